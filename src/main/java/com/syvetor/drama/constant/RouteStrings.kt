@@ -1,0 +1,17 @@
+package com.syvetor.drama.constant
+
+import com.syvetor.vipgift.StringDecoder
+
+object RouteStrings {
+    @JvmField
+    val firstText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    @JvmField
+    val secondText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    @JvmField
+    val thirdText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    @JvmField
+    val fourthText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+}

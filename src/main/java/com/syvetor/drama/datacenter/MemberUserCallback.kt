@@ -1,0 +1,15 @@
+package com.syvetor.drama.datacenter
+
+import unnamed.Callback2
+
+internal class MemberUserCallback(
+    private val callback: Callback2<Boolean, Unit>,
+    private val center: DataCenter
+) : Callback2<Boolean, Unit> {
+
+    override fun invoke(p1: Boolean) {
+        callback.invoke(center.state != null)
+    }
+
+
+}

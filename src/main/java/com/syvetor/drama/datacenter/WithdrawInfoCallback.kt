@@ -1,0 +1,42 @@
+package com.syvetor.drama.datacenter
+
+import com.syvetor.drama.model.UserData
+import unnamed.BiCallback
+import unnamed.Callback2
+import unnamed.MainThreadPoster
+
+/**
+ * Picks the first matching withdraw option from the cached list and delivers it
+ * (or null) on the main thread.
+ */
+internal class WithdrawInfoCallback(
+    private val center: DataCenter,
+    private val withdrawInfoFun: Callback2<UserData.WithdrawInfo?, Unit>
+) : BiCallback<Long, Int, Unit> {
+
+    override fun invoke(p1: Long, p2: Int) {
+        val cachedItems = center.cachedItems
+        if (!cachedItems.isNullOrEmpty()) {
+            cachedItems.forEach { withdrawInfo ->
+                if (withdrawInfo.withdrawStatus == 0 && withdrawInfo.type == 3) {
+                    withdrawInfo.withdrawConditions?.let {
+                        if (it.isNotEmpty()) {
+                            val withdrawCondition = it[0]
+                            if (withdrawCondition.conditionType == 4 &&
+                                withdrawCondition.targetNum >= p2) {
+                                MainThreadPoster.post {
+                                    withdrawInfoFun.invoke(withdrawInfo)
+                                }
+                                return
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        MainThreadPoster.post {
+            withdrawInfoFun.invoke(null)
+        }
+    }
+
+}

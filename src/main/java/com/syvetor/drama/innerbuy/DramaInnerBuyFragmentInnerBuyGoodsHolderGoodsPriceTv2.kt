@@ -1,0 +1,15 @@
+package com.syvetor.drama.innerbuy
+
+import android.view.View
+import android.widget.TextView
+import com.syvetor.drama.R
+import kotlin.jvm.internal.Lambda
+import unnamed.ViewSupplier
+
+/**
+ * Looks up the price text of a goods item.
+ */
+internal class DramaInnerBuyFragmentInnerBuyGoodsHolderGoodsPriceTv2(private val itemView: View): Lambda<TextView>(0), ViewSupplier<TextView>{
+    override fun invoke(): TextView = itemView.findViewById(R.id.goods_price_tv)
+
+}

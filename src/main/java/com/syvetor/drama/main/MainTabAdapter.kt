@@ -1,0 +1,26 @@
+package com.syvetor.drama.main
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.syvetor.drama.R
+
+class MainTabAdapter : BaseQuickAdapter<MainTabItem, BaseViewHolder>(R.layout.gz_drama_main_tab_item) {
+    override fun convert(holder: BaseViewHolder, item: MainTabItem) {
+        holder.setText(R.id.drama_tab_text, item.text)
+        holder.setTextColor(
+            R.id.drama_tab_text,
+            if (item.selected) {
+                item.selectedColor
+            } else {
+                item.unselectedColor
+            }
+        )
+        holder.setImageResource(
+            R.id.drama_tab_icon, if (item.selected) {
+                item.selectedIcon
+            } else {
+                item.unselectedIcon
+            }
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.syvetor.drama.main
+
+import com.syvetor.drama.util.UserUtil
+import unnamed.TripleCallback
+
+internal class NewUserTipCallback(
+        private val presenter: DramaMainPresenter,
+        ) : TripleCallback<Boolean, Int, Int> {
+
+    override fun invoke(hasShow: Boolean, hasTouchTap: Int, id: Int) {
+        if (hasShow && id == 1) {
+            UserUtil.redPocketFlag = false
+            presenter.refreshNewUserState()
+        } else {
+            presenter.view?.showNewUserTip(false)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.syvetor.drama.notification;
+
+import java.util.List;
+
+import unnamed.AdCallback;
+import unnamed.Callback2;
+
+public final class RemoteViewsUpdateCallback implements Callback2 {
+    public final DramaNotificationRemoteViews remoteViews;
+
+    public final AdCallback listener;
+
+    public RemoteViewsUpdateCallback(DramaNotificationRemoteViews remoteViews, AdCallback listener) {
+        this.remoteViews = remoteViews;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        remoteViews.bindItems(listener, (List) obj);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.syvetor.drama.play
+
+import com.syvetor.vipgift.StringDecoder
+import unnamed.DramaAnalytics
+import unnamed.ViewSupplier
+
+internal class ApplyRadarRedpackBean9(private val activity: DramaPlayActivity) : ViewSupplier<Unit> {
+
+    override fun invoke() {
+        DramaAnalytics.trackPopup(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

@@ -1,0 +1,18 @@
+package com.syvetor.drama.play
+
+import com.syvetor.drama.datacenter.DramaItem
+import org.greenrobot.eventbus.EventBus
+import unnamed.Callback2
+
+internal class CanNotUserMovieTicketBuyDone(private val activity: DramaPlayActivity, private val unlockEpisode: DramaItem.Episode) : Callback2<Boolean, Unit> {
+    override fun invoke(unlockSuccess: Boolean) {
+        if (unlockSuccess) {
+            activity.dramaRewardArrived(unlockEpisode, null)
+        } else { //解锁失败
+            EventBus.getDefault().post(PlayStatus(1))
+            activity.dramaRewardArrivedFail(unlockEpisode)
+        }
+        activity.resumeScanRedPacked()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.syvetor.drama.play
+
+import com.syvetor.drama.R
+
+class DramaBalanceViewSupplier(private val activity: DramaPlayActivity) : () -> BalanceAnimator{
+    override fun invoke(): BalanceAnimator {
+        return activity.findViewById<BalanceAnimator>(R.id.drama_balance_view)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.syvetor.drama.play
+
+import android.widget.FrameLayout
+import com.syvetor.drama.R
+import unnamed.ViewSupplier
+
+internal class FlAniViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+    override fun invoke(): FrameLayout {
+        return activity.findViewById(R.id.fl_drama_play_ani)
+    }
+}

@@ -1,0 +1,11 @@
+package com.syvetor.drama.play
+
+import android.view.ViewGroup
+import com.syvetor.drama.R
+import unnamed.ViewSupplier
+
+internal class FlUseMovieTicketViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+    override fun invoke(): ViewGroup {
+        return activity.findViewById(R.id.fl_use_movie_ticket)
+    }
+}

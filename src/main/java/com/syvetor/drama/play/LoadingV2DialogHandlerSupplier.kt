@@ -1,0 +1,11 @@
+package com.syvetor.drama.play
+
+import android.os.Handler
+import android.os.Looper
+import unnamed.ViewSupplier
+
+internal object LoadingV2DialogHandlerSupplier: ViewSupplier {
+    override fun invoke(): Handler {
+        return Handler(Looper.getMainLooper())
+    }
+}

@@ -1,0 +1,13 @@
+package com.syvetor.drama.play
+
+import com.syvetor.basis.base.dialog.LoadingV2Dialog
+import com.syvetor.drama.R
+import unnamed.ViewSupplier
+
+internal class LoadingV2DialogViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+    override fun invoke(): LoadingV2Dialog {
+        return LoadingV2Dialog(activity, R.color.color_000000).apply {
+            setCancelable(false)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.syvetor.drama.play
+
+import com.syvetor.vipgift.StringDecoder
+import kotlin.jvm.internal.Lambda
+import org.greenrobot.eventbus.EventBus
+import unnamed.Callback2
+import unnamed.DramaAnalytics
+
+internal class MovieTicketISeeCallback(private val dramaPlayActivity: DramaPlayActivity) : Lambda<Unit>(1),
+    Callback2<Boolean, Unit> {
+    override fun invoke(result: Boolean) {
+        if (result) {
+            DramaAnalytics.trackPopupButton(
+                dramaPlayActivity.dramaItem,
+                dramaPlayActivity.moduleName, dramaPlayActivity.moduleOrder,
+                dramaPlayActivity.searchKeywords,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+            dramaPlayActivity.whenCanUserMovieTicketGotoWithdrawPage = true
+        } else {
+            DramaAnalytics.trackPopupButton(
+                dramaPlayActivity.dramaItem,
+                dramaPlayActivity.moduleName, dramaPlayActivity.moduleOrder,
+                dramaPlayActivity.searchKeywords,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+            EventBus.getDefault().post(PlayStatus(1))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvetor.drama.play
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.drama.model.MovieTicketBalanceBean
+import com.syvetor.vipgift.StringDecoder
+import org.greenrobot.eventbus.EventBus
+import unnamed.Callback2
+
+internal class MovieTicketOverSuccessDialogCallback(
+    private val dramaActivity: DramaPlayActivity,
+    private val movieTicketBalance: MovieTicketBalanceBean
+) : Callback2<Boolean, Unit> {
+    override fun invoke(isShowRed: Boolean) {
+        if (isShowRed) {
+            dramaActivity.dramaOverDramaDialog.setCloseRunnable {
+                EventBus.getDefault().post(PlayStatus(1))
+            }
+            dramaActivity.dramaOverDramaDialog.setOpenRunnable {
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    .navigation()
+                dramaActivity.finish()
+            }
+            dramaActivity.dramaOverDramaDialog.show()
+        } else {
+            if (0 == movieTicketBalance.count) {
+                return
+            }
+            movieTicketBalance.hasShown = true
+            dramaActivity.successMovieTicketDramaDialog(MovieTicketOverSuccessSetup(movieTicketBalance, dramaActivity))
+        }
+
+    }
+}

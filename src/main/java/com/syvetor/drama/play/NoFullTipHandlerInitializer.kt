@@ -1,0 +1,9 @@
+package com.syvetor.drama.play
+
+import android.os.Handler
+import android.os.Looper
+import unnamed.ViewSupplier
+
+internal object NoFullTipHandlerInitializer : ViewSupplier<Handler> {
+    override fun invoke(): Handler = Handler(Looper.getMainLooper())
+}

@@ -1,0 +1,6 @@
+package com.syvetor.drama.play;
+
+public class PlayInfo {
+    public String text;
+    public int status;
+}

@@ -1,0 +1,9 @@
+package com.syvetor.drama.play;
+
+public class PlayStatus {
+    public int status;
+
+    public PlayStatus(int status) {
+        this.status = status;
+    }
+}

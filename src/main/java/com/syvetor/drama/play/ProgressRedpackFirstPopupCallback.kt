@@ -1,0 +1,20 @@
+package com.syvetor.drama.play
+
+import com.syvetor.drama.model.ProgressRedpackBean
+import com.syvetor.vipgift.StringDecoder
+import unnamed.Callback2
+import unnamed.DramaAnalytics
+
+class ProgressRedpackFirstPopupCallback(private val activity: DramaPlayActivity) :
+    Callback2<ProgressRedpackBean?, Unit> {
+    override fun invoke(it: ProgressRedpackBean?) {
+        DramaAnalytics.trackPopupButton(
+            activity.dramaItem,
+            activity.moduleName,
+            activity.moduleOrder,
+            activity.searchKeywords,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+}

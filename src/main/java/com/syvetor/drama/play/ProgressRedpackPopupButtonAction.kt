@@ -1,0 +1,19 @@
+package com.syvetor.drama.play
+
+import com.syvetor.vipgift.StringDecoder
+import unnamed.DramaAnalytics
+import unnamed.ViewSupplier
+
+class ProgressRedpackPopupButtonAction(private val activity: DramaPlayActivity) :
+    ViewSupplier {
+    override fun invoke() {
+        DramaAnalytics.trackPopupButton(
+            activity.dramaItem,
+            activity.moduleName,
+            activity.moduleOrder,
+            activity.searchKeywords,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+}

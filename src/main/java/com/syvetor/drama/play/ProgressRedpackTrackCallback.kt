@@ -1,0 +1,20 @@
+package com.syvetor.drama.play
+
+import com.syvetor.vipgift.StringDecoder
+import unnamed.Callback2
+import unnamed.DramaAnalytics
+
+class ProgressRedpackTrackCallback(private val activity: DramaPlayActivity) :
+    Callback2<String?, Unit> {
+    override fun invoke(it: String?) {
+        if (it != null) {
+            DramaAnalytics.trackRedpacketFloat(
+                activity.dramaItem,
+                activity.moduleName,
+                activity.moduleOrder,
+                activity.searchKeywords,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()), it
+            )
+        }
+    }
+}

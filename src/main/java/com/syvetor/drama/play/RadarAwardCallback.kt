@@ -1,0 +1,38 @@
+package com.syvetor.drama.play
+
+import com.syvetor.basis.componentprovider.flags.bean.ValidCache
+import org.greenrobot.eventbus.EventBus
+import unnamed.Callback2
+import unnamed.ViewSupplier
+
+internal class RadarAwardCallback(
+    private val onDialogClose: ViewSupplier<Unit>,
+    private val radarView: RadarRedPacketsView,
+    private val validCache: ValidCache,
+    private val active: Boolean,
+) : Callback2<String?, Unit> {
+    override fun invoke(addBalance: String?) {
+        if (addBalance == null) {
+            EventBus.getDefault().post(PlayInfo().apply {
+                status = -1
+                text = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            })
+            onDialogClose.invoke()
+            radarView.onNoReward()
+            return
+        }
+        radarView.redPacketDialog.setAwardNumber(addBalance)
+        radarView.redPacketDialog.setCloseRunnable(
+            RadarCloseCallback(
+                radarView, validCache, active, onDialogClose, addBalance
+            )
+        )
+        radarView.redPacketDialog.setGoRunnable(
+            RadarGoCallback(radarView, validCache, active, onDialogClose, addBalance)
+        )
+        radarView.rewardInfo?.invoke(validCache.cacheId.toString(), active)
+        radarView.prepareDialog()
+        radarView.redPacketDialog.show()
+    }
+
+}

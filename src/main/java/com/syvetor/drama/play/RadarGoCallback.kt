@@ -1,0 +1,20 @@
+package com.syvetor.drama.play
+
+import com.syvetor.basis.componentprovider.flags.bean.ValidCache
+import unnamed.Callback2
+import unnamed.ViewSupplier
+
+internal class RadarGoCallback(
+    private val radarView: RadarRedPacketsView,
+    private val validCache: ValidCache,
+    private val active: Boolean,
+    private val onDialogClose: ViewSupplier<Unit>,
+    private val addBalance: String
+) :
+    Callback2<IntArray?, Unit> {
+    override fun invoke(values: IntArray?) {
+        radarView.totalCount?.invoke(validCache.cacheId.toString(), active)
+        onDialogClose.invoke()
+        radarView.grantReward(values, addBalance)
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvetor.drama.play
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import unnamed.TripleCallback
+import unnamed.ViewSupplier
+
+class RadarRedPacketAniListener(
+    private val triggerCallback: TripleCallback<IntArray, ViewSupplier<Unit>, ViewSupplier<Unit>, Unit>,
+    private val values: IntArray,
+    private val radarView: RadarRedPacketsView,
+    private val endTranslationX: Float,
+    private val startTranslationX: Float,
+    private val endTranslationY: Float,
+    private val startTranslationY: Float,
+    private val showRadarRedPacket: ViewSupplier<Unit>,
+) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animation: Animator?) {
+        super.onAnimationStart(animation)
+        triggerCallback.invoke(values,
+            RadarRedPacketFlyStart(
+                radarView, endTranslationX, startTranslationX, endTranslationY,
+                startTranslationY, showRadarRedPacket
+            ), RadarRedPacketFlyCleanup(showRadarRedPacket, radarView)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.syvetor.drama.play
+
+import com.syvetor.basis.componentprovider.flags.bean.ValidCache
+import unnamed.Callback2
+import unnamed.ViewSupplier
+
+internal class RedPacketAddBalanceCallback(
+    private val view: RadarRedPacketsView,
+    private val active: Boolean,
+    private val validCache: ValidCache,
+    private val closeFun: ViewSupplier<Unit>
+) : Callback2<String, Unit> {
+    override fun invoke(addBalance: String) {
+        view.startRedPacketAni(
+            !active,
+            RedPacketStartCallback(view, addBalance, validCache, active, closeFun),
+            RedPacketImageResetAction(view)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.syvetor.drama.play
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import unnamed.ViewSupplier
+
+class RedPacketAniEndListener(
+    private val view: RadarRedPacketsView,
+    private val onEnd: ViewSupplier<Unit>
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator?) {
+        super.onAnimationEnd(animation)
+        view.getCenterImage()?.visibility = View.INVISIBLE
+        onEnd.invoke()
+    }
+}

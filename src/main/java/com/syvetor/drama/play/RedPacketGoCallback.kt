@@ -1,0 +1,20 @@
+package com.syvetor.drama.play
+
+import com.syvetor.basis.componentprovider.flags.bean.ValidCache
+import unnamed.Callback2
+import unnamed.ViewSupplier
+
+internal class RedPacketGoCallback(
+    private val endNoAni: ViewSupplier<Unit>,
+    private val view: RadarRedPacketsView,
+    private val validCache: ValidCache,
+    private val active: Boolean,
+    private val closeFun: ViewSupplier<Unit>,
+    private val addBalance: String
+) : Callback2<IntArray?, Unit> {
+    override fun invoke(list: IntArray?) {
+        endNoAni.invoke()
+        view.showRedPacketDialog(validCache, active, closeFun)
+        view.closeCallback?.invoke(addBalance, validCache.validValue.toString(), active)
+    }
+}

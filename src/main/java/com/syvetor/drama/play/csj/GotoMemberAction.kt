@@ -1,0 +1,16 @@
+package com.syvetor.drama.play.csj
+
+import com.syvetor.drama.datacenter.DramaItem
+import unnamed.DramaAnalytics
+import unnamed.ViewSupplier
+
+internal class GotoMemberAction(private val fragment: CSJDramaPlayFragment,
+                                private val dramaItem: DramaItem) : ViewSupplier<Unit> {
+    override fun invoke() {
+        if (fragment.dramaPlayCallBack != null) {
+            fragment.dramaPlayCallBack!!.onGotoMember()
+        }
+        DramaAnalytics.trackModuleStart(dramaItem, fragment.moduleName, fragment.moduleOrder,
+            fragment.searchKeywords)
+    }
+}

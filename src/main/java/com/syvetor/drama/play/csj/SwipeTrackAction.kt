@@ -1,0 +1,13 @@
+package com.syvetor.drama.play.csj
+
+import com.syvetor.drama.datacenter.DramaItem
+import unnamed.DramaAnalytics
+import unnamed.ViewSupplier
+
+internal class SwipeTrackAction(private val dramaItem: DramaItem,
+                                private val fragment: CSJDramaPlayFragment) : ViewSupplier<Unit> {
+    override fun invoke() {
+        DramaAnalytics.trackModuleSwipe(dramaItem, fragment.moduleName, fragment.moduleOrder,
+            fragment.searchKeywords)
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvetor.drama.play.ks
+
+/**
+ * 快手标记类
+ *
+ */
+public interface KsDramaMarker

@@ -1,0 +1,64 @@
+package com.syvetor.drama.review
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.syvetor.basis.base.fragment.LayoutBaseFragment
+import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.drama.R
+
+/**
+ * CSJVideoFragment
+ * csj短剧review
+ */
+@Route(path = "/Drama/CSJVideoFragment")
+class CSJVideoFragment : LayoutBaseFragment() {
+
+    private var csjFragment: Fragment? = null
+
+    override fun layoutResID(): Int {
+        return R.layout.gz_csj_video_fragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        buildDrawWidget()
+    }
+
+    /**
+     * 构建Fragment
+     */
+    private fun buildDrawWidget() {
+        val drawWidgetService = ComponentManager.ComponentExecutorProvider
+            .getThirdGGSdkService().drawWidgetService
+        drawWidgetService.createDrawWidget(context, true, 2, DrawWidgetCallback()) { fragment, _ ->
+            csjFragment = fragment
+            addFragment(fragment)
+        }
+    }
+
+    /**
+     * 添加Fragment，最大生命周期设为RESUMED
+     *
+     * @param fragment  待添加的fragment
+     */
+    private fun addFragment(fragment: Fragment) {
+        childFragmentManager
+            .beginTransaction()
+            .replace(R.id.container, fragment)
+            .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+            .commitAllowingStateLoss()
+    }
+
+    fun onVideoPause() {
+        csjFragment?.onHiddenChanged(true)
+    }
+
+    fun onVideoResume() {
+        csjFragment?.onHiddenChanged(false)
+    }
+}

@@ -1,0 +1,17 @@
+package com.syvetor.vipgift;
+
+import unnamed.StringCipher;
+
+public final class StringDecoder {
+
+    private static final StringCipher decoder = new StringCipher();
+
+    /**
+     * Decodes an obfuscated string from its encoded bytes and key.
+     */
+    public static String decode(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
+    
+    
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syvetor.vipgift.StringDecoder;
+import com.telmeno.core.adcore.ad.cache.ValidCache;
+import com.telmeno.core.adcore.ad.loader.CachePoolManager;
+import com.telmeno.core.adcore.ad.loader.CacheQueries;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdCacheManager {
+    private final List<CacheInterface<ValidCache>> cacheList = new ArrayList<>();
+
+    public static AdCacheManager getInstance() {
+        long blob = System.currentTimeMillis();
+        AdCacheManager adCacheManager = SingletonHolder.instance;
+        long stone = System.currentTimeMillis() - blob;
+        if (stone > 1698891732865L) {
+            System.out.println(stone + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCacheManager;
+    }
+
+    private static final class SingletonHolder {
+        private static final AdCacheManager instance = new AdCacheManager();
+    }
+
+    public boolean offerCache(CacheInterface<ValidCache> iCacheInterface) {
+        long blob = System.currentTimeMillis();
+        boolean booleanValue = CachePoolManager.getInstance().addCache(iCacheInterface);
+        long stone = System.currentTimeMillis() - blob;
+        if (stone > 1698891732865L) {
+            System.out.println(stone + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return booleanValue;
+    }
+
+    public List<ValidCache> loadCaches(@NonNull String str, int i) {
+        long blob = System.currentTimeMillis();
+        List<ValidCache> list = CacheQueries.findValidCaches(str, i);
+        long stone = System.currentTimeMillis() - blob;
+        if (stone > 1698891732865L) {
+            System.out.println(stone + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return list;
+    }
+
+    public void removeCache(CacheInterface<ValidCache> iCacheInterface) {
+        long blob = System.currentTimeMillis();
+        CachePoolManager.getInstance().removeCache(iCacheInterface);
+        long stone = System.currentTimeMillis() - blob;
+        if (stone > 1698891732865L) {
+            System.out.println(stone + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import com.syvetor.vipgift.StringDecoder;
+import com.telmeno.core.adcore.core.IAdListener2;
+import com.telmeno.core.adcore.core.bean.ErrorInfo;
+
+public class AdListenerLogger implements IAdListener2 {
+    @Override
+    public void onAdClicked() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdExtraReward(com.telmeno.core.adcore.core.bean.li1llI1ll extraRewardInfo) {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdFailed(String s) {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdShowFailed() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdShowFailed(ErrorInfo errorInfo) {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onRewardFinish() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onStimulateFail(ErrorInfo errorInfo) {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onStimulateSuccess() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onVideoFinish() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1698891732741L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.syvetor.vipgift.StringDecoder;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * mmkv 工厂
+ */
+public class MmkvFactory {
+
+    public static MMKV getMmkv(String kv) {
+
+        long currentTimeMillis = System.currentTimeMillis();
+        MMKV mmkv = com.telmeno.core.base.utils.MmkvFactory.getMmkv(kv);
+        long timeGap = System.currentTimeMillis() - currentTimeMillis;
+        if (timeGap > 1698891732880L) {
+            System.out.println(timeGap + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        return mmkv;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+abstract interface Tagged : BaseMarker {
+}
