@@ -1,0 +1,17 @@
+package com.selsaria.qxss;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * The application: sets up ARouter, then drives the app's start-up sequence.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+    }
+}
