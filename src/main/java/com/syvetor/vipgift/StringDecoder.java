@@ -12,6 +12,24 @@ public final class StringDecoder {
     public static String decode(final byte[] cipher, final byte[] key) {
         return decoder.decode(cipher, key);
     }
-    
-    
+
+    public static String decrypt(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
+
+    public static String sin(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
+
+    public static String decodeSensitive(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
+
+    public static String decodeSystem(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
+
+    public static String obfuscateString(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
 }
