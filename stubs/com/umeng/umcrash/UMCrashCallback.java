@@ -1,0 +1,6 @@
+// Stand-in for Umeng UMCrashCallback: supplies extra text for a crash report.
+package com.umeng.umcrash;
+
+public interface UMCrashCallback {
+    String onCallback();
+}
