@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shows the seconds left of a countdown. */
+public interface CountdownCallback {
+    void render(int seconds);
+}
