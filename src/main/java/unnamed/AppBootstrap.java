@@ -159,7 +159,7 @@ public class AppBootstrap {
     private void initComponents() {
         ComponentManager.PROVIDER.getExecutor().sdkService().setup(application, true);
 
-        new FeatureFlags().init();
+        new FeatureFlags().enableAll();
         pendingBean.launchActivity = MainActivity.class;
         ComponentManager.PROVIDER.getExecutor().sdkService().preInit(application, pendingBean);
         if (DebugUtils.isDebug()) {

@@ -3,6 +3,7 @@ package com.selsaria.qxss;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.utils.AppContextHolder;
 
 /**
  * The application: sets up ARouter, then drives the app's start-up sequence.
@@ -12,6 +13,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.init(this);
         ARouter.init(this);
     }
 }

@@ -79,7 +79,7 @@ public class JsonPostRequest extends JsonRequest<String>{
 	}
 	
 	/**
-	 * Chooses which url prefix {@link #i11IIllIi1()} uses.
+	 * Chooses which url prefix {@link #getUrl()} uses.
 	 * 
 	 * @param value true for the first prefix
 	 */
@@ -120,11 +120,11 @@ public class JsonPostRequest extends JsonRequest<String>{
 	}
 
 	@Override
-	public String i11IIllIi1() {
+	public String getUrl() {
 		if (useAuth) {
-			return StringDecoder.decode(new byte[] {}, new byte[] {}) + lilIii();
+			return StringDecoder.decode(new byte[] {}, new byte[] {}) + getOriginUrl();
 		} else {
-			return StringDecoder.decode(new byte[] {}, new byte[] {}) + lilIii();
+			return StringDecoder.decode(new byte[] {}, new byte[] {}) + getOriginUrl();
 		}
 	}
 	/**

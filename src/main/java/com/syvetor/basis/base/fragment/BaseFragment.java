@@ -1,0 +1,17 @@
+package com.syvetor.basis.base.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/** Base of the app's fragments: fills their @Autowired fields from the arguments. */
+public class BaseFragment extends Fragment {
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+    }
+}

@@ -1,0 +1,13 @@
+package com.syvetor.basis.componentprovider.account;
+
+/** The signed-in user's account as the server returns it (also kept locally as JSON). */
+public class AccountInfo {
+    public String userId;
+    public String nickname;
+    public String avatar;
+    public String token;
+
+    public String getUserId() {
+        return userId;
+    }
+}

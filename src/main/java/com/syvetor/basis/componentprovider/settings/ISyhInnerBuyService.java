@@ -1,0 +1,25 @@
+package com.syvetor.basis.componentprovider.settings;
+
+import android.app.Activity;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Membership purchase. Implemented by the inner-buy layer and registered with
+ * ComponentManager.register(ISyhInnerBuyService.class, impl). The two callbacks are the caller's result and
+ * fallback callbacks (unnamed.AdCallback of JSONObject); they are typed Object here because that class belongs to
+ * another layer.
+ */
+public interface ISyhInnerBuyService {
+    @Retention(RetentionPolicy.SOURCE)
+    @interface PayMode {
+    }
+
+    class SimpleInnerBuyParam {
+        public String commodityIdForPlan;
+        public int newCheckoutFlow;
+    }
+
+    void simpleInnerBuy(Activity activity, SimpleInnerBuyParam param, @PayMode int payMode, Object resultCallback, Object fallbackCallback);
+}

@@ -1,0 +1,19 @@
+package com.syvetor.basis.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Restarts the app: a fresh launcher task, then the old process ends. */
+public final class ProcessPhoenix {
+    private ProcessPhoenix() {
+    }
+
+    public static void triggerRebirth(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+}
