@@ -15,6 +15,7 @@ import com.syvetor.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hh.config.AppConfig;
 
 public class ActivityLifecycleMonitor
 {

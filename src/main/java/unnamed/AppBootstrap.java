@@ -29,6 +29,7 @@ import com.umeng.umcrash.UMCrashCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hh.config.AppConfig;
 
 public class AppBootstrap {
     /**

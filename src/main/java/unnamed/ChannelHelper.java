@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import com.hh.config.AppConfig;
 
 public class ChannelHelper {
 

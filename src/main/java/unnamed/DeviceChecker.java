@@ -9,6 +9,7 @@ import com.syvetor.vipgift.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.hh.config.AppConfig;
 
 public class DeviceChecker {
     public static final String defaultTag = StringDecoder.decode(new byte[]{}, new byte[]{});

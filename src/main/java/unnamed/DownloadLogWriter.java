@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.hh.config.AppConfig;
 
 public class DownloadLogWriter {
     public static final long maxFileSize = 512 * 1024 * 1024L; // 512MB

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.telmeno.core.base.utils.MmkvFactory;
 
 /**
  * 事件计数存储器（单例），基于 {@link MMKV} 持久化事件累计次数与报备标志。

@@ -23,6 +23,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syvetor.basis.utils.DimensionUtils;
 
 public class ExpressBannerAd extends AdBiddingLoader {
 

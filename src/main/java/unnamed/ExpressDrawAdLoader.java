@@ -21,6 +21,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syvetor.basis.utils.DimensionUtils;
 
 /**
  * 用于加载穿山甲信息流广告,并做渲染的

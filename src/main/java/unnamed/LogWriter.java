@@ -23,6 +23,7 @@ import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Map;
+import com.hh.config.AppConfig;
 
 public class LogWriter {
     private static final int BUFFER_SIZE = 512 * 1024;

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.telmeno.core.base.utils.MmkvFactory;
 
 /**
  * Tracks clicked ads whose apps are not installed yet and reports the install once it appears.

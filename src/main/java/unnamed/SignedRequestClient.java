@@ -17,6 +17,7 @@ import com.syvetor.vipgift.StringDecoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import com.hh.config.AppConfig;
 
 /**
  * @brief 签名请求客户端

@@ -21,6 +21,7 @@ import com.telmeno.core.adcore.core.IAdListener;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.syvetor.basis.utils.DimensionUtils;
 
 /**
  * 穿山甲模板渲染的banner

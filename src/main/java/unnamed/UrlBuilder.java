@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import com.hh.config.AppConfig;
 
 public class UrlBuilder {
     public static final String keyTimestamp = com.syvetor.vipgift.StringDecoder.decode(new byte[] {}, new byte[] {});

@@ -18,7 +18,7 @@ import com.telmeno.core.deviceActivate.DeviceActivateManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppConfig;
+import com.hh.config.AppConfig;
 import unnamed.ChannelHelper;
 import unnamed.DeviceActivator;
 import unnamed.DeviceChecker;

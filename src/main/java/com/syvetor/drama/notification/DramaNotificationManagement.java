@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import kotlin.Unit;
 
 import unnamed.AdCallback;
-import unnamed.AppConfig;
+import com.hh.config.AppConfig;
 import unnamed.NotificationChannelInfo;
 import unnamed.NotificationHelper2;
 import unnamed.PushEventReporter;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppConfig;
+import com.hh.config.AppConfig;
 import unnamed.DeviceChecker;
 import unnamed.StatusBarUtils3;
 

@@ -37,7 +37,7 @@ import com.telmeno.core.debugtools.model.DebugModel
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-import unnamed.AppConfig
+import com.hh.config.AppConfig
 import unnamed.CancelCallback
 import unnamed.ComplianceReporter
 import unnamed.DeviceChecker

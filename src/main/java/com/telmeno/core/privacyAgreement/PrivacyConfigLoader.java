@@ -11,7 +11,7 @@ import com.telmeno.core.privacyAgreement.bean.PrivacyConfigBean;
 import java.util.Iterator;
 
 import unnamed.BackgroundExecutor;
-import unnamed.MmkvFactory;
+import com.telmeno.core.base.utils.MmkvFactory;
 
 public class PrivacyConfigLoader {
     public static void savePrivacyContent(String inCategory) {

@@ -21,7 +21,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.DimensionUtils;
+import com.syvetor.basis.utils.DimensionUtils;
 
 public final class ContentBaiduInfoLoadView extends LinearLayout implements AbsListView.OnScrollListener {
 

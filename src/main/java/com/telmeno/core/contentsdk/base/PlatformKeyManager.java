@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
 
-import unnamed.MmkvFactory;
+import com.telmeno.core.base.utils.MmkvFactory;
 
 public final class PlatformKeyManager {
     private static volatile PlatformKeyManager instance;

@@ -10,7 +10,7 @@ import unnamed.ContentFactory;
 import unnamed.JuXiangWanLauncher;
 import unnamed.LogRequest;
 import unnamed.RequestConfig;
-import unnamed.XiaomanEntrance;
+import unnamed.XiaomanEntrance2;
 
 /**
  * 内容加载中间件
@@ -47,9 +47,9 @@ public interface ContentLoadListener extends ContentFactory {
         }
 
         @Override
-        public XiaomanEntrance createXiaomanEntrance(String appKey) {
+        public XiaomanEntrance2 createXiaomanEntrance(String appKey) {
             long start = System.currentTimeMillis();
-            XiaomanEntrance entrance = new XiaomanEntrance.DefaultXiaomanEntrance();
+            XiaomanEntrance2 entrance = new XiaomanEntrance2.DefaultXiaomanEntrance();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1698891733289L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ImageLoaderInit;
 import unnamed.NativeAdData;
 import unnamed.ViewHelper;
-import unnamed.DimensionUtils;
+import com.syvetor.basis.utils.DimensionUtils;
 
 /**
  *

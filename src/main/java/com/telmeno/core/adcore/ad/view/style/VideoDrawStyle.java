@@ -14,7 +14,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.R;
 import com.telmeno.core.adcore.ad.view.banner_render.AdvancedBannerRender;
 
-import unnamed.DimensionUtils;
+import com.syvetor.basis.utils.DimensionUtils;
 
 public class VideoDrawStyle extends BaseFeedRender {
     private int[] colors = new int[]{-703155, -3656204};

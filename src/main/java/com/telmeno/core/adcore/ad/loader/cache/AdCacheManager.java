@@ -1,4 +1,4 @@
-package unnamed;
+package com.telmeno.core.adcore.ad.loader.cache;
 
 import androidx.annotation.NonNull;
 
@@ -6,12 +6,18 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.cache.ValidCache;
 import com.telmeno.core.adcore.ad.loader.CachePoolManager;
 import com.telmeno.core.adcore.ad.loader.CacheQueries;
+import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.CacheInterface;
 
 public class AdCacheManager {
     private final List<CacheInterface<ValidCache>> cacheList = new ArrayList<>();
+    private final Map<String, StatisticsAdBean> statisticsBeans = new ConcurrentHashMap<>();
 
     public static AdCacheManager getInstance() {
         long blob = System.currentTimeMillis();
@@ -54,5 +60,15 @@ public class AdCacheManager {
         if (stone > 1698891732865L) {
             System.out.println(stone + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public void putStatisticsBean(String adId, StatisticsAdBean bean) {
+        if (adId != null && bean != null) {
+            statisticsBeans.put(adId, bean);
+        }
+    }
+
+    public StatisticsAdBean getStatisticsBean(String adId) {
+        return adId == null ? null : statisticsBeans.get(adId);
     }
 }

@@ -1,10 +1,12 @@
-package unnamed;
+package com.syvetor.basis.utils;
 
 import android.util.Base64;
 
 import com.syvetor.vipgift.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
+
+import unnamed.ByteCipher;
 
 public class CodecUtils {
 
@@ -24,6 +26,10 @@ long ex12345678 = System.currentTimeMillis() - time;
 if (ex12345678 > 1698891733077L) {System.out.println(ex12345678 + StringDecoder.decode(new byte[]{}, new byte[]{}));};
 return ex123456789;
 
+    }
+
+    public static byte[] encode(byte[] bytes, int mode) {
+        return ByteCipher.encrypt(bytes, mode);
     }
 
     public static byte[] decrypt(byte[] bytes) {

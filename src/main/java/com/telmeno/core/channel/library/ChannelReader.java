@@ -1,4 +1,4 @@
-package unnamed;
+package com.telmeno.core.channel.library;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.syvetor.basis.utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,6 +68,10 @@ public class HashUtils {
 			System.out.println(end_l + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return result;
+	}
+
+	public static String hash(String message) {
+		return hashString(message);
 	}
 
 	public static String hashString(String message) {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.telmeno.core.base.utils;
 
 import com.syvetor.vipgift.StringDecoder;
 import com.tencent.mmkv.MMKV;
@@ -11,12 +11,24 @@ public class MmkvFactory {
     public static MMKV getMmkv(String kv) {
 
         long currentTimeMillis = System.currentTimeMillis();
-        MMKV mmkv = com.telmeno.core.base.utils.MmkvFactory.getMmkv(kv);
+        MMKV mmkv = MMKV.mmkvWithID(kv);
         long timeGap = System.currentTimeMillis() - currentTimeMillis;
         if (timeGap > 1698891732880L) {
             System.out.println(timeGap + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return mmkv;
+    }
+
+    public static MMKV create(String id) {
+        return getMmkv(id);
+    }
+
+    public static MMKV getInstance(String id) {
+        return getMmkv(id);
+    }
+
+    public static MMKV open(String id) {
+        return getMmkv(id);
     }
 }
