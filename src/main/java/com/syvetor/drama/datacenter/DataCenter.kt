@@ -15,6 +15,33 @@ import org.json.JSONObject
 import unnamed.DramaInfo
 import unnamed.JsonCache
 import unnamed.MainThreadPoster
+import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.utils.AppContextHolder
+import com.syvetor.drama.model.PageInfo
+import io.reactivex.functions.BiFunction
+import java.util.ArrayList
+import org.json.JSONException
+import android.os.SystemClock
+import com.syvetor.basis.utils.DebugUtils
+import com.syvetor.drama.model.DramaNetModel
+import com.syvetor.drama.model.ReceiveAwardBean
+import com.syvetor.drama.web.DramaCommonWebView
+import com.syvetor.drama.model.MovieTicketBalanceBean
+import com.syvetor.drama.util.DecimalMath
+import unnamed.Callback2
+import java.math.BigDecimal
+import java.math.RoundingMode
+import com.syvetor.drama.util.GlobalConfigHolder
+import com.syvetor.drama.util.UserUtil
+import io.reactivex.ObservableEmitter
+import org.json.JSONArray
+import com.syvetor.drama.model.UserData.ConfigInfo
+import com.syvetor.drama.model.config.ConfigItem
+import com.syvetor.drama.util.RandomHelper
+import unnamed.LocalCacheStore
+import com.syvetor.basis.utils.DateUtils2
+import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.KsDramaWrapper
+import unnamed.TaskScheduler
 
 class DataCenter {
     init {
@@ -30,7 +57,6 @@ class DataCenter {
     private var extra: UserData.MemberInfo? = null
     private var cachedItems: List<DramaInfo>? = null
     private val refreshing = AtomicBoolean(false)
-    private val callbacks = CopyOnWriteArrayList<(List<DramaInfo>?) -> Unit>()
     private var count = 1
     private var lastUpdate = 0L
     private var expireTime = -1L
@@ -194,6 +220,71 @@ class DataCenter {
                 }
             }
         }
+
+        const val MODE_COMPARE = 2
+        private const val NO_EXPIRY = Long.MAX_VALUE
+        private const val CACHE_DURATION = 600000L
+
+        //默认去抖请求时间30s
+        private const val DEFAULT_TIMEOUT: Long = 30 * 1000L
+
+        /**
+         * 缓存时间10分钟
+         */
+        private const val CACHE_TIME: Long = 10 * 60 * 1000L
+
+        //领取奖励的返回处理
+        private fun handleReceiveAward(
+            center: DataCenter,
+            successCallback: (ReceiveAwardBean) -> Unit,
+            failCallback: ((String) -> Unit)?,
+            response: JSONObject?
+        ) {
+            val data = response?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (!data.isNullOrEmpty()) {
+                val receiveAwardBean = JSON.parseObject(data, ReceiveAwardBean::class.java)
+                center.updateAmounts(receiveAwardBean.amount, receiveAwardBean.balance)
+                receiveAwardBean.awardIndex = center.awardIndex
+                //先格式化总数，再格式化本次数量
+                center.formatAmount(receiveAwardBean.totalAmount.toString()) { totalAmountText ->
+                    receiveAwardBean.totalAmountText = totalAmountText
+                    center.formatAmount(receiveAwardBean.amount.toString()) { amountText ->
+                        receiveAwardBean.amountText = amountText
+                        successCallback.invoke(receiveAwardBean)
+                    }
+                }
+                center.fetchState { state ->
+                    if (center.shouldRefresh(state)) {
+                        DramaCommonWebView.getInstance().refresh()
+                    }
+                }
+            } else {
+                MainThreadPoster.post { notifyReceiveFailed(failCallback) }
+            }
+        }
+
+        private fun notifyFailure(callback: ((String) -> Unit)?) {
+            callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun deliverList(list: List<DramaItem>?, callback: (List<DramaItem>) -> Unit) {
+            if (list == null) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                callback.invoke(ArrayList())
+            } else {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                callback.invoke(list)
+            }
+        }
+
+        val instance: DataCenter @JvmName("instance") get() = dataCenter
+
+        private val dataCenter: DataCenter
+            get() = dataCenterLazy.value
+
+        private const val REFRESH_INTERVAL = 600000L
+
+        private const val INTERVAL_MILLIS = 30000L
     }
 
     @SuppressLint("CheckResult")
@@ -217,5 +308,2067 @@ class DataCenter {
                     notifyError(callback, throwable)
                 }
             )
+    }
+
+    private var listCacheTime = 0L
+    private val callbacks = CopyOnWriteArrayList<((List<DramaInfo>) -> Unit)?>()
+
+    private fun requestDramaItemsByCSJ(time: Long, callback: (List<DramaInfo>) -> Unit) {
+        val cached = cachedItems
+        if (cached != null && isCacheFresh(time)) {
+            MainThreadPoster.post {
+                dispatchList(callback, cached)
+            }
+            return
+        }
+        if (refreshing.compareAndSet(false, true)) {
+            callbacks.add(callback)
+            ComponentManager.get().getExecutor().execute(AppContextHolder.getContext()) { list ->
+                MainThreadPoster.post {
+                    saveDramaItems(list)
+                    for (pending in callbacks) {
+                        pending?.invoke(list)
+                    }
+                    callbacks.clear()
+                    refreshing.set(false)
+                }
+            }
+        } else {
+            MainThreadPoster.post {
+                requestOrQueue(callback)
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadCombined(time: Long, callback: (List<DramaItem>) -> Unit) {
+
+        Observable.zip<List<DramaInfo>, Boolean, List<DramaItem>>(Observable.create<List<DramaInfo>> { emitter -> emitDramaInfos(time, emitter) }, Observable.create<Boolean> { emitter -> emitConfigLoaded(time, emitter) }, createZipper()).subscribeOn(Schedulers.io()).subscribe({ list ->
+            deliverToCallback(callback, list)
+        }, { error ->
+            postEmptyList(callback, error)
+        })
+    }
+
+    private fun createZipper(): BiFunction<List<DramaInfo>, Boolean, List<DramaItem>> {
+        return object : BiFunction<List<DramaInfo>, Boolean, List<DramaItem>> {
+            override fun apply(zippedData: List<DramaInfo>, start: Boolean): List<DramaItem> {
+                return createDramaItems(zippedData, start)
+            }
+
+            fun createDramaItems(
+                zippedData: List<DramaInfo>, start: Boolean
+            ): List<DramaItem> {
+                val zipped: MutableList<DramaItem> = ArrayList()
+                if (start) {
+                    for (dramaInfo in zippedData) {
+                        val item = DramaItem()
+                        item.drama = dramaInfo
+                        zipped.add(item)
+                        bindItem(item)
+                        val userData = dramaConfig
+                        if (userData != null) {
+                            val unlockConfigInfo = userData.unlockEpisodeConfigInfo
+                            if (unlockConfigInfo != null) {
+                                val specialUnlockConfigs =
+                                    unlockConfigInfo.specialUnlockConfigs
+                                var used = false
+                                if (specialUnlockConfigs != null) {
+                                    for (configInfo in specialUnlockConfigs) {
+                                        if (configInfo != null && dramaInfo.id == configInfo.id) {
+                                            item.indexUnlock = configInfo.idx
+                                            used = true
+                                            break
+                                        }
+                                    }
+                                }
+                                // no drama-specific entry: fall back to the global unlock episode
+                                if (!used) {
+                                    item.indexUnlock = unlockConfigInfo.globalUnlockEpisode
+                                }
+                            }
+
+                            val dramaTypeConfigInfos = userData.dramaTypeConfigs
+                            if (dramaTypeConfigInfos != null) {
+                                for (configInfo in dramaTypeConfigInfos) {
+                                    val idxConfigList = configInfo.specialIdxConfigs
+                                    if (idxConfigList != null) {
+                                        for (idxConfig in idxConfigList) {
+                                            if (idxConfig.id == item.drama.id.toString()) {
+                                                item.heatType = idxConfig.heatType
+                                                item.heatNum = idxConfig.heatNum
+                                                break
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return zipped
+            }
+        }
+    }
+
+    private var enabled = false
+
+    private var cachedCount: Int? = null
+
+    private var pendingCount = 0
+
+    private var currentIndex2 = 0
+
+    private var loadCount = 0
+
+    @Throws(JSONException::class)
+    private fun updateDetail(detail: UserData.UserStatistics?, obj: JSONObject?) {
+        if (detail != null) {
+            currentDetail = detail
+            val json = JSONObject()
+            json.put(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+            val cached: String? = JsonCache.getCache(json)
+            if (cached != null && obj != null) {
+                try {
+                    val resObj = JSONObject(cached)
+                    resObj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), obj)
+                    saveResponse(resObj)
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    private fun onDetailResponse(
+        mode: Int,
+        item: DramaItem,
+        fallback: ((String) -> Unit)?,
+        onResult: ((Int) -> Unit)?,
+        response: JSONObject?
+    ) {
+        val data = response?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (data != null) {
+            val status = data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            savePageState(
+                data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0),
+                data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            )
+            applyStatus(data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1))
+            try {
+                val statistics = JSON.parseObject(
+                    data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                    UserData.UserStatistics::class.java
+                )
+                if (mode == MODE_COMPARE) {
+                    val prev = currentDetail
+                    if (prev != null) {
+                        if (prev.totalFinishViewEpisode == statistics.totalFinishViewEpisode) {
+                            MainThreadPoster.post { notifyFallback(fallback) }
+                        } else {
+                            MainThreadPoster.post { notifyUpdated(onResult, status) }
+                        }
+                    }
+                } else {
+                    MainThreadPoster.post { notifyResult(onResult, status) }
+                }
+                updateDetail(
+                    statistics,
+                    data.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                )
+            } catch (e: Exception) {
+            }
+            updateViewDetails(
+                JSON.parseArray(
+                    data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+                    UserData.ViewDetail::class.java
+                ),
+                data.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            )
+            bindItem(item)
+        } else {
+            MainThreadPoster.post { notifyFallbackOnError(fallback) }
+            // step back one index, never below zero
+            val idx = currentIndex - 1
+            savePageState(
+                if (idx >= 0) idx else 0,
+                pageNumber
+            )
+        }
+    }
+
+    private fun deliverMessage(callback: ((String) -> Unit)?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun postDramaItems(callback: (List<DramaItem>) -> Unit, list: List<DramaItem>) {
+        MainThreadPoster.post {
+            deliverDramaItems(list, callback)
+        }
+    }
+
+    private fun notifySuccess(callback: (Boolean) -> Unit) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        callback(true)
+    }
+
+    private fun onRequestError(callback: (PageInfo?) -> Unit, error: VolleyError) {
+        MainThreadPoster.post {
+            deliverEmpty(callback)
+        }
+    }
+
+    private fun deliverFallbackMessage(callback: ((String) -> Unit)?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun deliverEmpty(callback: (PageInfo?) -> Unit) {
+        callback(null)
+    }
+
+    private fun deliverPageInfo(callback: (PageInfo?) -> Unit, pageInfo: PageInfo?) {
+        callback(pageInfo)
+    }
+
+    private fun notifyLoaded(callback: (Boolean) -> Unit) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        callback(true)
+    }
+
+    // Serves the cache if no load is running, otherwise waits for the running load.
+    private fun requestOrQueue(callback: (List<DramaInfo>) -> Unit) {
+        val cached = cachedItems
+        if (cached != null && !refreshing.get() && isCacheFresh(NO_EXPIRY)) {
+            MainThreadPoster.post {
+                dispatchQueuedList(callback, cached)
+            }
+            return
+        }
+        callbacks.add(callback)
+    }
+
+    private var lastPage = 0
+
+    private var dramaType: Int? = null
+
+    private var awardIndex = 0
+
+    //记录showKey和authId
+
+    //上次发送的时间
+
+    private fun teleportData(refresh: Boolean, callback: (Boolean) -> Unit) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val startRequestTime = SystemClock.elapsedRealtime()
+        DramaNetModel.getInstance().postFlag(refresh, {
+            handleTeleportResponse(startRequestTime, this, callback, refresh, it)
+        }) { e ->
+            handleTeleportError(callback, e)
+        }
+    }
+
+    private fun sendThrottled(jdata: JSONObject, timeout: Long) {
+        if (DebugUtils.isDebugEnabled()) {
+            jdata.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.also {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + expireTime
+                it.toString()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+        }
+        //判断是否去抖
+        if (timeout != -1L && timeout < expireTime) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            return
+        }
+        val jsonData = JSONObject()
+        jsonData.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        jsonData.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jdata)
+        //更新时间
+        expireTime = SystemClock.elapsedRealtime()
+        //存储
+        JsonCache.saveCache(jsonData)
+    }
+
+    //进行过滤，并把指定位置的剧插回对应位置
+    private fun filterDramaList(
+        ids: List<String>,
+        type: Int,
+        category: String,
+        specialIdx: List<UserData.ConfigData.DramaTypeConfig.SpecialIdx?>?,
+        source: List<DramaItem>
+    ): List<DramaItem> {
+        val cacheData = ArrayList<DramaItem>()
+        if (type == 0) {
+            for (item in source) {
+                item.gzType = type
+                if (!ids.contains(item.gzdpDrama.drama_id.toString())) {
+                    val copied = DramaItem.copyOf(item)
+                    cacheData.add(copied)
+                }
+            }
+        } else {
+            for (item in source) {
+                item.gzType = type
+                if (item.gzdpDrama.category == category && !ids.contains(item.gzdpDrama.drama_id.toString())) {
+                    val copied = DramaItem.copyOf(item)
+                    cacheData.add(copied)
+                }
+            }
+        }
+
+        //获取包含的数据。
+        val dramaItems = ArrayList<DramaItem>()
+        val specialMap = HashMap<Int, DramaItem>()
+        for (item in cacheData) {
+            if (specialIdx != null) {
+                for (special in specialIdx) {
+                    if (special != null && special.id == item.gzdpDrama.drama_id.toString()) {
+                        dramaItems.add(item)
+                        specialMap[special.index] = item
+                    }
+                }
+            }
+        }
+        //移除数据
+        cacheData.removeAll(dramaItems)
+
+        //从小到大进行添加
+        val keys = sortedSetOf<Int>()
+        keys.addAll(specialMap.keys)
+        for (key in keys) {
+            var position = key
+            val item = specialMap[position]
+            if (item != null) {
+                if (cacheData.size > position) {
+                    if (position > 0) {
+                        position--
+                        cacheData.add(position, item)
+                    }
+                    continue
+                }
+                cacheData.add(item)
+            }
+        }
+        return cacheData
+    }
+
+    private var ksProvider: KsAdapter? = null
+    private var cacheKey: String? = null
+    private var balanceAwardConfig: UserData.AwardLimit? = null
+
+    private fun formatAmount(info: UserData.BalanceInfo, amount: String): String {
+        val key = cacheKey ?: return DecimalMath.formatNumberString(amount)
+
+        if (key.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            val selectedConfigId = info.userWithdrawInfo?.configId ?: return DecimalMath.formatNumberString(amount)
+
+            for (config in info.withdrawBalanceRatioConfigs.orEmpty()) {
+                if (config?.configId == selectedConfigId) {
+                    val percentRateStr = BigDecimal(config.withdrawRatio).multiply(BigDecimal(0.01)).toString()
+
+                    val requestAmountStr = DecimalMath
+                        .divideString(amount, percentRateStr, 4)
+                        .toString()
+                    val formatRequestAmountStr = DecimalMath.formatNumberString(requestAmountStr)
+                    return formatRequestAmountStr
+                }
+            }
+        }
+
+        return DecimalMath.formatNumberString(amount)
+    }
+
+    private fun calculateAmount(info: UserData.BalanceInfo, amount: String): String {
+        var amount2 = amount
+        val key = cacheKey ?: return amount2
+
+        if (key.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            val selectedConfigId = info.userWithdrawInfo?.configId ?: return amount2
+
+            for (config in info.withdrawBalanceRatioConfigs.orEmpty()) {
+                if (config?.configId == selectedConfigId) {
+                    val cashbackRatio = BigDecimal(config.cashbackRatio).multiply(BigDecimal(0.01))
+                    val withdrawRatio = BigDecimal(config.withdrawRatio).multiply(BigDecimal(0.01))
+
+                    var newAmount = amount2
+
+                    // First check: raise the balance to the threshold derived from minEcpm
+                    balanceAwardConfig?.let { awardLimit ->
+                        val minEcpmThreshold = DecimalMath.divideStringWithScale(awardLimit.minEcpm, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        if (!DecimalMath.isGreaterThan(newAmount, minEcpmThreshold)) {
+                            newAmount = minEcpmThreshold
+                        }
+                    }
+
+                    // Second check: if calculated amount exceeds maxBalanceAward
+                    var newAmount2 = BigDecimal(newAmount).multiply(cashbackRatio)
+                        .setScale(4, RoundingMode.HALF_UP)
+                        .toString()
+
+                    balanceAwardConfig?.let { awardLimit ->
+                        if (DecimalMath.isGreaterThan(newAmount2, awardLimit.maxBalanceAward)) {
+                            newAmount2 = awardLimit.maxBalanceAward
+                        }
+                    }
+
+                    // Final calculation: requested amount based on the adjusted credited amount
+                    val requestAmountStr = BigDecimal(newAmount2)
+                        .divide(withdrawRatio, 4, RoundingMode.HALF_UP)
+                        .toString()
+                    val formatRequestAmountStr = DecimalMath.formatNumberString(requestAmountStr)
+                    return formatRequestAmountStr
+                }
+            }
+        }
+
+        return amount2
+    }
+
+    private fun notifyCallback(callback: Callback2<MovieTicketBalanceBean, Unit>?, bean: MovieTicketBalanceBean) {
+        if (callback != null) {
+            callback.invoke(bean)
+        }
+    }
+
+    private fun receiveAward2(
+        instance: DataCenter,
+        successCallback: Callback2<ReceiveAwardBean, Unit>?,
+        errorCallback: Callback2<String, Unit>?,
+        json: JSONObject?
+    ) {
+        val data = json?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        if (data != null) {
+            val receiveAwardBean = JSON.parseObject(
+                data,
+                ReceiveAwardBean::class.java
+            )
+            instance.saveRating(receiveAwardBean.balance, receiveAwardBean.rate)
+            receiveAwardBean.currentIndex = instance.currentIndex2
+            instance.updateCounts(receiveAwardBean.totalCount, receiveAwardBean.remainCount)
+            instance.dealShowBalance(receiveAwardBean.award.toString()) { balanceStr ->
+                receiveAwardBean.awardText =
+                    balanceStr
+                instance.dealShowBalance(
+                    receiveAwardBean.balance.toString()
+                ) {
+                    successCallback?.invoke(receiveAwardBean)
+                }
+            }
+            instance.fetchStatus { status ->
+                if (instance.containsKeyword(status)) {
+                    DramaCommonWebView.getInstance().refreshPage()
+                }
+            }
+        } else {
+            MainThreadPoster.post {
+                notifyEmptyString(errorCallback)
+            }
+        }
+    }
+
+    private var cacheCode = 0
+
+    private var config: UserData.ConfigInfo? = null
+
+    private var fastAdBanner: UserData.FastAdConfig? = null
+
+    private var optionalCode: Int? = null
+    private var secondaryCode = 0
+    private var newUserFlag: Boolean? = null
+
+    private val configLoading = AtomicBoolean(false)
+    private val configCallbacks = CopyOnWriteArrayList<Callback2<Boolean>>()
+    private var lastRefreshTime: Long = 0
+    private var dramaList: MutableList<UserData.ViewDetail>? = null
+    private var latestRequestTime: Long = 0
+
+    private fun insertInPlace(item: UserData.ViewDetail?, json: JSONObject?) {
+        if (item == null) return
+
+        // Position of the first drama with the same id
+        var insertIndex = -1
+        dramaList?.forEachIndexed { index, drama ->
+            if (insertIndex == -1 && item.id == drama.id) {
+                insertIndex = index
+            }
+        }
+        if (insertIndex != -1){
+            dramaList?.add(insertIndex, item)
+        }
+
+        if (json == null) return
+        val object1 = JSONObject()
+        object1.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val v = JsonCache.getCache(object1)
+        v?.let {
+            // Replace the matching entry in the cached JSON and store it again
+            try {
+                val cacheJson = JSONObject(it)
+                val array = cacheJson.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                var index = -1
+                if (array != null) {
+                    for (i in 0 until array.length()) {
+                        val value = json.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        val otherValue = array.getJSONObject(i).optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        if (value == otherValue) {
+                            index = i
+                            break
+                        }
+                    }
+                }
+                if (index != -1) {
+                    array?.put(index, json)
+                    cacheJson.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), array)
+                    sendThrottled(cacheJson)
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    private fun emitAllDramaListResult(timeout: Long, emitter: ObservableEmitter<Boolean>) {
+        requestIndexNeedConfig(timeout) { emitter.onNext(it) }
+    }
+
+    private fun deliverDramaList(callback: Callback2<List<DramaInfo>>, list: List<DramaInfo>) {
+        callback.invoke(list)
+    }
+
+    private fun deliverEmptyOnError(callback: Callback2<List<DramaInfo>>, e: Throwable?) {
+        MainThreadPoster.post { invokeWithEmpty(callback) }
+    }
+
+    private fun deliverBalance(callback: Callback2<UserData.BalanceInfo>, balance: UserData.BalanceInfo) {
+        callback.invoke(balance)
+    }
+
+    private fun emitDramaDetailResult(timeout: Long, emitter: ObservableEmitter<Boolean>) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        requestIndexNeedConfig(timeout) { success ->
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            emitter.onNext(success)
+        }
+    }
+
+    private fun deliverDefaultText(callback: Callback2<String>?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun invokeWithEmpty(callback: Callback2<List<DramaInfo>>) {
+        callback.invoke(ArrayList())
+    }
+
+    private fun findDramaItem(dramaId: String, list: List<DramaItem>): DramaItem? {
+        for (item in list) {
+            if (item.drama.id.toString() == dramaId) {
+                return item
+            }
+        }
+        return null
+    }
+
+    private fun handleIndexConfig(timestamp: Long, callback: Callback2<Boolean>, refreshDetail: Boolean, response: JSONObject?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        if (timestamp != -1L) {
+            val latest = latestRequestTime
+            // A newer request has already been handled: skip this response
+            if (latest != -1L && timestamp < latest) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                callback.invoke(true)
+                return
+            }
+        }
+        val dataString = response?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (dataString != null) {
+            val data = JSON.parseObject(dataString, UserData::class.java)
+            if (data != null) {
+                if (refreshDetail) {
+                    currentDetail = data.userStatistics
+                }
+                if (cachedCount == null) {
+                    cachedCount = data.cachedCount
+                }
+                cacheKey = data.cacheKey
+                counter = data.counter
+                newUserFlag = data.newUserFlag
+                balanceInfo = data.balanceInfo
+                cacheCode = data.cacheCode
+                secondaryCode = data.secondaryCode
+                config = data.config
+                dramaList = data.dramaList
+                withdrawInfos = data.withdrawInfos
+                pendingCount = data.pendingCount
+                extra = data.memberInfo
+                currentIndex2 = data.currentIndex2
+                lastUpdate = data.lastUpdate
+                optionalCode = data.optionalCode
+                if (UserUtil.getNewUserFlag() == null) {
+                    UserUtil.setNewUserFlag(data.newUserFlag)
+                }
+                count = data.count
+                fastAdBanner = data.fastAdConfig
+                GlobalConfigHolder.getInstance().setGlobalConfig(data.globalConfig)
+                sendThrottled(JSONObject(dataString), timestamp)
+                callback.invoke(true)
+                return
+            }
+        }
+        callback.invoke(false)
+    }
+
+    private fun findDramaItemCopy(dramaId: String, list: List<DramaItem>): DramaItem? {
+        for (item in list) {
+            if (item.drama.id.toString() == dramaId) {
+                return DramaItem.copyOf(item)
+            }
+        }
+        return null
+    }
+
+    private fun onIndexConfigError(callback: Callback2<Boolean>?, e: VolleyError?) {
+        MainThreadPoster.post { notifyFailure(callback) }
+    }
+
+    private fun isRefreshedWithin(duration: Long): Boolean {
+        return lastRefreshTime > 0L && SystemClock.elapsedRealtime() - lastRefreshTime <= duration
+    }
+
+    private fun deliverDramaListResult(callback: Callback2<List<DramaInfo>>, list: List<DramaInfo>) {
+        callback.invoke(list)
+    }
+
+    private fun deliverCount(callback: Callback2<Int>, value: Int) {
+        callback.invoke(value)
+    }
+
+    // 最新缓存的短剧列表
+    private var dramaToken: String? = null
+    private var totalDramas: Int? = null
+    private var viewConfig: UserData.ConfigInfo? = null
+    private var lastUpdateTime = 0L
+    private var dramaLocked = false
+    private var userBalance: UserData.UserDetail? = null
+    private var userStatus: UserData.BalanceInfo? = null
+    private var userIntegral = 0
+    private var userLevel = 0
+    private var clickCount = 0
+    private var userInfo: UserData.AppInfo? = null
+
+    private val callbackList = CopyOnWriteArrayList<Callback2<List<DramaInfo>, Unit>>()
+    private var cacheDeadline = 0L
+    private fun updateStatus(status: Int) {
+        if (status == -1) return
+        val info = userStatus ?: return
+        val withdrawInfo = info.userWithdrawInfo ?: return
+        withdrawInfo.configId = status
+
+        // 查找匹配的配置
+        val configs = info.withdrawBalanceRatioConfigs
+        configs?.forEach { config ->
+            config?.let { cfg ->
+                if (status == cfg.configId) {
+                    withdrawInfo.cashbackRatio = cfg.cashbackRatio
+                    withdrawInfo.withdrawRatio = cfg.withdrawRatio
+                }
+            }
+        }
+
+        // 保存到缓存
+        val key = JSONObject().apply {
+            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        val cached = JsonCache.loadCache(key)
+        cached?.let { json ->
+            try {
+                val jsonObject = JSONObject(json)
+                jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), JSONObject(JSON.toJSONString(userStatus)))
+                saveWithDelay(jsonObject)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    private fun notifyError(callback: Callback2<Any?, Unit>, e: Throwable) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MainThreadPoster.post { callback.notifyEmptyList2() }
+    }
+
+    private fun deliverList2(list: List<*>?, callback: Callback2<Any?, Unit>) {
+        if (list == null) {
+            callback.invoke(arrayListOf<Any>())
+        } else {
+            callback.invoke(list)
+        }
+    }
+
+    private fun parseAndDeliver(callback: Callback2<Any?, Unit>, input: JSONObject?) {
+        if (input == null) {
+            MainThreadPoster.post { notifyEmptyResult(callback) }
+            return
+        }
+        val text = input.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        try {
+            val info = JSON.parseObject(text, PageInfo::class.java)
+            MainThreadPoster.post { notifyResult(callback, info) }
+        } catch (e: Exception) {
+            MainThreadPoster.post { notifyEmptyResult(callback) }
+        }
+    }
+
+    private fun savePageState(index: Int, page: Int) {
+        currentIndex = index
+        pageNumber = page
+        val key = JSONObject().apply {
+            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        val cached = JsonCache.loadCache(key)
+        cached?.let { json ->
+            try {
+                val jsonObject = JSONObject(json)
+                jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), currentIndex)
+                jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pageNumber)
+                saveWithDelay(jsonObject)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    private fun checkWithTimeout(timeout: Long = DEFAULT_TIMEOUT_MS, callback: Callback2<Boolean, Unit>) {
+        requestIndexNeedConfig(timeout, callback)
+    }
+
+    private fun Callback2<Any?, Unit>?.notifyPresetMessage() {
+        this?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun Callback2<Any?, Unit>?.notifyPresetText() {
+        this?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun Callback2<Any?, Unit>?.notifyValue(value: Int) {
+        this?.invoke(value)
+    }
+
+    private fun Callback2<Any?, Unit>.notifyEmptyList2() {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        invoke(arrayListOf<Any>())
+    }
+
+    private fun onRequestFailed(callback: Callback2<Any?, Unit>?, e: VolleyError) {
+        MainThreadPoster.post { invokeWithEmpty(callback) }
+    }
+
+    private fun onError(callback: Callback2<Any?, Unit>, e: VolleyError) {
+        MainThreadPoster.post { notifyEmptyDramas(callback) }
+    }
+
+    private fun saveEpisodes(dramas: List<UserData.ViewDetail>?, array: JSONArray?) {
+        if (dramas == null) return
+        dramaList = dramas.toMutableList()
+        if (array == null) return
+        val key = JSONObject().apply {
+            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        val cached = JsonCache.loadCache(key)
+        cached?.let { json ->
+            try {
+                val jsonObject = JSONObject(json)
+                jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), array)
+                saveWithDelay(jsonObject)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    private fun Callback2<Any?, Unit>?.notifyEmptyString() {
+        this?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun saveRating(balance: Double?, rating: Double?) {
+        val key = JSONObject().apply {
+            put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+        val cached = JsonCache.loadCache(key)
+        val jsonObject: JSONObject = JSONObject(cached)
+        val listJson = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cfg = userStatus
+        cfg?.let { safeCfg ->
+            // 更新余额
+            balance?.let { balanceValue ->
+                safeCfg.balance = balanceValue
+                listJson?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), safeCfg.balance)
+
+                // 更新展示余额
+                safeCfg.showBalance = formatAmount(safeCfg, balanceValue.toString())
+                listJson?.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), safeCfg.showBalance)
+            }
+        }
+
+        jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), listJson)
+        saveWithDelay(jsonObject)
+    }
+
+    private var configItems: List<ConfigItem>? = null
+
+    private var configInfo: ConfigInfo? = null
+
+    private var dramaItem: DramaItem? = null
+
+    // 待完成的请求回调列表
+    private val pendingLoadCallbacks = CopyOnWriteArrayList<unnamed.Callback2<Boolean, Unit>>()
+
+    private fun requestDramaDetailByDramaIdEmit(ids: List<String>, emitter: ObservableEmitter<List<DramaInfo>>) {
+        // 无法解析为 Long 的 id 直接跳过
+        val dramaIds = ArrayList<Long>()
+        for (id in ids) {
+            try {
+                dramaIds.add(id.toLong())
+            } catch (e: Exception) {}
+        }
+        ComponentManager.getInstance().getDramaProvider()
+            .requestDramaDetail(AppContextHolder.getContext(), dramaIds) { list: List<DramaInfo>? ->
+                if (list == null) {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    emitter.onNext(ArrayList())
+                } else {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    emitter.onNext(list)
+                }
+            }
+    }
+
+    private fun notifyIndex(callback: Callback2<Int, Unit>?, index: Int) {
+        callback?.invoke(index)
+    }
+
+    private fun requestAllDramaListEmit(time: Long, emitter: ObservableEmitter<List<DramaInfo>>) {
+        requestDramaItems(time) { list ->
+            emitter.onNext(list)
+        }
+    }
+
+    /**
+     * 判断缓存是否仍在有效期内
+     */
+    private fun isCacheValid(cacheExpireMs: Long): Boolean {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        if (lastRequestTime > 0 && SystemClock.elapsedRealtime() - lastRequestTime <= cacheExpireMs) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            return true
+        }
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return false
+    }
+
+    private fun notifyDefaultMessage(callback: Callback2<String, Unit>?) {
+        callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun onAddMovieTicketResult(
+        item: DramaItem,
+        successCallback: Callback2<MovieTicketBalanceBean, Unit>?,
+        failCallback: Callback2<String, Unit>?,
+        response: JSONObject?
+    ) {
+        val data = response?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (data != null) {
+            val json = JSONObject(data)
+            val bean = JSON.parseObject(data, MovieTicketBalanceBean::class.java)
+            setDramaFromBean(bean.addCount, bean.ticketCount)
+            savePageState(bean.pageNo, bean.pageSize)
+            updateDetail(bean.pageInfo, json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            reportMovieArray(json.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            saveEpisodes(bean.episodes, json.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            bean.counter = counter
+            saveRating(bean.rating, bean.ratingCount)
+            dealShowBalance(bean.balance.toString()) { text ->
+                bean.balanceText = text
+            }
+            dealShowBalance(bean.addCount.toString()) { text ->
+                bean.addCountText = text
+            }
+            applyDramaProgress(item, false)
+            addKeywordListener { text ->
+                if (containsKeyword(text)) {
+                    DramaCommonWebView.getInstance().refresh()
+                }
+            }
+            MainThreadPoster.post { notifyCallback(successCallback, bean) }
+        } else {
+            MainThreadPoster.post { notifyDefault(failCallback) }
+        }
+    }
+
+    private fun requestIndexNeedConfig(cacheExpireMs: Long, callback: Callback2<Boolean, Unit>) {
+        val acquired = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val before = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cacheExpireMs
+        val diff = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        if (isCacheValid(cacheExpireMs)) {
+            MainThreadPoster.post { notifySuccess(callback) }
+            return
+        }
+
+        // CAS 抢锁：只有第一个调用者发起请求并加入回调列表
+        if (loadingFlag.compareAndSet(false, true)) {
+            val owner = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val enter = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            pendingLoadCallbacks.add(callback)
+            requestData(true) { success ->
+                // 请求成功时更新时间戳，随后通知所有等待者
+                if (success) lastRequestTime = SystemClock.elapsedRealtime()
+                MainThreadPoster.postWithFlag({
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    pendingLoadCallbacks.forEach { cb ->
+                        cb?.let {
+                            MainThreadPoster.post { it.invoke(success) }
+                        }
+                    }
+                    pendingLoadCallbacks.clear()
+                    loadingFlag.set(false)
+                }, true)
+            }
+        } else {
+            val lock = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            MainThreadPoster.postWithFlag({ notifyPendingCallback(this, callback) }, true)
+        }
+    }
+
+    private fun reportMovieArray(raw: JSONArray?) {
+        raw ?: return
+        val keyObj = JSONObject()
+        keyObj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val key = JsonCache.getCache(keyObj)
+        key ?: return
+        try {
+            val obj = JSONObject(key)
+            obj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), raw)
+            saveReport(obj)
+        } catch (e: Exception) {}
+    }
+
+/**
+ * 数据中心，管理用户数据、会员状态等
+ */
+    // 剧集观看记录
+
+    private var cachedUserMode: String? = null
+
+    // 加载标记
+
+    // 加载回调列表
+
+    // 刷新标记
+
+    // 剧源类型
+    private var lastCode: Int? = null
+
+    var callback: DramaItem? = null
+
+    var lastCallback: DramaItem? = null
+
+    // 用户配置信息
+
+    // 是否新用户
+    private var newUser: Boolean? = null
+
+    private var movieTicketCount = 0
+
+    private var movieTicketTotal = 0
+
+    /**
+     * 获取用户模式，无缓存时先请求配置
+     */
+    fun userMode(callback: (String?) -> Unit) {
+        val mode = cachedUserMode
+        if (mode != null) {
+            callback(mode)
+            return
+        }
+        requestIndexNeedConfig {
+            val currentMode = cachedUserMode
+            if (currentMode != null) {
+                callback(currentMode)
+                return@requestIndexNeedConfig
+            }
+            callback(null)
+        }
+    }
+
+    /**
+     * 获取剧集的集数，优先取已记录的值，其次从观看记录中匹配
+     */
+    fun getEpisodeIndex(item: DramaItem): Int {
+        val index = item.episodeIndex
+        if (index > 0) {
+            return index
+        }
+        dramaList?.forEach { detail ->
+            val drama = item.drama
+            if (drama != null && detail.dramaId == drama.id.toString()) {
+                val episode = detail.episode
+                if (episode > 0) {
+                    item.episodeIndex = episode
+                    return episode
+                }
+            }
+            val ksDrama = item.ksDrama
+            if (ksDrama != null && detail.dramaId == ksDrama.dramaInfo.id.toString()) {
+                val episode = detail.episode
+                if (episode > 0) {
+                    item.episodeIndex = episode
+                    return episode
+                }
+            }
+        }
+        return currentIndex + 1
+    }
+
+    /**
+     * 更新本地记录并写回缓存
+     */
+    fun updateLocalRecord(lastUpdate: Long?, count: Int?) {
+        if (lastUpdate == null && count == null) {
+            return
+        }
+        if (lastUpdate != null) {
+            this.lastUpdate = lastUpdate
+        }
+        if (count != null) {
+            pendingCount = count
+        }
+        val params = JSONObject()
+        params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cached = JsonCache.getCache(params)
+        if (cached != null) {
+            try {
+                val json = JSONObject(cached)
+                if (lastUpdate != null) {
+                    json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), lastUpdate)
+                }
+                if (count != null) {
+                    json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), count)
+                }
+                updateCache(json)
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    /**
+     * 是否新用户，优先读取缓存
+     */
+    fun isNewUser(callback: (Boolean) -> Unit) {
+        val params = JSONObject()
+        params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cached = JsonCache.getCache(params)
+        if (cached != null) {
+            try {
+                val userData = JSON.parseObject(cached, UserData::class.java)
+                if (userData != null) {
+                    newUser = userData.newUser
+                }
+            } catch (_: Exception) {
+            }
+        }
+        val isNew = newUser
+        if (isNew != null) {
+            callback(isNew)
+            return
+        }
+        requestIndexNeedConfig {
+            newUser?.let { callback(it) }
+        }
+    }
+
+    /**
+     * 请求用户统计数据，结果在主线程回调
+     */
+    fun requestUserStatisticalData(callback: (UserData.StatisticalData) -> Unit) {
+        fetchStatisticalData {
+            MainThreadPoster.post {
+                statisticalData?.let { callback(it) }
+            }
+        }
+    }
+
+    fun requestAction(first: Int, second: Int, third: Int, callback: (String) -> Unit) {
+        requestAction(first, second, third, null, callback)
+    }
+
+    /**
+     * 检查会员状态
+     */
+    fun checkMemberStatus(callback: ((Boolean) -> Unit)?) {
+        memberUserWhetherItWorks(MAX_TIME, callback)
+    }
+
+    /**
+     * 获取用户观影券信息，先读缓存再请求
+     */
+    fun requestUserMovieTicket(callback: (Int, Int) -> Unit) {
+        val params = JSONObject()
+        params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cached = JsonCache.getCache(params)
+        if (cached != null) {
+            try {
+                val userData = JSON.parseObject(cached, UserData::class.java)
+                if (userData != null) {
+                    movieTicketCount = userData.movieTicketCount
+                    movieTicketTotal = userData.movieTicketTotal
+                }
+            } catch (_: Exception) {
+            }
+        }
+        loadMovieTicket(1800000L) {
+            callback(movieTicketCount, movieTicketTotal)
+        }
+    }
+
+    /**
+     * 判断会员是否有效
+     *
+     * @param withinMs 时间范围（毫秒），用于判断配置是否需要更新
+     * @param callback 回调
+     */
+    fun memberUserWhetherItWorks(withinMs: Long, callback: ((Boolean) -> Unit)?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        requestIndexNeedConfig(withinMs) {
+            if (config != null) {
+                val member = state?.userMemberInfo
+                val memberType = member?.memberType
+                when {
+                    member == null -> {
+                        MainThreadPoster.post { callback?.invoke(false) }
+                    }
+                    memberType == 20 -> {
+                        enabled = true
+                        MainThreadPoster.post { callback?.invoke(true) }
+                    }
+                    memberType == 0 -> {
+                        MainThreadPoster.post { callback?.invoke(false) }
+                        // 之前有效的会员已失效
+                        if (enabled) {
+                            refreshMemberStatus { }
+                            enabled = false
+                        }
+                    }
+                    // 未过期
+                    RandomHelper.getInstance().nextDouble() < member.expireTime -> {
+                        enabled = true
+                        MainThreadPoster.post { callback?.invoke(true) }
+                    }
+                    else -> {
+                        MainThreadPoster.post { callback?.invoke(false) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取剧集平衡奖励
+     */
+    fun getEpisodeBalanceAward(callback: (Double) -> Unit) {
+        val info = config
+        if (info != null) {
+            callback(info.episodeBalanceAward)
+            return
+        }
+        requestIndexNeedConfig {
+            config?.let {
+                callback(it.episodeBalanceAward)
+            }
+        }
+    }
+
+    /**
+     * 获取剧源类型，结果在主线程回调，缺省为 1
+     */
+    fun dramaSourceType(callback: (Int) -> Unit) {
+        val sourceType = lastCode
+        if (sourceType != null) {
+            MainThreadPoster.post { callback(sourceType) }
+            return
+        }
+        requestIndexNeedConfig {
+            val type = lastCode
+            if (type != null) {
+                MainThreadPoster.post { callback(type) }
+                return@requestIndexNeedConfig
+            }
+            MainThreadPoster.post { callback(1) }
+        }
+    }
+
+    // 广告相关
+    private var withdrawInfoList: List<UserData.WithdrawInfo>? = null
+
+    fun updateCallback(item: DramaItem?) {
+        callback = item
+    }
+
+    fun getMemberGoods(callback: Callback2<in List<UserData.MemberInfo.MemberGoods?>?, Unit?>) {
+        if (config != null) {
+            // 已经缓存了 -> 直接回调
+            callback.invoke(if (extra == null) null else extra!!.memberGoodsConfigs)
+            return
+        }
+
+        loadCombined {
+            callback.invoke(extra?.memberGoodsConfigs)
+        }
+    }
+
+    fun getMemberCard(): UserData.MemberInfo.UserMemberInfo? {
+        return extra?.userMemberInfo
+    }
+
+    /**
+     *  获取轮播推荐短剧
+     */
+    fun getCarouselDramas(callback: Callback2<in List<UserData.ConfigInfo.RecommendDrama>?, Unit?>) {
+        if (config != null) {
+            // 已经缓存过时，直接回调返回数据（可能为空）
+            callback.invoke(
+                if (extra == null) null else extra!!.carouselDramas
+            )
+            return
+        }
+
+        // 未缓存时触发加载，加载完成后在回调中返回数据
+        loadCombined {
+            callback.invoke(extra?.carouselDramas)
+        }
+    }
+
+    // region 工具方法
+
+    /**
+     * 检查字符串是否包含指定关键字
+     */
+    fun containsKeyword(str: String?): Boolean {
+        return str?.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false
+    }
+
+    // endregion
+
+    // region 请求剧集
+    /**
+     *  请求剧集
+     */
+    fun requestDramaList(
+        dramaItem: DramaItem,
+        page: Int,
+        model: Int,
+        callback: Callback2<in MovieTicketBalanceBean, Unit?>?,
+        errorCallback: Callback2<in String, Unit?>?
+    ) {
+        DramaNetModel.dramaNetModel.postRecord(dramaItem.heatNum, page, model, { response: JSONObject? ->
+            parseDramaResponse(this@DataCenter, dramaItem, callback, errorCallback, response)
+        }) { error: VolleyError? ->
+            onRequestFailed(
+                errorCallback,
+                error
+            )
+        }
+    }
+
+    /**
+     * 提交剧集记录
+     */
+    fun submitDramaRecord(
+        dramaItem: DramaItem,
+        dramaId: Long,
+        episode: Int,
+        count: Int,
+        source: String,
+        extraInfo: String,
+        type: Int,
+        successCallback: Callback2<in Int, Unit?>?,
+        errorCallback: Callback2<in String, Unit?>?
+    ) {
+        val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + episode +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + count
+        DramaNetModel.dramaNetModel.postDramaRecord(dramaId, episode, count, source, extraInfo, type, { response: JSONObject? ->
+            parseDramaRecordResponse(this@DataCenter, count, dramaItem, errorCallback, successCallback, response)
+        }) { error: VolleyError? ->
+            onDramaRecordFailed(
+                this@DataCenter,
+                errorCallback,
+                error
+            )
+        }
+    }
+
+    /**
+     * 请求剧集详情
+     */
+    fun requestDramaDetail(id: String, callback: Callback2<in DramaItem, Unit?>) {
+        val ids: MutableList<String> = ArrayList<String>()
+        ids.add(id)
+        requestDramaDetails(ids) { dramaItems ->
+            if (dramaItems.isNotEmpty()) {
+                callback.invoke(dramaItems[0])
+            }
+        }
+    }
+    // endregion
+
+    /**
+     * 提交操作
+     */
+    fun submitAction(type: Int, value: Int, extraValue: Int, params: String?, callback: Callback2<in String, Unit?>) {
+        DramaNetModel.dramaNetModel.postAction(type, value, extraValue, params, { response: JSONObject? ->
+            parseActionResponse(this@DataCenter, callback, response)
+        }) { error: VolleyError? ->
+            onActionFailed(
+                callback,
+                error
+            )
+        }
+    }
+
+    // region 提现 / 配置信息
+    fun getNewUserRecommend(callback: Callback2<in List<UserData.ConfigInfo.RecommendDrama>, Unit?>) {
+        // 已加载 -> 直接回调数据
+        val c = config
+        if (c != null) {
+            callback.invoke(c.recommendDramaConfigs)
+            return
+        }
+
+        // 首次请求 -> 加载后在回调中取数据
+        loadCombined {
+            val current = config
+            if (current != null) {
+                callback.invoke(current.recommendDramaConfigs)
+            }
+        }
+    }
+
+    /**
+     * 获取全局广告奖励
+     */
+    fun getGlobalAdAwardTicket(callback: Callback2<in Int, Unit?>) {
+        var c = config
+        // 已加载->直接回调
+        if (c != null) {
+            callback.invoke(c.globalAdAwardTicket)
+        }
+        // 首次加载->加载后回调
+        else {
+            loadCombined {
+                c = config
+                if (c != null) {
+                    callback.invoke(c!!.globalAdAwardTicket)
+                }
+            }
+        }
+    }
+
+    fun isMemberUser(callback: Callback2<in Boolean, Unit?>) {
+        if (config != null) {
+            // 已经缓存过 -> 直接回调
+            callback.invoke(extra != null)
+            return
+        }
+
+        loadCombined {
+            callback.invoke(extra != null)
+        }
+    }
+
+    /**
+     * 是否为抽奖与等级提现模式
+     */
+    fun isLotteryAndLevelWithdraw(callback: Callback2<in Boolean, Unit?>) {
+        instance.fetchLotteryConfig(Callback2 { s: String?  ->
+            if (isLotteryConfig(s)) {
+                callback.invoke(true)
+            } else {
+                callback.invoke(false)
+            }
+        })
+    }
+
+    fun isCurrentBalanceCouldWithDraw(callback: Callback2<in Boolean, Unit?>) {
+        getCurrentBalanceWithdrawInfo { withdrawInfo ->
+            callback.invoke(withdrawInfo != null)
+        }
+    }
+
+    fun getCurrentBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo, Unit?>) {
+        loadCombined(-1) {
+            getUserExpAndLevel { _, level ->
+                withdrawInfoList?.getOrNull(level)?.let { callback.invoke(it) }
+            }
+        }
+    }
+
+    fun getNextBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo, Unit?>) {
+        loadCombined(-1) {
+            getUserExpAndLevel { _, level ->
+                withdrawInfoList?.getOrNull(level + 1)?.let { callback.invoke(it) }
+            }
+        }
+    }
+
+    /**
+     * 会员检查状态
+     */
+    fun checkMemberStatus(callback: Callback2<in Boolean, Unit?>?) {
+        checkStatusWithTimeout(1000, callback)
+    }
+
+    // endregion
+
+    // region 搜索剧集
+    /**
+     * 搜索剧集
+     */
+    fun searchDrama(keyword: String, callback: Callback2<in List<DramaItem>, Unit?>) {
+        val dramaItems = ArrayList<DramaItem>()
+        loadAllDramas(
+            30 * 60 * 1000L
+        ) { allDramas ->
+            allDramas.filterTo(dramaItems) { it.title?.contains(keyword) == true }
+            callback.invoke(dramaItems)
+        }
+    }
+    // endregion
+
+    // region 广告相关
+    /**
+     * 获取快手配置信息
+     */
+    fun getKsInfo(): KsAdapter? {
+        return ksProvider
+    }
+
+    // endregion
+
+    // region 页面信息
+    /**
+     * 加载页面信息
+     */
+    fun loadUserInfo(callback: Callback2<in PageInfo?, Unit?>) {
+        DramaNetModel.dramaNetModel.fetchSettings({ response: JSONObject? ->
+            parseAndDeliver(
+                this@DataCenter,
+                callback,
+                response
+            )
+        }) { error: VolleyError? ->
+            notifyError(
+                callback,
+                error
+            )
+        }
+    }
+
+    // endregion
+
+    // region 金额 / 提现
+    /**
+     * 显示金额处理
+     */
+    fun dealShowBalance(balance: String, callback: Callback2<in String?, Unit?>) {
+        getBalanceInfo { _ ->
+            callback.invoke(balance)
+        }
+    }
+
+    // endregion
+
+    // region 经验
+    /**
+     * 增加用户经验
+     */
+    fun addUserExp(cash: Long, callback: Callback2<in Boolean?, Unit?>) {
+        getUserExpAndLevel { _, _ -> }
+    }
+
+    // endregion
+
+    fun requestDramaListHistoryOnlyID(newestIDCallBack: (String?) -> Unit) {
+        val drama = dramaList
+        if (!drama.isNullOrEmpty()) {
+            val dramaItem = drama[0]
+            dramaItem.id?.let {
+                newestIDCallBack(it)
+                return
+            }
+        }
+
+        requestData {
+            val dramaList = getDramaList(this)
+
+            if (!dramaList.isNullOrEmpty()) {
+                val dramaItem = dramaList[0]
+                dramaItem.id?.let {
+                    newestIDCallBack(it)
+                    return@requestData
+                }
+            }
+
+            newestIDCallBack(null)
+        }
+    }
+
+    fun dealShowFanli(code: String, callback: (String) -> Unit) {
+        getBalanceInfo { info: UserData.BalanceInfo? ->
+            // 从回调获取平台余额并应用（若存在）
+            if (info != null) {
+                val formatted = info.balance.format(3)
+                fanliAward(code, formatted, callback)
+            } else {
+                // 回退到本地缓存值
+                val obtainableAmount =
+                    UserRepository.getCachedWithdrawableAmount()
+                        ?.format(3)
+                        ?: 0.0.format(3)
+                fanliAward(code, obtainableAmount, callback)
+            }
+        }
+    }
+
+    fun requestDramaList(
+        callback: (List<DramaItem>) -> Unit,
+        errorCallback: (List<DramaItem>) -> Unit
+    ) {
+        val list = LocalCacheStore.getCacheList()
+        DramaNetModel.getInstance().requestDramaData(
+            list,
+            { obj -> handleDramaResponse(this, callback, errorCallback, obj) },
+            { e -> ignoreVolleyError(e) }
+        )
+    }
+
+    fun getPendingTask(): DramaItem? {
+        return lastCallback
+    }
+
+    fun getViewFinishEpisodeRatio(callback: (Double) -> Unit) {
+        val config = config
+        if (config != null) {
+            callback(config.viewFinishEpisodeRatio)
+            return
+
+        }
+        requestData {
+            val config = getCurrentDetail(this)
+            if (config != null) {
+                callback(config.viewFinishEpisodeRatio)
+            }
+        }
+    }
+
+    /**
+     * 获取提现指引
+     */
+    fun getWithdrawGuideTest(callback: (Int) -> Unit) {
+        val data = JSONObject()
+        val key = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        val query = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+        data.put(
+            key,
+            query
+        )
+        val cache = JsonCache.getCache(data)
+        if (cache != null) {
+            try {
+                val userData = JSON.parseObject(cache, UserData::class.java)
+                if (userData != null) {
+                    counter = userData.withdrawGuide
+                    callback(counter)
+                    return
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        requestData {
+            callback(counter)
+        }
+    }
+
+    }
+
+    fun isLotteryAndLevelWithdrawVersion(isLotteryAndLevelWithdraw: (Boolean, Int?) -> Unit) {
+        getInstance().getNewestDramaId {
+            if (containsKeyword(it)) {
+                isLotteryAndLevelWithdraw(true, getCount(this))
+            } else {
+                isLotteryAndLevelWithdraw(false, getCount(this))
+            }
+        }
+    }
+
+    /**
+     * 获取快速广告
+     */
+    fun fastAdConfig(callback: (UserData.FastAdConfig?) -> Unit) {
+        val fc = fastAdBanner
+        if (fc != null) {
+            callback(fc)
+            return
+        }
+        requestData {
+            val fc = fetchFastAdConfig(this)
+            if (fc != null) {
+                callback(fc)
+            } else {
+                callback(null)
+            }
+        }
+    }
+
+    fun setKsConfig(ksProvider: KsAdapter?) {
+        this.ksProvider = ksProvider
+    }
+
+    /**
+     * 获取指定等级的经验起点和终点
+     */
+    fun getExpRangeForLv(
+        level: Int,
+        callback: (Pair<Long, Long>) -> Unit,
+    ) {
+        val config = config
+        if (config != null) {
+            val lvConfigs = config.lvConfigs
+            if (lvConfigs != null) {
+                for (lvConfig in lvConfigs) {
+                    if (lvConfig.lv == level) {
+                        callback(Pair(lvConfig.startExp, lvConfig.endExp))
+                        return
+                    }
+                }
+            }
+        }
+        requestData {
+            val config = getCurrentDetail(this)
+            if (config != null) {
+                val lvConfigs = config.lvConfigs
+                if (lvConfigs != null) {
+                    for (lvConfig in lvConfigs) {
+                        if (lvConfig.lv == level) {
+                            callback(Pair(lvConfig.startExp, lvConfig.endExp))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取解锁剧集配置
+     */
+    fun unlockEpisodeConfigInfo(callback: (Int) -> Unit) {
+        // 快速路径（仅当确实有数据时）
+        val config = config
+        if (config != null) {
+            val unlockConfigInfo = config.unlockEpisodeConfigInfo
+            if (unlockConfigInfo != null) {
+                // 已有完整数据，直接回调
+                MainThreadPoster.post { callback(unlockConfigInfo.globalUnlockEpisode) }
+                return
+            }
+        }
+
+        // 后台请求补充数据
+        requestData {
+            val configInfo = getCurrentDetail(this)
+            if (configInfo != null) {
+                val unlockConfigInfo = configInfo.unlockEpisodeConfigInfo
+                if (unlockConfigInfo != null) {
+                    MainThreadPoster.post { callback(unlockConfigInfo.globalUnlockEpisode) }
+                    return@requestData
+                }
+            }
+
+            // 未取到配置时，返回默认值
+            MainThreadPoster.post { callback(0) }
+        }
+    }
+
+    private var viewDetails: List<UserData.ViewDetail>? = null
+
+    private var cachedKey: String? = null
+
+    private var dramaInfos: List<DramaInfo>? = null
+
+    private var newUserRedPocketAmount = 0
+
+    private var newUserRedPocketStatus: Int? = null
+
+    private var records: List<UserData.Record>? = null
+
+    private var loadState = 0
+
+    private val dramaListeners = CopyOnWriteArrayList<(List<DramaInfo>) -> Unit>()
+
+    // Copies the saved viewing record of the drama onto the item and rebuilds its episode list
+    fun applyViewDetail(item: DramaItem, updateIndex: Boolean) {
+        viewDetails?.forEachIndexed { _, detail ->
+            if (item.info.id.toString() == detail.id) {
+                if (updateIndex) {
+                    item.info.indexNo = detail.indexNo
+                }
+                item.indexNo = detail.indexNo
+                item.source = detail.source
+                item.unLockEpisodes = detail.unLockEpisodes
+                item.finishEpisodes = detail.finishEpisodes
+                item.lastViewNo = detail.lastViewNo
+                item.receiveFinishAwardNo = detail.receiveFinishAwardNo
+                // every episode starts locked
+                val allEpisodes = sortedSetOf<DramaItem.Episode>()
+                val episodeCount = item.info.episodeCount
+                var index = 0
+                while (index < episodeCount) {
+                    index++
+                    allEpisodes.add(DramaItem.Episode.create(index, true))
+                }
+                val unlockedEpisodes = sortedSetOf<DramaItem.Episode>()
+                // ranges look like "1-2", "3", "5-20"
+                item.unLockEpisodes?.let { unlocked ->
+                    for (range in unlocked) {
+                        val parts = range.split(*arrayOf<String>())
+                        if (parts.isNotEmpty()) {
+                            try {
+                                if (parts.size > 1) {
+                                    for (number in parts[0].toInt()..parts[1].toInt()) {
+                                        unlockedEpisodes.add(DramaItem.Episode.create(number, false))
+                                    }
+                                } else {
+                                    unlockedEpisodes.add(DramaItem.Episode.create(parts[0].toInt(), false))
+                                }
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }
+                }
+                for (number in 1..item.freeEpisodeCount) {
+                    unlockedEpisodes.add(DramaItem.Episode.create(number, false))
+                }
+                allEpisodes.removeAll(unlockedEpisodes)
+                allEpisodes.addAll(unlockedEpisodes)
+                val list = ArrayList<DramaItem.Episode>()
+                list.addAll(allEpisodes)
+                item.episodes = list
+                item.finishEpisodes?.let { finished ->
+                    for (range in finished) {
+                        val parts = range.split(*arrayOf<String>())
+                        if (parts.isNotEmpty()) {
+                            try {
+                                if (parts.size > 1) {
+                                    for (number in parts[0].toInt()..parts[1].toInt()) {
+                                        item.episodes[number - 1].isFinished = true
+                                    }
+                                } else {
+                                    item.episodes[parts[0].toInt() - 1].isFinished = true
+                                }
+                            } catch (e: Exception) {
+                            }
+                        }
+                    }
+                }
+                return
+            }
+        }
+    }
+
+    fun getDramaIndexByCache(): UserData? {
+        val json = JSONObject()
+        json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cache = JsonCache.read(json)
+        if (cache != null) {
+            try {
+                JSON.parseObject(cache, UserData::class.java)?.let { data ->
+                    // daily counters are reset once the cached day has passed
+                    if (!DateUtils2.isSameDay(data.dailyInfo.updateTime, System.currentTimeMillis())) {
+                        data.dailyInfo?.let { daily ->
+                            daily.firstUnlockAwardStatus = 0
+                            daily.totalLockEpisodes = 0
+                            daily.popUnlockTimes = 0
+                        }
+                        requestDramaIndex(Long.MIN_VALUE) {}
+                    }
+                    return data
+                }
+            } catch (e: Exception) {
+            }
+        }
+        return null
+    }
+
+    fun requestDramaDetail(list: List<String>, callback: (List<DramaItem>) -> Unit) {
+        fetchDetails(list, -1L) { items -> callback(items) }
+    }
+
+    fun requestDramaListHistory(callback: (List<DramaItem>) -> Unit) {
+        run {
+            addCountListener { state ->
+                if (state == 2) {
+                    MainThreadPoster.post { callback(ArrayList()) }
+                    return@addCountListener
+                }
+                loadWithDelay(Long.MAX_VALUE) { items -> callback(items) }
+            }
+        }
+    }
+
+    fun receiveDramaAward(item: DramaItem, success: ((ReceiveAwardBean) -> Unit)?, fail: ((String) -> Unit)?) {
+        DramaNetModel.getInstance().requestDramaAward(
+            { json -> handleDramaAwardResponse(this, success, fail, json) },
+            { error -> handleDramaAwardError(fail, error) })
+    }
+
+    fun getBalanceInfo(callback: (UserData.BalanceInfo) -> Unit) {
+        val json = JSONObject()
+        json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cache = JsonCache.read(json)
+        if (cache != null) {
+            try {
+                JSON.parseObject(cache, UserData::class.java)?.let { data ->
+                    this.balanceInfo = data.balanceInfo
+                }
+            } catch (e: Exception) {
+            }
+        }
+        val balanceInfo = this.balanceInfo
+        if (balanceInfo != null) {
+            balanceInfo.showBalance = formatAmount(balanceInfo, balanceInfo.balance.toString())
+            MainThreadPoster.post { invokeDetailCallback(callback, balanceInfo) }
+            return
+        }
+        refreshBalance {
+            this.balanceInfo?.let { info ->
+                info.showBalance = computeKey(info, info.balance.toString())
+                MainThreadPoster.post { callback(info) }
+            }
+        }
+    }
+
+    fun receiveAward(success: ((ReceiveAwardBean) -> Unit)?, fail: ((String) -> Unit)?) {
+        DramaNetModel.getInstance().requestAward(
+            { json -> handleAwardResponse(this, success, fail, json) },
+            { error -> handleAwardError(fail, error) })
+    }
+
+    fun needShowNewUserRedPocket(callback: (Boolean, Int) -> Unit) {
+        val json = JSONObject()
+        json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val cache = JsonCache.read(json)
+        if (cache != null) {
+            try {
+                JSON.parseObject(cache, UserData::class.java)?.let { data ->
+                    this.newUserRedPocketStatus = data.newUserRedPocket
+                    newUserRedPocketAmount = data.newUserRedPocketAmount
+                }
+            } catch (e: Exception) {
+            }
+        }
+        newUserRedPocketStatus?.let {
+            if (newUserRedPocketStatus == 1) {
+                callback(true, newUserRedPocketAmount)
+            } else {
+                callback(false, newUserRedPocketAmount)
+            }
+            return
+        }
+        refreshNewUserStatus {
+            newUserRedPocketStatus?.let {
+                if (newUserRedPocketStatus == 1) {
+                    callback(true, newUserRedPocketAmount)
+                } else {
+                    callback(false, newUserRedPocketAmount)
+                }
+            }
+        }
+    }
+
+    private var userExp: Long = 0L
+    private var refreshCount: Int = 0
+
+    fun findCurrentMaxWithdrawInfo(
+        movieTicketBalanceBean: MovieTicketBalanceBean,
+        withdrawInfo: (UserData.WithdrawInfo?) -> Unit
+    ) {
+        requestIndexNeedConfig(MAX_TIME) {
+            getUserExpAndLevel { exp, level ->
+                withdrawInfo(findMaxWithdrawInfo(movieTicketBalanceBean, exp, level))
+            }
+        }
+    }
+
+    fun getUserExpAndLevel(callback: (Long, Int) -> Unit) {
+        val obj = JSONObject()
+        obj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val value = JsonCache.getCache(obj)
+        if (value != null) {
+            try {
+                val parseObject = JSON.parseObject(value, UserData::class.java)
+                if (parseObject != null) {
+                    userExp = parseObject.userExp
+                    userLevel = parseObject.userLevel
+                    callback.invoke(userExp, parseObject.userLevel)
+                    return
+                }
+            } catch (e: Exception) {
+            }
+        }
+        // no cached user data, wait for the config request
+        requestIndexNeedConfig {
+            callback.invoke(userExp, userLevel)
+        }
+    }
+
+    fun requestDramaDetailKS(
+        ksDrama: KsDramaWrapper,
+        callback: (DramaItem) -> Unit
+    ) {
+        val item = DramaItem()
+        // source type of Kuaishou dramas
+        item.sourceType = 2
+        item.ksDrama = ksDrama
+        val tubeData = ksDrama.tubeData
+        if (tubeData != null) {
+            requestIndexNeedConfig {
+                val configList = dramaConfigList ?: return@requestIndexNeedConfig
+                for (config in configList) {
+                    if (tubeData.tubeId.toString() == config.dramaId) {
+                        item.title = config.title
+                        item.coverUrl = config.coverUrl
+                        item.freeEpisodeRanges = config.freeEpisodeRanges
+                        item.markedEpisodeRanges = config.markedEpisodeRanges
+                        item.description = config.description
+                        item.tags = config.tags
+                        val episodes = sortedSetOf<DramaItem.Episode>()
+                        repeat(tubeData.totalEpisodeCount) {
+                            episodes.add(DramaItem.Episode.create(it + 1, true))
+                        }
+                        val unlockedEpisodes = sortedSetOf<DramaItem.Episode>()
+                        item.freeEpisodeRanges?.let { ranges ->
+                            // each entry is a single episode or a "start<delimiter>end" range
+                            for (range in ranges) {
+                                val parts = range.split(*arrayOf<String>())
+                                if (parts.isNotEmpty()) {
+                                    try {
+                                        if (parts.size > 1) {
+                                            for (episode in parts[0].toInt()..parts[1].toInt()) {
+                                                unlockedEpisodes.add(DramaItem.Episode.create(episode, false))
+                                            }
+                                        } else {
+                                            unlockedEpisodes.add(DramaItem.Episode.create(parts[0].toInt(), false))
+                                        }
+                                    } catch (e: Exception) {
+                                    }
+                                }
+                            }
+                        }
+                        val freeEpisodeCount = item.freeEpisodeCount
+                        for (episode in 1..freeEpisodeCount) {
+                            unlockedEpisodes.add(DramaItem.Episode.create(episode, false))
+                        }
+                        // replace locked episodes with their unlocked counterparts
+                        episodes.removeAll(unlockedEpisodes)
+                        episodes.addAll(unlockedEpisodes)
+                        val episodeList = ArrayList<DramaItem.Episode>()
+                        episodeList.addAll(episodes)
+                        item.episodeList = episodeList
+                        item.markedEpisodeRanges?.let { ranges ->
+                            for (range in ranges) {
+                                val parts = range.split(*arrayOf<String>())
+                                if (parts.isNotEmpty()) {
+                                    try {
+                                        if (parts.size > 1) {
+                                            for (episode in parts[0].toInt()..parts[1].toInt()) {
+                                                item.episodeList[episode - 1].isMarked = true
+                                            }
+                                        } else {
+                                            item.episodeList[parts[0].toInt() - 1].isMarked = true
+                                        }
+                                    } catch (e: Exception) {
+                                    }
+                                }
+                            }
+                        }
+                        return@requestIndexNeedConfig
+                    }
+                }
+            }
+        }
+        MainThreadPoster.post { callback(item) }
+    }
+
+    fun requestAllDramaListByHeatType(callback: (List<DramaTypeGroup>) -> Unit) {
+        val start = SystemClock.elapsedRealtime()
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val startMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + start
+        loadWithDelay { dramaList: List<DramaItem> ->
+            TaskScheduler.getInstance().execute {
+                val groups = ArrayList<DramaTypeGroup>()
+                heatTypeConfig?.heatTypes?.let { heatTypes ->
+                    for (heatType in heatTypes) {
+                        if (heatType != null) {
+                            val group = DramaTypeGroup()
+                            group.typeId = heatType.typeId
+                            group.typeName = heatType.typeName
+                            group.dramaList = buildHeatTypeDramaList(
+                                heatType.dramaIds,
+                                heatType.typeId,
+                                heatType.typeName,
+                                heatType.extraDramaIds,
+                                dramaList
+                            )
+                            groups.add(group)
+                        }
+                    }
+                }
+                MainThreadPoster.post {
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    val costMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                        (SystemClock.elapsedRealtime() - start)
+                    callback(groups)
+                }
+            }
+        }
+    }
+
+    fun isWeakNoYIP(callback: (Boolean) -> Unit) {
+        forceGetUserTotalCount { result: String? ->
+            if (result == null) {
+                isMemberUser { isMember: Boolean -> callback(!isMember) }
+            } else {
+                callback.invoke(false)
+            }
+        }
+    }
+
+    private fun ignoreVolleyError(volleyError: VolleyError) {
     }
 }
