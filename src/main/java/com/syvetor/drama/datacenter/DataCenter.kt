@@ -1915,8 +1915,6 @@ class DataCenter {
         }
     }
 
-    }
-
     fun isLotteryAndLevelWithdrawVersion(isLotteryAndLevelWithdraw: (Boolean, Int?) -> Unit) {
         getInstance().getNewestDramaId {
             if (containsKeyword(it)) {
@@ -2372,3 +2370,4 @@ class DataCenter {
     private fun ignoreVolleyError(volleyError: VolleyError) {
     }
 }
+
