@@ -1,0 +1,96 @@
+// Stand-in for the Baidu ad SDK's RewardVideoAd: a placeholder reward video; loading reports loaded and downloaded, showing reports shown, completion, the verified reward and closed.
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
+import standin.StandIn;
+
+public class RewardVideoAd {
+
+    public interface RewardVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(String reason);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void playCompletion();
+
+        void onRewardVerify(boolean rewardVerify);
+
+        void onAdSkip(float progress);
+
+        void onAdClose(float progress);
+    }
+
+    private final String posId;
+    private final RewardVideoAdListener listener;
+    private boolean ready;
+    private String price = "0";
+
+    public RewardVideoAd(Context context, String posId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void setAppSid(String appSid) {
+    }
+
+    public void setDownloadAppConfirmPolicy(int policy) {
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public void setExtraInfo(String extraInfo) {
+    }
+
+    public void setRequestParameters(RequestParameters params) {
+    }
+
+    public void load() {
+        StandIn.post(() -> {
+            if (TextUtils.isEmpty(posId)) {
+                listener.onAdFailed("empty position id");
+                return;
+            }
+            ready = true;
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
+    }
+
+    public void show() {
+        if (!ready) {
+            return;
+        }
+        ready = false;
+        StandIn.post(() -> {
+            listener.onAdShow();
+            listener.playCompletion();
+            listener.onRewardVerify(true);
+            listener.onAdClose(1f);
+        });
+    }
+
+    /** The price of biddingSuccess, "0" before. */
+    public String getECPMLevel() {
+        return price;
+    }
+
+    public void biddingSuccess(String price) {
+        this.price = price;
+    }
+
+    public void biddingFail(String reason, HashMap<String, Object> info) {
+    }
+}
