@@ -64,7 +64,7 @@ public final class ContentActivityTracker implements Application.ActivityLifecyc
             }
             long duration = System.currentTimeMillis() - cre;
             ReportTracker.newEvent(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .withConfig(config)
+                    .withContent(config)
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}), duration)
                     .send();
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.contentsdk.base.ContentLogUtils;
+import com.telmeno.core.contentsdk.base.LogUtils;
 import com.telmeno.core.contentsdk.base.model.ContentExtra;
 import com.telmeno.core.contentsdk.content.ContentActivity;
 
@@ -38,7 +38,7 @@ public final class ContentLaunchHandler extends AbstractChainHandler {
             }
             contentExtra = JSON.parseObject(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), ContentExtra.class);
         } catch (Exception e) {
-            ContentLogUtils.reportThrowable(e);
+            LogUtils.reportThrowable(e);
             long __d = System.currentTimeMillis() - __t; if (__d > 1698891733290L) { System.out.println(__d + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
@@ -58,7 +58,7 @@ public final class ContentLaunchHandler extends AbstractChainHandler {
             }
             ctx.startActivity(aIntent);
         } catch (Exception e) {
-            ContentLogUtils.reportThrowable(e);
+            LogUtils.reportThrowable(e);
         }
         long __d = System.currentTimeMillis() - __t; if (__d > 1698891733290L) { System.out.println(__d + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return true;

@@ -53,7 +53,7 @@ public final class JuXiangWanSceneManager implements JuXiangWanLauncher {
     public void show(Activity activity, JuXiangWanListener listener) {
         long currentTimeMillis = System.currentTimeMillis();
         final SceneNetworkController net = new SceneNetworkController(activity.getApplicationContext());
-        net.getJuXiangWanConfig(sceneId).success(new Response.Listener<SceneConfig>() {
+        net.getJuXiangWanConfig(sceneId).setSuccessListener(new Response.Listener<SceneConfig>() {
             @Override
             public void onResponse(SceneConfig sceneConfig) {
                 long responseStart = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public final class JuXiangWanSceneManager implements JuXiangWanLauncher {
                             new byte[]{}));
                 }
             }
-        }).fail(new Response.ErrorListener() {
+        }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 long errorStart = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public final class JuXiangWanSceneManager implements JuXiangWanLauncher {
                             new byte[]{}));
                 }
             }
-        }).request();
+        }).sendRequest();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1698891733291L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},

@@ -92,7 +92,7 @@ class PangleContentADHelper private constructor() {
     }
     fun loadKsDramaDetail(context: Context, id: Long, i: Long,
                           callBack: ((KsAdapter) -> Unit)?) {
-        dramaKsLoader.loadDramaDetail(context, id, i, callBack)
+        dramaKsLoader.requestKSDrama(context, id, i) { it?.let { drama -> callBack?.invoke(drama) } }
     }
     fun requestDramas(context: Context, dramaIds: List<Long>,
                       callBack: (List<DramaInfo>) -> Unit) {
@@ -100,7 +100,7 @@ class PangleContentADHelper private constructor() {
             { MainThreadPoster.postDelayed({ requestDramas(context, dramaIds, callBack) }, 200) })
     }
     fun createKsContentPage(context: Context?, id: Long, i: Int, i2: Int,
-                            listener: GZKsContentPage.TubePageListener) = dramaKsLoader.loadTubePage2(context, id, i, i2, listener)
+                            listener: GZKsContentPage.ContentPageListener) = dramaKsLoader.loadTubePage2(context, id, i, i2, listener)
     fun requestKsDramaList(context: Context, id: Long, ids: List<Long>,
                            callBack: ((List<KsAdapter>) -> Unit)?) {
         dramaKsLoader.requestDramaByIds(context, id, ids, callBack)
@@ -109,9 +109,9 @@ class PangleContentADHelper private constructor() {
                            callBack: ((List<KsAdapter>) -> Unit)?) =
         dramaKsLoader.requestAllDrama(context, id, callBack)
     fun pauseKsLoader() = dramaKsLoader.pausePlayer()
-    fun resumeKsLoader() = dramaKsLoader.clearListeners()
+    fun resumeKsLoader() = dramaKsLoader.resumePlayer()
     fun requestDramaDetail(context: Context, dramaId: Long,
-                           callBack: (DramaInfo) -> Unit) {
+                           callBack: (DramaInfo?) -> Unit) {
         ensureInitialized(context, { dramaLoader.requestDramaById(dramaId, callBack) },
             { MainThreadPoster.postDelayed({ requestDramaDetail(context, dramaId, callBack) }, 200) })
     }
@@ -178,5 +178,11 @@ class PangleContentADHelper private constructor() {
         ensureInitialized(context, buildNewsOneTabWidget2(callBack, this@PangleContentADHelper, channelCategory, contentConfig),
             { MainThreadPoster.postDelayed({ buildNewsOneTabWidget(context, channelCategory, contentConfig, callBack) }, 200) })
     }
-    fun destroyKsLoader() = dramaKsLoader.resumePlayer()
+    fun destroyKsLoader() = dramaKsLoader.clearListeners()
+    private fun buildNewsTabsWidget2(callBack: (Fragment) -> Unit, helper: PangleContentADHelper,
+                                     contentConfig: ContentConfig): () -> Unit =
+        { callBack.invoke(helper.contentLoader.createNewsTabs2(contentConfig)) }
+    private fun buildNewsOneTabWidget2(callBack: (Fragment) -> Unit, helper: PangleContentADHelper, channelCategory: String,
+                                       contentConfig: ContentConfig): () -> Unit =
+        { callBack.invoke(helper.contentLoader.createNewsOneTab2(channelCategory, contentConfig)) }
 }

@@ -15,8 +15,9 @@ import com.syvetor.basis.utils.DebugUtils
 import com.syvetor.basis.utils.DeviceUtils
 import com.syvetor.vipgift.StringDecoder
 import com.hh.pangle.center.PangleContentADHelper
-import com.telmeno.core.contentsdk.base.i1l111II
+import com.telmeno.core.contentsdk.base.FeatureConfig
 import com.telmeno.core.contentsdk.base.model.ContentConfig
+import com.telmeno.core.contentsdk.content.ContentSdk
 import unnamed.AppConstants
 import unnamed.BiCallback
 import unnamed.Callback2
@@ -98,7 +99,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         result: Callback2<List<KsAdapter>, Unit>?
     ) {
         PangleContentADHelper.Companion.getInstance()
-            .requestKsDramaList(context, dramaId, idList, result)
+            .requestKsDramaList(context, dramaId, idList.filterNotNull(), result)
     }
 
     override fun createKsContentPage(
@@ -144,7 +145,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         dramaIdList: List<Long?>,
         result: Callback2<List<DramaInfo?>?, Unit>
     ) {
-        PangleContentADHelper.Companion.getInstance().requestDramas(context, dramaIdList, result)
+        PangleContentADHelper.Companion.getInstance().requestDramas(context, dramaIdList.filterNotNull(), result)
     }
 
     override fun requestDramaDetail(
@@ -191,10 +192,10 @@ public class ThirdGGSdkService : IThirdGGSdkService,
             config.channelIds = ArrayList<String>()
         }
         buildContentConfig(config).apply {
-            ReportTracker.create(
+            ReportTracker.newEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-                .withConfig(this)
+                .withContent(this)
                 .send()
             PangleContentADHelper.Companion.getInstance().buildNewsTabsWidget(
                 context,
@@ -220,9 +221,9 @@ public class ThirdGGSdkService : IThirdGGSdkService,
             }
         }
         buildContentConfig(config).apply {
-            ReportTracker.create(
+            ReportTracker.newEvent(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ).withConfig(
+            ).withContent(
                 this
             ).send()
             PangleContentADHelper.Companion.getInstance().buildNewsOneTabWidget(
@@ -277,10 +278,10 @@ public class ThirdGGSdkService : IThirdGGSdkService,
             return
         }
         PangleContentADHelper.Companion.getInstance().initPangleContent(context)
-        val config = i1l111II.i1l111II()
-            .illIIl(DebugUtils.isDebug())
-            .li1llI1ll()
-        com.telmeno.core.contentsdk.content.i1l111II.i1l111II(AppContextHolder.getApplication(), config)
+        val config = FeatureConfig.newBuilder()
+            .setEnabled(DebugUtils.isDebug())
+            .build()
+        ContentSdk.init(AppContextHolder.getApplication(), config)
     }
 
     private fun buildContentConfig(config: ContentParams?): ContentConfig {

@@ -14,14 +14,14 @@ import com.syvetor.vipgift.StringDecoder;
 import kotlin.Unit;
 
 import unnamed.AppLifecycleHelper;
-import unnamed.DramaHolderListener;
+import unnamed.MainFragmentEventHandler;
 import unnamed.ResultCallback;
 
 public class GuideViewFragment extends LayoutBaseFragment {
 
     public static final String TAG = StringDecoder.decode(new byte[] {}, new byte[] {});
     private com.syvetor.drama.guide.GuideView guideView;
-    private DramaHolderListener mDramaHolderBUIDone;
+    private MainFragmentEventHandler mDramaHolderBUIDone;
     private ResultCallback<Boolean> clickLookMoreRunnable;
     private boolean isShowing;
 
@@ -83,7 +83,7 @@ public class GuideViewFragment extends LayoutBaseFragment {
         });
     }
 
-    public void setDramaHolderBUIDone(DramaHolderListener dramaHolderBUIDone) {
+    public void setDramaHolderBUIDone(MainFragmentEventHandler dramaHolderBUIDone) {
         if(mDramaHolderBUIDone == null){
             mDramaHolderBUIDone = dramaHolderBUIDone;
         }

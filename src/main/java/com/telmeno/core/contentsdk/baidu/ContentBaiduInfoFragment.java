@@ -113,8 +113,8 @@ public final class ContentBaiduInfoFragment extends BaseFragment implements Cont
       }
       return;
     }
-    TextInfo config = TextInfo.newBuilder(mContentId).setListener(this).build();
-    ContentSdk.getRouter().loadContent(requireActivity(), config);
+    TextInfo config = TextInfo.newBuilder(mContentId).setCallback(this).build();
+    ContentSdk.getRouter().initInfo(requireActivity(), config);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1698891733284L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -75,7 +75,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
         ContentNetworkController controller = new ContentNetworkController(this);
         controller.setSessionId(mSessionId);
         controller.getContentConfig(mContentId)
-                .onSuccess(new Response.Listener<ContentConfig>() {
+                .setSuccessListener(new Response.Listener<ContentConfig>() {
                     @Override
                     public void onResponse(ContentConfig response) {
                         if (response == null) {
@@ -89,7 +89,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
                         showContent(response);
                     }
                 })
-                .onFail(new Response.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         ViewHelper.hide(mLayoutLoading);
@@ -98,7 +98,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
                         LogUtils.logError(error);
                     }
                 })
-                .request();
+                .sendRequest();
     }
 
     public static ComponentName moveTaskToFront(Context context, String home) {

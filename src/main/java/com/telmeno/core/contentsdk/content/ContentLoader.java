@@ -104,7 +104,7 @@ class ContentLoader implements Response.Listener, Response.ErrorListener {
 
     void load() {
         long start = System.currentTimeMillis();
-        networkController.getContentConfig(contentId).setSuccessListener(this).setErrorListener(this).execute();
+        networkController.getContentConfig(contentId).setSuccessListener(this).setErrorListener(this).sendRequest();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698891733289L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import androidx.annotation.CallSuper;
 
-import com.telmeno.core.contentsdk.base.ContentParams;
+import com.telmeno.core.contentsdk.base.FeatureConfig;
 
 public abstract class BaseContentModule implements BaseSceneModule {
     protected boolean mInit;
     protected Application mApplication;
-    protected ContentParams mContentParams;
+    protected FeatureConfig mContentParams;
 
     // Runs nativeInit on the first call and remembers its result.
     protected boolean checkInit(){
@@ -30,7 +30,7 @@ public abstract class BaseContentModule implements BaseSceneModule {
         return result;
     }
 
-    protected boolean nativeInit(Application app, ContentParams contentParams){
+    protected boolean nativeInit(Application app, FeatureConfig contentParams){
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739182L) {
@@ -41,7 +41,7 @@ public abstract class BaseContentModule implements BaseSceneModule {
 
     @Override
     @CallSuper
-    public void init(Application context, ContentParams contentParams) {
+    public void init(Application context, FeatureConfig contentParams) {
         long l = System.currentTimeMillis();
         this.mApplication = context;
         this.mContentParams = contentParams;

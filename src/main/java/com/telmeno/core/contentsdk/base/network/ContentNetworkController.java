@@ -78,9 +78,9 @@ public final class ContentNetworkController extends BaseContentNetworkController
         mUrl = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         VolleyJsonRequest<ContentConfig> contentConfigRequestVolleyJsonRequest = newContentRequest()
-                .url(mUrl)
-                .json(jsonObject)
-                .errorListener(new Response.ErrorListener() {
+                .setUrl(mUrl)
+                .setJsonBody(jsonObject)
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         ReportTracker.newEvent(StringDecoder.decode(new byte[]{},
@@ -123,7 +123,7 @@ public final class ContentNetworkController extends BaseContentNetworkController
                 }
                 config.setSessionId(mSessionId);
                 ReportTracker.newEvent(StringDecoder.decode(new byte[]{},
-                        new byte[]{})).withData(config).send();
+                        new byte[]{})).withContent(config).send();
                 return config;
             }
         };
@@ -134,7 +134,7 @@ public final class ContentNetworkController extends BaseContentNetworkController
     public VolleyJsonRequest<Map<String, ContentPlatformKey>> getContentKeyConfig() {
 
         final String url = getUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        VolleyJsonRequest<Map<String, ContentPlatformKey>> contentConfigRequestVolleyJsonRequest = newContentRequest().url(url).method(1).addParam(
+        VolleyJsonRequest<Map<String, ContentPlatformKey>> contentConfigRequestVolleyJsonRequest = newContentRequest().setUrl(url).setMethod(1).addParam(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                 ModelConstants.maxIntText).build();

@@ -170,7 +170,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
     @Override
     protected String getHost() {
         long l = System.currentTimeMillis();
-        String res = NetHostProvider.getNetModeMessage();
+        String res = NetworkErrors.getNetModeMessage();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
             System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));

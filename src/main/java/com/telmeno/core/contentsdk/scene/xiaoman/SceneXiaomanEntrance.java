@@ -71,7 +71,7 @@ public final class SceneXiaomanEntrance implements XiaomanEntrance2 {
     @Override
     public void openEntrance(Context context, XiaomanEntranceListener entranceListener) {
         long counterStartTime = System.currentTimeMillis();
-        (new SceneNetworkController(this.getContext(context))).getXiaomanConfig(this.sceneId).success((new Response.Listener() {
+        (new SceneNetworkController(this.getContext(context))).getXiaomanConfig(this.sceneId).setSuccessListener((new Response.Listener() {
             public void onSuccess(SceneConfig config) {
                 long counterStartTime = System.currentTimeMillis();
                 SceneXiaomanEntrance.this.config = config;
@@ -98,7 +98,7 @@ public final class SceneXiaomanEntrance implements XiaomanEntrance2 {
                 }
 
             }
-        })).fail(new Response.ErrorListener() {
+        })).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long counterStartTime = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public final class SceneXiaomanEntrance implements XiaomanEntrance2 {
                 }
 
             }
-        }).request();
+        }).sendRequest();
         long elapsed = System.currentTimeMillis() - counterStartTime;
         if (elapsed > 1698891733293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -112,9 +112,9 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
             mController = new SceneNetworkController(requireContext());
         }
         mController.getXiaomanConfig(mSceneId)
-                .listener(this)
-                .errorListener(this)
-                .send();
+                .setSuccessListener(this)
+                .setErrorListener(this)
+                .sendRequest();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1698891733292L) System.out.println(diff + StringDecoder.decode(new byte[] {}, 
             new byte[] {}));
@@ -314,8 +314,8 @@ public final class SceneXiaomanFragment extends BaseFragment implements Response
                 .commitAllowingStateLoss();
 
         ReportTracker.newEvent(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                .withSceneConfig(config)
-                .report();
+                .withScene(config)
+                .send();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1698891733292L) System.out.println(diff + StringDecoder.decode(new byte[] {}, 
             new byte[] {}));

@@ -1,0 +1,4 @@
+package com.hh.pangle.loader
+
+/** Result callback of the loaders. */
+typealias Callback<T> = (T) -> Unit

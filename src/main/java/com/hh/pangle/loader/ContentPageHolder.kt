@@ -1,0 +1,7 @@
+package com.hh.pangle.loader
+
+import com.kwad.sdk.api.KsContentPage
+import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.GZKsContentPage
+
+/** Holds the Kuaishou content page of one drama, opened from the tube page. */
+class ContentPageHolder(val page: KsContentPage?) : GZKsContentPage.PageHolder

@@ -1,0 +1,7 @@
+package com.hh.pangle.loader
+
+import com.kwad.sdk.api.KsTubePage
+import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.GZKsContentPage
+
+/** Holds the Kuaishou tube (drama list) page. */
+class TubePageHolder(val page: KsTubePage?) : GZKsContentPage.PageHolder

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Page that hosts a {@link ContentFragment}. */
+public interface ContentHost {
+}
