@@ -69,6 +69,7 @@ final class ContentBaiduInfoAdapter extends BaseAdapter {
                 ? (ContentBaiduInfoItemBaiduView) convertView : new ContentBaiduInfoItemBaiduView(parent.getContext());
         if (item instanceof TimingInfoWrapper) {
             view.bindInfo((TimingInfoWrapper) item);
+            ((TimingInfoWrapper) item).onImpression(view);
         }
         return view;
     }
