@@ -137,7 +137,7 @@ public class DramaDebug {
 
                                     dramaCounter.toString();
 
-                                    DramaNetModel.Companion.getInstance().postArray(array, new Response.Listener<JSONObject>() {
+                                    DramaNetModel.Companion.getInstance().postIdArray(array, new Response.Listener<JSONObject>() {
                                         @Override
                                         public void onResponse(JSONObject response) {
                                             loadingDialog.dismiss();

@@ -286,11 +286,14 @@ class DramaNetModel : BaseNetModel(AppContextHolder.getContext()) {
     }
 
     companion object {
-        private val dramaNetModel: DramaNetModel by lazy {
+        val dramaNetModel: DramaNetModel by lazy {
             DramaNetModel()
         }
 
         val instance: DramaNetModel
             get() = dramaNetModel
+
+        @JvmStatic
+        fun getInstance(): DramaNetModel = dramaNetModel
     }
 }

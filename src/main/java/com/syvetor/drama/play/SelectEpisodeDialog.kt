@@ -22,7 +22,7 @@ import com.syvetor.drama.R
 import com.syvetor.drama.constant.DramaRouterPath
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
-import com.syvetor.drama.util.ListUtil
+import com.syvetor.drama.util.ListChunker as ListUtil
 import com.syvetor.vipgift.StringDecoder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
