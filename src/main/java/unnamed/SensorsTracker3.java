@@ -40,7 +40,7 @@ public class SensorsTracker3 {
 
     private static JSONObject buildCommonProperties() throws JSONException {
         JSONObject props = new JSONObject();
-        UserData userData = DataCenter.Companion.getInstance().loadCachedDrama();
+        UserData userData = DataCenter.Companion.getInstance().getDramaIndexByCache();
         if (userData != null) {
             int currMovieTicket = userData.currMovieTicket;
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currMovieTicket);

@@ -50,7 +50,7 @@ class DataCenter {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        JsonCache.record(jsonObject)
+        JsonCache.saveCache(jsonObject)
     }
 
     private var currentDetail: UserData.UserStatistics? = null
@@ -68,11 +68,9 @@ class DataCenter {
     private var lastFetchTime = -1L
     private var counter: Int = 0
 
-    private var entries: List<UserData.Entry>? = null
     private var cachedString: String? = null
     private var primaryNumber: Int? = null
     private var currentItem: DramaItem? = null
-    private var adConfig: UserData.AdConfig? = null
     private var ksAdapter: KsAdapter? = null
     private var active = false
     private var secondaryNumber: Int? = null
@@ -80,7 +78,6 @@ class DataCenter {
     private var position: Int = 0
     private var balanceInfo: UserData.BalanceInfo? = null
     private var total: Int = 0
-    private var banner: UserData.Banner? = null
     private var pageNumber: Int = 0
     private var lastItem: DramaItem? = null
     private var hasMore: Boolean? = null
@@ -104,13 +101,16 @@ class DataCenter {
 
         const val DEFAULT_MODE = 2
 
+        @JvmStatic
+        fun get(): DataCenter = getDataCenter()
+
         fun getInstance(): DataCenter {
             return getDataCenter()
         }
 
         private fun addLoadCallback(center: DataCenter, callback: (Boolean) -> Unit) {
             if (!center.loadingFlag.get() && center.isCacheValid(MAX_TIME)) {
-                MainThreadPoster.post { notifyLoaded(callback) }
+                MainThreadPoster.post { center.notifyLoaded(callback) }
             } else {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 center.loadCallbacks.add(callback)
@@ -128,12 +128,12 @@ class DataCenter {
             callback: (Any?) -> Unit,
             e: VolleyError
         ) {
-            MainThreadPoster.post { invokeCallback(callback) }
+            MainThreadPoster.post { callback.invoke(null) }
         }
 
         private fun invokeWithFirstAdMinEcpm(
             callback: (Any?) -> Unit,
-            config: UserData.AdConfig.FastAdConfig
+            config: UserData.FastAdConfig
         ) {
             callback.invoke(config.firstAdMinEcpm)
         }
@@ -147,7 +147,7 @@ class DataCenter {
 
         private fun earnReceive(
             center: DataCenter,
-            callback: (String?) -> Unit,
+            callback: (String?) -> Unit?,
             response: JSONObject
         ) {
             val data = response.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -164,7 +164,7 @@ class DataCenter {
                         if (rewardValue.isNaN()) {
                             callback.invoke(null)
                         } else {
-                            callback.invoke(center.computeKey(balance, rewardValue.toString()))
+                            callback.invoke(center.formatAmount(balance, rewardValue.toString()))
                         }
                     }
                 }
@@ -190,7 +190,7 @@ class DataCenter {
             callback: (Any?) -> Unit,
             e: VolleyError
         ) {
-            MainThreadPoster.post { notifyEmpty(callback) }
+            MainThreadPoster.post { callback.invoke(null) }
             // Step the index back by one, never below zero
             val i = center.currentIndex - 1
             center.savePageState(if (i < 0) 0 else i, center.pageNumber)
@@ -200,7 +200,7 @@ class DataCenter {
             callback: (Any?) -> Unit,
             list: List<String>
         ) {
-            MainThreadPoster.post { deliverList2(list, callback) }
+            MainThreadPoster.post { callback.invoke(list) }
         }
 
         private fun handleResponse(
@@ -246,20 +246,20 @@ class DataCenter {
                 center.updateAmounts(receiveAwardBean.amount, receiveAwardBean.balance)
                 receiveAwardBean.awardIndex = center.awardIndex
                 //先格式化总数，再格式化本次数量
-                center.formatAmount(receiveAwardBean.totalAmount.toString()) { totalAmountText ->
+                center.dealShowBalance(receiveAwardBean.totalAmount.toString()) { totalAmountText ->
                     receiveAwardBean.totalAmountText = totalAmountText
-                    center.formatAmount(receiveAwardBean.amount.toString()) { amountText ->
+                    center.dealShowBalance(receiveAwardBean.amount.toString()) { amountText ->
                         receiveAwardBean.amountText = amountText
                         successCallback.invoke(receiveAwardBean)
                     }
                 }
-                center.fetchState { state ->
-                    if (center.shouldRefresh(state)) {
+                center.userMode { state ->
+                    if (center.containsKeyword(state)) {
                         DramaCommonWebView.getInstance().refresh()
                     }
                 }
             } else {
-                MainThreadPoster.post { notifyReceiveFailed(failCallback) }
+                MainThreadPoster.post { notifyFailure(failCallback) }
             }
         }
 
@@ -295,8 +295,8 @@ class DataCenter {
     ) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Observable.zip(
-            Observable.create { emitter -> requestDramaDetailByIds(list, emitter) },
-            Observable.create { emitter -> requestDramaDetailByDramaId(this, delay, emitter) },
+            Observable.create<List<DramaInfo>> { emitter -> requestDramaDetailByDramaIdEmit(list, emitter) },
+            Observable.create<Boolean> { emitter -> emitDramaDetailResult(delay, emitter) },
             createZipper()
         )
             .subscribeOn(Schedulers.io())
@@ -305,7 +305,7 @@ class DataCenter {
                     dispatchList(callback, list)
                 },
                 { throwable ->
-                    notifyError(callback, throwable)
+                    MainThreadPoster.post { callback(ArrayList()) }
                 }
             )
     }
@@ -323,7 +323,7 @@ class DataCenter {
         }
         if (refreshing.compareAndSet(false, true)) {
             callbacks.add(callback)
-            ComponentManager.get().getExecutor().execute(AppContextHolder.getContext()) { list ->
+            ComponentManager.get().getExecutor().execute(AppContextHolder.getContext()) { list: List<DramaInfo> ->
                 MainThreadPoster.post {
                     saveDramaItems(list)
                     for (pending in callbacks) {
@@ -341,12 +341,12 @@ class DataCenter {
     }
 
     @SuppressLint("CheckResult")
-    private fun loadCombined(time: Long, callback: (List<DramaItem>) -> Unit) {
+    private fun loadCombined(time: Long = MAX_TIME, callback: (List<DramaItem>) -> Unit) {
 
-        Observable.zip<List<DramaInfo>, Boolean, List<DramaItem>>(Observable.create<List<DramaInfo>> { emitter -> emitDramaInfos(time, emitter) }, Observable.create<Boolean> { emitter -> emitConfigLoaded(time, emitter) }, createZipper()).subscribeOn(Schedulers.io()).subscribe({ list ->
-            deliverToCallback(callback, list)
+        Observable.zip<List<DramaInfo>, Boolean, List<DramaItem>>(Observable.create<List<DramaInfo>> { emitter -> requestAllDramaListEmit(time, emitter) }, Observable.create<Boolean> { emitter -> emitAllDramaListResult(time, emitter) }, createZipper()).subscribeOn(Schedulers.io()).subscribe({ list ->
+            postDramaItems(callback, list)
         }, { error ->
-            postEmptyList(callback, error)
+            MainThreadPoster.post { callback(ArrayList()) }
         })
     }
 
@@ -363,10 +363,10 @@ class DataCenter {
                 if (start) {
                     for (dramaInfo in zippedData) {
                         val item = DramaItem()
-                        item.drama = dramaInfo
+                        item.gzdpDrama = dramaInfo
                         zipped.add(item)
                         bindItem(item)
-                        val userData = dramaConfig
+                        val userData = config
                         if (userData != null) {
                             val unlockConfigInfo = userData.unlockEpisodeConfigInfo
                             if (unlockConfigInfo != null) {
@@ -394,7 +394,7 @@ class DataCenter {
                                     val idxConfigList = configInfo.specialIdxConfigs
                                     if (idxConfigList != null) {
                                         for (idxConfig in idxConfigList) {
-                                            if (idxConfig.id == item.drama.id.toString()) {
+                                            if (idxConfig.id == item.gzdpDrama.id.toString()) {
                                                 item.heatType = idxConfig.heatType
                                                 item.heatNum = idxConfig.heatNum
                                                 break
@@ -435,7 +435,7 @@ class DataCenter {
                 try {
                     val resObj = JSONObject(cached)
                     resObj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), obj)
-                    saveResponse(resObj)
+                    saveWithDelay(resObj)
                 } catch (e: Exception) {
                 }
             }
@@ -445,8 +445,8 @@ class DataCenter {
     private fun onDetailResponse(
         mode: Int,
         item: DramaItem,
-        fallback: ((String) -> Unit)?,
-        onResult: ((Int) -> Unit)?,
+        fallback: ((String) -> Unit?)?,
+        onResult: ((Int) -> Unit?)?,
         response: JSONObject?
     ) {
         val data = response?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -456,7 +456,7 @@ class DataCenter {
                 data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0),
                 data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
             )
-            applyStatus(data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1))
+            updateStatus(data.optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1))
             try {
                 val statistics = JSON.parseObject(
                     data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
@@ -466,13 +466,13 @@ class DataCenter {
                     val prev = currentDetail
                     if (prev != null) {
                         if (prev.totalFinishViewEpisode == statistics.totalFinishViewEpisode) {
-                            MainThreadPoster.post { notifyFallback(fallback) }
+                            MainThreadPoster.post { deliverFallbackMessage(fallback) }
                         } else {
-                            MainThreadPoster.post { notifyUpdated(onResult, status) }
+                            MainThreadPoster.post { onResult?.invoke(status) }
                         }
                     }
                 } else {
-                    MainThreadPoster.post { notifyResult(onResult, status) }
+                    MainThreadPoster.post { onResult?.invoke(status) }
                 }
                 updateDetail(
                     statistics,
@@ -480,7 +480,7 @@ class DataCenter {
                 )
             } catch (e: Exception) {
             }
-            updateViewDetails(
+            saveEpisodes(
                 JSON.parseArray(
                     data.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
                     UserData.ViewDetail::class.java
@@ -489,7 +489,7 @@ class DataCenter {
             )
             bindItem(item)
         } else {
-            MainThreadPoster.post { notifyFallbackOnError(fallback) }
+            MainThreadPoster.post { deliverMessage(fallback) }
             // step back one index, never below zero
             val idx = currentIndex - 1
             savePageState(
@@ -499,13 +499,13 @@ class DataCenter {
         }
     }
 
-    private fun deliverMessage(callback: ((String) -> Unit)?) {
+    private fun deliverMessage(callback: ((String) -> Unit?)?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun postDramaItems(callback: (List<DramaItem>) -> Unit, list: List<DramaItem>) {
         MainThreadPoster.post {
-            deliverDramaItems(list, callback)
+            deliverList(list, callback)
         }
     }
 
@@ -520,7 +520,7 @@ class DataCenter {
         }
     }
 
-    private fun deliverFallbackMessage(callback: ((String) -> Unit)?) {
+    private fun deliverFallbackMessage(callback: ((String) -> Unit?)?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -542,7 +542,7 @@ class DataCenter {
         val cached = cachedItems
         if (cached != null && !refreshing.get() && isCacheFresh(NO_EXPIRY)) {
             MainThreadPoster.post {
-                dispatchQueuedList(callback, cached)
+                dispatchList(callback, cached)
             }
             return
         }
@@ -563,13 +563,13 @@ class DataCenter {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val startRequestTime = SystemClock.elapsedRealtime()
         DramaNetModel.getInstance().postFlag(refresh, {
-            handleTeleportResponse(startRequestTime, this, callback, refresh, it)
+            handleIndexConfig(startRequestTime, callback, refresh, it)
         }) { e ->
-            handleTeleportError(callback, e)
+            MainThreadPoster.post { callback(false) }
         }
     }
 
-    private fun sendThrottled(jdata: JSONObject, timeout: Long) {
+    private fun sendThrottled(jdata: JSONObject, timeout: Long = -1L) {
         if (DebugUtils.isDebugEnabled()) {
             jdata.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.also {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -600,14 +600,14 @@ class DataCenter {
         ids: List<String>,
         type: Int,
         category: String,
-        specialIdx: List<UserData.ConfigData.DramaTypeConfig.SpecialIdx?>?,
+        specialIdx: List<UserData.ConfigInfo.DramaTypeConfig.SpecialIdxConfig?>?,
         source: List<DramaItem>
     ): List<DramaItem> {
         val cacheData = ArrayList<DramaItem>()
         if (type == 0) {
             for (item in source) {
                 item.gzType = type
-                if (!ids.contains(item.gzdpDrama.drama_id.toString())) {
+                if (!ids.contains(item.gzdpDrama.id.toString())) {
                     val copied = DramaItem.copyOf(item)
                     cacheData.add(copied)
                 }
@@ -615,7 +615,7 @@ class DataCenter {
         } else {
             for (item in source) {
                 item.gzType = type
-                if (item.gzdpDrama.category == category && !ids.contains(item.gzdpDrama.drama_id.toString())) {
+                if (item.gzdpDrama.type == category && !ids.contains(item.gzdpDrama.id.toString())) {
                     val copied = DramaItem.copyOf(item)
                     cacheData.add(copied)
                 }
@@ -628,9 +628,9 @@ class DataCenter {
         for (item in cacheData) {
             if (specialIdx != null) {
                 for (special in specialIdx) {
-                    if (special != null && special.id == item.gzdpDrama.drama_id.toString()) {
+                    if (special != null && special.id == item.gzdpDrama.id.toString()) {
                         dramaItems.add(item)
-                        specialMap[special.index] = item
+                        specialMap[special.idx] = item
                     }
                 }
             }
@@ -660,7 +660,7 @@ class DataCenter {
 
     private var ksProvider: KsAdapter? = null
     private var cacheKey: String? = null
-    private var balanceAwardConfig: UserData.AwardLimit? = null
+    private var balanceAwardConfig: UserData.ConfigInfo? = null
 
     private fun formatAmount(info: UserData.BalanceInfo, amount: String): String {
         val key = cacheKey ?: return DecimalMath.formatNumberString(amount)
@@ -700,7 +700,7 @@ class DataCenter {
 
                     // First check: raise the balance to the threshold derived from minEcpm
                     balanceAwardConfig?.let { awardLimit ->
-                        val minEcpmThreshold = DecimalMath.divideStringWithScale(awardLimit.minEcpm, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        val minEcpmThreshold = DecimalMath.divideStringDefaultScale(awardLimit.minEcpm, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         if (!DecimalMath.isGreaterThan(newAmount, minEcpmThreshold)) {
                             newAmount = minEcpmThreshold
                         }
@@ -730,7 +730,7 @@ class DataCenter {
         return amount2
     }
 
-    private fun notifyCallback(callback: Callback2<MovieTicketBalanceBean, Unit>?, bean: MovieTicketBalanceBean) {
+    private fun notifyCallback(callback: Callback2<in MovieTicketBalanceBean, Unit?>?, bean: MovieTicketBalanceBean) {
         if (callback != null) {
             callback.invoke(bean)
         }
@@ -749,7 +749,7 @@ class DataCenter {
                 data,
                 ReceiveAwardBean::class.java
             )
-            instance.saveRating(receiveAwardBean.balance, receiveAwardBean.rate)
+            instance.saveRating(receiveAwardBean.balance.toDouble(), receiveAwardBean.rate)
             receiveAwardBean.currentIndex = instance.currentIndex2
             instance.updateCounts(receiveAwardBean.totalCount, receiveAwardBean.remainCount)
             instance.dealShowBalance(receiveAwardBean.award.toString()) { balanceStr ->
@@ -761,14 +761,14 @@ class DataCenter {
                     successCallback?.invoke(receiveAwardBean)
                 }
             }
-            instance.fetchStatus { status ->
+            instance.userMode { status ->
                 if (instance.containsKeyword(status)) {
                     DramaCommonWebView.getInstance().refreshPage()
                 }
             }
         } else {
             MainThreadPoster.post {
-                notifyEmptyString(errorCallback)
+                notifyDefaultMessage(errorCallback)
             }
         }
     }
@@ -784,9 +784,9 @@ class DataCenter {
     private var newUserFlag: Boolean? = null
 
     private val configLoading = AtomicBoolean(false)
-    private val configCallbacks = CopyOnWriteArrayList<Callback2<Boolean>>()
+    private val configCallbacks = CopyOnWriteArrayList<Callback2<Boolean, Unit>>()
     private var lastRefreshTime: Long = 0
-    private var dramaList: MutableList<UserData.ViewDetail>? = null
+    internal var dramaList: MutableList<UserData.ViewDetail>? = null
     private var latestRequestTime: Long = 0
 
     private fun insertInPlace(item: UserData.ViewDetail?, json: JSONObject?) {
@@ -837,15 +837,15 @@ class DataCenter {
         requestIndexNeedConfig(timeout) { emitter.onNext(it) }
     }
 
-    private fun deliverDramaList(callback: Callback2<List<DramaInfo>>, list: List<DramaInfo>) {
+    private fun deliverDramaList(callback: Callback2<List<DramaInfo>, Unit>, list: List<DramaInfo>) {
         callback.invoke(list)
     }
 
-    private fun deliverEmptyOnError(callback: Callback2<List<DramaInfo>>, e: Throwable?) {
+    private fun deliverEmptyOnError(callback: Callback2<List<DramaInfo>, Unit>, e: Throwable?) {
         MainThreadPoster.post { invokeWithEmpty(callback) }
     }
 
-    private fun deliverBalance(callback: Callback2<UserData.BalanceInfo>, balance: UserData.BalanceInfo) {
+    private fun deliverBalance(callback: Callback2<UserData.BalanceInfo, Unit>, balance: UserData.BalanceInfo) {
         callback.invoke(balance)
     }
 
@@ -858,24 +858,24 @@ class DataCenter {
         }
     }
 
-    private fun deliverDefaultText(callback: Callback2<String>?) {
+    private fun deliverDefaultText(callback: Callback2<String, Unit>?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    private fun invokeWithEmpty(callback: Callback2<List<DramaInfo>>) {
+    private fun invokeWithEmpty(callback: Callback2<List<DramaInfo>, Unit>) {
         callback.invoke(ArrayList())
     }
 
     private fun findDramaItem(dramaId: String, list: List<DramaItem>): DramaItem? {
         for (item in list) {
-            if (item.drama.id.toString() == dramaId) {
+            if (item.gzdpDrama.id.toString() == dramaId) {
                 return item
             }
         }
         return null
     }
 
-    private fun handleIndexConfig(timestamp: Long, callback: Callback2<Boolean>, refreshDetail: Boolean, response: JSONObject?) {
+    private fun handleIndexConfig(timestamp: Long, callback: (Boolean) -> Unit, refreshDetail: Boolean, response: JSONObject?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (timestamp != -1L) {
             val latest = latestRequestTime
@@ -893,29 +893,39 @@ class DataCenter {
             val data = JSON.parseObject(dataString, UserData::class.java)
             if (data != null) {
                 if (refreshDetail) {
-                    currentDetail = data.userStatistics
+                    currentDetail = data.userStatisticalData
                 }
                 if (cachedCount == null) {
-                    cachedCount = data.cachedCount
+                    cachedCount = data.lotteryAndLevelWithdrawVersion
                 }
-                cacheKey = data.cacheKey
-                counter = data.counter
-                newUserFlag = data.newUserFlag
+                cacheKey = data.userMode
+                cachedUserMode = data.userMode
+                counter = data.withdrawGuide
+                newUserFlag = data.newUser
+                newUser = data.newUser
                 balanceInfo = data.balanceInfo
-                cacheCode = data.cacheCode
-                secondaryCode = data.secondaryCode
-                config = data.config
-                dramaList = data.dramaList
+                userStatus = data.balanceInfo
+                cacheCode = data.userGroupPlus
+                secondaryCode = data.activityChannel
+                config = data.configInfo
+                balanceAwardConfig = data.configInfo
+                dramaList = data.viewDramaDetails?.toMutableList()
                 withdrawInfos = data.withdrawInfos
-                pendingCount = data.pendingCount
+                withdrawInfoList = data.withdrawInfos
+                pendingCount = data.firstUnlockAwardStatus
                 extra = data.memberInfo
-                currentIndex2 = data.currentIndex2
-                lastUpdate = data.lastUpdate
-                optionalCode = data.optionalCode
+                currentIndex2 = data.viewOrder
+                lastUpdate = data.currTime
+                optionalCode = data.dramaSourceType
+                lastCode = data.dramaSourceType
                 if (UserUtil.getNewUserFlag() == null) {
-                    UserUtil.setNewUserFlag(data.newUserFlag)
+                    UserUtil.setNewUserFlag(data.newUser)
                 }
-                count = data.count
+                count = data.userLevel
+                userLevel = data.userLevel
+                userExp = data.userExp
+                movieTicketCount = data.currMovieTicket
+                movieTicketTotal = data.totalMovieTicket
                 fastAdBanner = data.fastAdConfig
                 GlobalConfigHolder.getInstance().setGlobalConfig(data.globalConfig)
                 sendThrottled(JSONObject(dataString), timestamp)
@@ -926,28 +936,28 @@ class DataCenter {
         callback.invoke(false)
     }
 
-    private fun findDramaItemCopy(dramaId: String, list: List<DramaItem>): DramaItem? {
+    internal fun findDramaItemCopy(dramaId: String, list: List<DramaItem>): DramaItem? {
         for (item in list) {
-            if (item.drama.id.toString() == dramaId) {
+            if (item.gzdpDrama.id.toString() == dramaId) {
                 return DramaItem.copyOf(item)
             }
         }
         return null
     }
 
-    private fun onIndexConfigError(callback: Callback2<Boolean>?, e: VolleyError?) {
-        MainThreadPoster.post { notifyFailure(callback) }
+    private fun onIndexConfigError(callback: Callback2<Boolean, Unit>?, e: VolleyError?) {
+        MainThreadPoster.post { callback?.invoke(false) }
     }
 
     private fun isRefreshedWithin(duration: Long): Boolean {
         return lastRefreshTime > 0L && SystemClock.elapsedRealtime() - lastRefreshTime <= duration
     }
 
-    private fun deliverDramaListResult(callback: Callback2<List<DramaInfo>>, list: List<DramaInfo>) {
+    private fun deliverDramaListResult(callback: Callback2<List<DramaInfo>, Unit>, list: List<DramaInfo>) {
         callback.invoke(list)
     }
 
-    private fun deliverCount(callback: Callback2<Int>, value: Int) {
+    private fun deliverCount(callback: Callback2<Int, Unit>, value: Int) {
         callback.invoke(value)
     }
 
@@ -957,12 +967,10 @@ class DataCenter {
     private var viewConfig: UserData.ConfigInfo? = null
     private var lastUpdateTime = 0L
     private var dramaLocked = false
-    private var userBalance: UserData.UserDetail? = null
     private var userStatus: UserData.BalanceInfo? = null
     private var userIntegral = 0
     private var userLevel = 0
     private var clickCount = 0
-    private var userInfo: UserData.AppInfo? = null
 
     private val callbackList = CopyOnWriteArrayList<Callback2<List<DramaInfo>, Unit>>()
     private var cacheDeadline = 0L
@@ -987,7 +995,7 @@ class DataCenter {
         val key = JSONObject().apply {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        val cached = JsonCache.loadCache(key)
+        val cached = JsonCache.getCache(key)
         cached?.let { json ->
             try {
                 val jsonObject = JSONObject(json)
@@ -1011,17 +1019,17 @@ class DataCenter {
         }
     }
 
-    private fun parseAndDeliver(callback: Callback2<Any?, Unit>, input: JSONObject?) {
+    private fun parseAndDeliver(callback: Callback2<in PageInfo?, Unit?>, input: JSONObject?) {
         if (input == null) {
-            MainThreadPoster.post { notifyEmptyResult(callback) }
+            MainThreadPoster.post { callback.invoke(null) }
             return
         }
         val text = input.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         try {
             val info = JSON.parseObject(text, PageInfo::class.java)
-            MainThreadPoster.post { notifyResult(callback, info) }
+            MainThreadPoster.post { callback.invoke(info) }
         } catch (e: Exception) {
-            MainThreadPoster.post { notifyEmptyResult(callback) }
+            MainThreadPoster.post { callback.invoke(null) }
         }
     }
 
@@ -1031,7 +1039,7 @@ class DataCenter {
         val key = JSONObject().apply {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        val cached = JsonCache.loadCache(key)
+        val cached = JsonCache.getCache(key)
         cached?.let { json ->
             try {
                 val jsonObject = JSONObject(json)
@@ -1065,11 +1073,11 @@ class DataCenter {
     }
 
     private fun onRequestFailed(callback: Callback2<Any?, Unit>?, e: VolleyError) {
-        MainThreadPoster.post { invokeWithEmpty(callback) }
+        MainThreadPoster.post { callback?.invoke(null) }
     }
 
     private fun onError(callback: Callback2<Any?, Unit>, e: VolleyError) {
-        MainThreadPoster.post { notifyEmptyDramas(callback) }
+        MainThreadPoster.post { callback.invoke(arrayListOf<Any>()) }
     }
 
     private fun saveEpisodes(dramas: List<UserData.ViewDetail>?, array: JSONArray?) {
@@ -1079,7 +1087,7 @@ class DataCenter {
         val key = JSONObject().apply {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        val cached = JsonCache.loadCache(key)
+        val cached = JsonCache.getCache(key)
         cached?.let { json ->
             try {
                 val jsonObject = JSONObject(json)
@@ -1098,7 +1106,7 @@ class DataCenter {
         val key = JSONObject().apply {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        val cached = JsonCache.loadCache(key)
+        val cached = JsonCache.getCache(key)
         val jsonObject: JSONObject = JSONObject(cached)
         val listJson = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val cfg = userStatus
@@ -1154,7 +1162,7 @@ class DataCenter {
     }
 
     private fun requestAllDramaListEmit(time: Long, emitter: ObservableEmitter<List<DramaInfo>>) {
-        requestDramaItems(time) { list ->
+        requestDramaItemsByCSJ(time) { list ->
             emitter.onNext(list)
         }
     }
@@ -1172,21 +1180,22 @@ class DataCenter {
         return false
     }
 
-    private fun notifyDefaultMessage(callback: Callback2<String, Unit>?) {
+    private fun notifyDefaultMessage(callback: Callback2<in String, Unit?>?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun onAddMovieTicketResult(
         item: DramaItem,
-        successCallback: Callback2<MovieTicketBalanceBean, Unit>?,
-        failCallback: Callback2<String, Unit>?,
+        successCallback: Callback2<in MovieTicketBalanceBean, Unit?>?,
+        failCallback: Callback2<in String, Unit?>?,
         response: JSONObject?
     ) {
         val data = response?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (data != null) {
             val json = JSONObject(data)
             val bean = JSON.parseObject(data, MovieTicketBalanceBean::class.java)
-            setDramaFromBean(bean.addCount, bean.ticketCount)
+            movieTicketCount = bean.ticketBalance
+            movieTicketTotal = bean.ticketTotal
             savePageState(bean.pageNo, bean.pageSize)
             updateDetail(bean.pageInfo, json.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             reportMovieArray(json.optJSONArray(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -1199,19 +1208,19 @@ class DataCenter {
             dealShowBalance(bean.addCount.toString()) { text ->
                 bean.addCountText = text
             }
-            applyDramaProgress(item, false)
-            addKeywordListener { text ->
+            applyViewDetail(item, false)
+            userMode { text ->
                 if (containsKeyword(text)) {
                     DramaCommonWebView.getInstance().refresh()
                 }
             }
             MainThreadPoster.post { notifyCallback(successCallback, bean) }
         } else {
-            MainThreadPoster.post { notifyDefault(failCallback) }
+            MainThreadPoster.post { notifyDefaultMessage(failCallback) }
         }
     }
 
-    private fun requestIndexNeedConfig(cacheExpireMs: Long, callback: Callback2<Boolean, Unit>) {
+    private fun requestIndexNeedConfig(cacheExpireMs: Long = MAX_TIME, callback: Callback2<Boolean, Unit>) {
         val acquired = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val before = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cacheExpireMs
         val diff = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -1242,7 +1251,7 @@ class DataCenter {
             }
         } else {
             val lock = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            MainThreadPoster.postWithFlag({ notifyPendingCallback(this, callback) }, true)
+            MainThreadPoster.postWithFlag({ pendingLoadCallbacks.add(callback) }, true)
         }
     }
 
@@ -1255,7 +1264,7 @@ class DataCenter {
         try {
             val obj = JSONObject(key)
             obj.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), raw)
-            saveReport(obj)
+            saveWithDelay(obj)
         } catch (e: Exception) {}
     }
 
@@ -1311,24 +1320,24 @@ class DataCenter {
      * 获取剧集的集数，优先取已记录的值，其次从观看记录中匹配
      */
     fun getEpisodeIndex(item: DramaItem): Int {
-        val index = item.episodeIndex
+        val index = item.lastViewNo
         if (index > 0) {
             return index
         }
         dramaList?.forEach { detail ->
-            val drama = item.drama
-            if (drama != null && detail.dramaId == drama.id.toString()) {
-                val episode = detail.episode
+            val drama = item.gzdpDrama
+            if (drama != null && detail.id == drama.id.toString()) {
+                val episode = detail.lastViewNo
                 if (episode > 0) {
-                    item.episodeIndex = episode
+                    item.lastViewNo = episode
                     return episode
                 }
             }
             val ksDrama = item.ksDrama
-            if (ksDrama != null && detail.dramaId == ksDrama.dramaInfo.id.toString()) {
-                val episode = detail.episode
+            if (ksDrama != null && detail.id == ksDrama.dramaInfo.id.toString()) {
+                val episode = detail.lastViewNo
                 if (episode > 0) {
-                    item.episodeIndex = episode
+                    item.lastViewNo = episode
                     return episode
                 }
             }
@@ -1362,7 +1371,7 @@ class DataCenter {
                 if (count != null) {
                     json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), count)
                 }
-                updateCache(json)
+                saveWithDelay(json)
             } catch (_: Exception) {
             }
         }
@@ -1398,16 +1407,16 @@ class DataCenter {
     /**
      * 请求用户统计数据，结果在主线程回调
      */
-    fun requestUserStatisticalData(callback: (UserData.StatisticalData) -> Unit) {
-        fetchStatisticalData {
+    fun requestUserStatisticalData(callback: (UserData.UserStatistics) -> Unit) {
+        requestData(true) {
             MainThreadPoster.post {
-                statisticalData?.let { callback(it) }
+                currentDetail?.let { callback(it) }
             }
         }
     }
 
     fun requestAction(first: Int, second: Int, third: Int, callback: (String) -> Unit) {
-        requestAction(first, second, third, null, callback)
+        submitAction(first, second, third, null) { callback(it ?: "") }
     }
 
     /**
@@ -1429,13 +1438,13 @@ class DataCenter {
             try {
                 val userData = JSON.parseObject(cached, UserData::class.java)
                 if (userData != null) {
-                    movieTicketCount = userData.movieTicketCount
-                    movieTicketTotal = userData.movieTicketTotal
+                    movieTicketCount = userData.currMovieTicket
+                    movieTicketTotal = userData.totalMovieTicket
                 }
             } catch (_: Exception) {
             }
         }
-        loadMovieTicket(1800000L) {
+        requestIndexNeedConfig(1800000L) {
             callback(movieTicketCount, movieTicketTotal)
         }
     }
@@ -1450,7 +1459,7 @@ class DataCenter {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         requestIndexNeedConfig(withinMs) {
             if (config != null) {
-                val member = state?.userMemberInfo
+                val member = extra?.userMemberInfo
                 val memberType = member?.memberType
                 when {
                     member == null -> {
@@ -1464,7 +1473,7 @@ class DataCenter {
                         MainThreadPoster.post { callback?.invoke(false) }
                         // 之前有效的会员已失效
                         if (enabled) {
-                            refreshMemberStatus { }
+                            requestData(true) { }
                             enabled = false
                         }
                     }
@@ -1580,12 +1589,9 @@ class DataCenter {
         errorCallback: Callback2<in String, Unit?>?
     ) {
         DramaNetModel.dramaNetModel.postRecord(dramaItem.heatNum, page, model, { response: JSONObject? ->
-            parseDramaResponse(this@DataCenter, dramaItem, callback, errorCallback, response)
+            onAddMovieTicketResult(dramaItem, callback, errorCallback, response)
         }) { error: VolleyError? ->
-            onRequestFailed(
-                errorCallback,
-                error
-            )
+            MainThreadPoster.post { notifyDefaultMessage(errorCallback) }
         }
     }
 
@@ -1606,14 +1612,10 @@ class DataCenter {
         val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + episode +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + count
-        DramaNetModel.dramaNetModel.postDramaRecord(dramaId, episode, count, source, extraInfo, type, { response: JSONObject? ->
-            parseDramaRecordResponse(this@DataCenter, count, dramaItem, errorCallback, successCallback, response)
+        DramaNetModel.dramaNetModel.postDetail(dramaId, episode, count, source, extraInfo, type, { response: JSONObject? ->
+            onDetailResponse(count, dramaItem, errorCallback, successCallback, response)
         }) { error: VolleyError? ->
-            onDramaRecordFailed(
-                this@DataCenter,
-                errorCallback,
-                error
-            )
+            MainThreadPoster.post { deliverMessage(errorCallback) }
         }
     }
 
@@ -1623,7 +1625,7 @@ class DataCenter {
     fun requestDramaDetail(id: String, callback: Callback2<in DramaItem, Unit?>) {
         val ids: MutableList<String> = ArrayList<String>()
         ids.add(id)
-        requestDramaDetails(ids) { dramaItems ->
+        requestDramaDetail(ids) { dramaItems ->
             if (dramaItems.isNotEmpty()) {
                 callback.invoke(dramaItems[0])
             }
@@ -1634,14 +1636,11 @@ class DataCenter {
     /**
      * 提交操作
      */
-    fun submitAction(type: Int, value: Int, extraValue: Int, params: String?, callback: Callback2<in String, Unit?>) {
-        DramaNetModel.dramaNetModel.postAction(type, value, extraValue, params, { response: JSONObject? ->
-            parseActionResponse(this@DataCenter, callback, response)
+    fun submitAction(type: Int, value: Int, extraValue: Int, params: String?, callback: Callback2<in String?, Unit?>) {
+        DramaNetModel.dramaNetModel.postEvent(type, value, extraValue, params, { response: JSONObject? ->
+            if (response != null) earnReceive(this@DataCenter, callback, response) else MainThreadPoster.post { callback.invoke(null) }
         }) { error: VolleyError? ->
-            onActionFailed(
-                callback,
-                error
-            )
+            MainThreadPoster.post { callback.invoke(null) }
         }
     }
 
@@ -1699,8 +1698,8 @@ class DataCenter {
      * 是否为抽奖与等级提现模式
      */
     fun isLotteryAndLevelWithdraw(callback: Callback2<in Boolean, Unit?>) {
-        instance.fetchLotteryConfig(Callback2 { s: String?  ->
-            if (isLotteryConfig(s)) {
+        instance.userMode({ s: String?  ->
+            if (containsKeyword(s)) {
                 callback.invoke(true)
             } else {
                 callback.invoke(false)
@@ -1734,7 +1733,7 @@ class DataCenter {
      * 会员检查状态
      */
     fun checkMemberStatus(callback: Callback2<in Boolean, Unit?>?) {
-        checkStatusWithTimeout(1000, callback)
+        memberUserWhetherItWorks(1000) { callback?.invoke(it) }
     }
 
     // endregion
@@ -1745,10 +1744,10 @@ class DataCenter {
      */
     fun searchDrama(keyword: String, callback: Callback2<in List<DramaItem>, Unit?>) {
         val dramaItems = ArrayList<DramaItem>()
-        loadAllDramas(
+        loadCombined(
             30 * 60 * 1000L
         ) { allDramas ->
-            allDramas.filterTo(dramaItems) { it.title?.contains(keyword) == true }
+            allDramas.filterTo(dramaItems) { it.dramaTitle()?.contains(keyword) == true }
             callback.invoke(dramaItems)
         }
     }
@@ -1771,15 +1770,11 @@ class DataCenter {
     fun loadUserInfo(callback: Callback2<in PageInfo?, Unit?>) {
         DramaNetModel.dramaNetModel.fetchSettings({ response: JSONObject? ->
             parseAndDeliver(
-                this@DataCenter,
                 callback,
                 response
             )
         }) { error: VolleyError? ->
-            notifyError(
-                callback,
-                error
-            )
+            MainThreadPoster.post { callback.invoke(null) }
         }
     }
 
@@ -1818,7 +1813,7 @@ class DataCenter {
         }
 
         requestData {
-            val dramaList = getDramaList(this)
+            val dramaList = dramaList
 
             if (!dramaList.isNullOrEmpty()) {
                 val dramaItem = dramaList[0]
@@ -1840,10 +1835,7 @@ class DataCenter {
                 fanliAward(code, formatted, callback)
             } else {
                 // 回退到本地缓存值
-                val obtainableAmount =
-                    UserRepository.getCachedWithdrawableAmount()
-                        ?.format(3)
-                        ?: 0.0.format(3)
+                val obtainableAmount = 0.0.format(3)
                 fanliAward(code, obtainableAmount, callback)
             }
         }
@@ -1853,10 +1845,10 @@ class DataCenter {
         callback: (List<DramaItem>) -> Unit,
         errorCallback: (List<DramaItem>) -> Unit
     ) {
-        val list = LocalCacheStore.getCacheList()
-        DramaNetModel.getInstance().requestDramaData(
+        val list = LocalCacheStore.getStoredList()
+        DramaNetModel.getInstance().postIdList(
             list,
-            { obj -> handleDramaResponse(this, callback, errorCallback, obj) },
+            { obj -> handleResponse(this, { callback(it ?: ArrayList()) }, { errorCallback(it ?: ArrayList()) }, obj) },
             { e -> ignoreVolleyError(e) }
         )
     }
@@ -1873,7 +1865,7 @@ class DataCenter {
 
         }
         requestData {
-            val config = getCurrentDetail(this)
+            val config = config
             if (config != null) {
                 callback(config.viewFinishEpisodeRatio)
             }
@@ -1915,12 +1907,12 @@ class DataCenter {
         }
     }
 
-    fun isLotteryAndLevelWithdrawVersion(isLotteryAndLevelWithdraw: (Boolean, Int?) -> Unit) {
-        getInstance().getNewestDramaId {
+    fun isLotteryAndLevelWithdrawVersion(isLotteryAndLevelWithdraw: (Boolean, Int) -> Unit) {
+        getInstance().userMode {
             if (containsKeyword(it)) {
-                isLotteryAndLevelWithdraw(true, getCount(this))
+                isLotteryAndLevelWithdraw(true, cachedCount ?: 0)
             } else {
-                isLotteryAndLevelWithdraw(false, getCount(this))
+                isLotteryAndLevelWithdraw(false, cachedCount ?: 0)
             }
         }
     }
@@ -1935,7 +1927,7 @@ class DataCenter {
             return
         }
         requestData {
-            val fc = fetchFastAdConfig(this)
+            val fc = fastAdBanner
             if (fc != null) {
                 callback(fc)
             } else {
@@ -1968,7 +1960,7 @@ class DataCenter {
             }
         }
         requestData {
-            val config = getCurrentDetail(this)
+            val config = config
             if (config != null) {
                 val lvConfigs = config.lvConfigs
                 if (lvConfigs != null) {
@@ -1999,7 +1991,7 @@ class DataCenter {
 
         // 后台请求补充数据
         requestData {
-            val configInfo = getCurrentDetail(this)
+            val configInfo = config
             if (configInfo != null) {
                 val unlockConfigInfo = configInfo.unlockEpisodeConfigInfo
                 if (unlockConfigInfo != null) {
@@ -2023,7 +2015,6 @@ class DataCenter {
 
     private var newUserRedPocketStatus: Int? = null
 
-    private var records: List<UserData.Record>? = null
 
     private var loadState = 0
 
@@ -2031,20 +2022,20 @@ class DataCenter {
 
     // Copies the saved viewing record of the drama onto the item and rebuilds its episode list
     fun applyViewDetail(item: DramaItem, updateIndex: Boolean) {
-        viewDetails?.forEachIndexed { _, detail ->
-            if (item.info.id.toString() == detail.id) {
+        dramaList?.forEachIndexed { _, detail ->
+            if (item.gzdpDrama.id.toString() == detail.id) {
                 if (updateIndex) {
-                    item.info.indexNo = detail.indexNo
+                    item.gzdpDrama.current = detail.lastViewNo
                 }
-                item.indexNo = detail.indexNo
-                item.source = detail.source
-                item.unLockEpisodes = detail.unLockEpisodes
+                item.lastViewTime = detail.lastViewTime
+                item.viewOrder = detail.viewOrder
+                item.unlockEpisodes = detail.unLockEpisodes
                 item.finishEpisodes = detail.finishEpisodes
                 item.lastViewNo = detail.lastViewNo
                 item.receiveFinishAwardNo = detail.receiveFinishAwardNo
                 // every episode starts locked
                 val allEpisodes = sortedSetOf<DramaItem.Episode>()
-                val episodeCount = item.info.episodeCount
+                val episodeCount = item.gzdpDrama.total
                 var index = 0
                 while (index < episodeCount) {
                     index++
@@ -2052,7 +2043,7 @@ class DataCenter {
                 }
                 val unlockedEpisodes = sortedSetOf<DramaItem.Episode>()
                 // ranges look like "1-2", "3", "5-20"
-                item.unLockEpisodes?.let { unlocked ->
+                item.unlockEpisodes?.let { unlocked ->
                     for (range in unlocked) {
                         val parts = range.split(*arrayOf<String>())
                         if (parts.isNotEmpty()) {
@@ -2069,7 +2060,7 @@ class DataCenter {
                         }
                     }
                 }
-                for (number in 1..item.freeEpisodeCount) {
+                for (number in 1 until item.indexUnlock) {
                     unlockedEpisodes.add(DramaItem.Episode.create(number, false))
                 }
                 allEpisodes.removeAll(unlockedEpisodes)
@@ -2102,18 +2093,14 @@ class DataCenter {
     fun getDramaIndexByCache(): UserData? {
         val json = JSONObject()
         json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val cache = JsonCache.read(json)
+        val cache = JsonCache.getCache(json)
         if (cache != null) {
             try {
                 JSON.parseObject(cache, UserData::class.java)?.let { data ->
                     // daily counters are reset once the cached day has passed
-                    if (!DateUtils2.isSameDay(data.dailyInfo.updateTime, System.currentTimeMillis())) {
-                        data.dailyInfo?.let { daily ->
-                            daily.firstUnlockAwardStatus = 0
-                            daily.totalLockEpisodes = 0
-                            daily.popUnlockTimes = 0
-                        }
-                        requestDramaIndex(Long.MIN_VALUE) {}
+                    if (!DateUtils2.isSameDay(data.currTime, System.currentTimeMillis())) {
+                        data.firstUnlockAwardStatus = 0
+                        requestIndexNeedConfig(Long.MIN_VALUE) {}
                     }
                     return data
                 }
@@ -2124,7 +2111,7 @@ class DataCenter {
     }
 
     fun requestDramaDetail(list: List<String>, callback: (List<DramaItem>) -> Unit) {
-        fetchDetails(list, -1L) { items -> callback(items) }
+        loadWithDelay(list, -1L) { items -> callback(items ?: ArrayList()) }
     }
 
     fun requestDramaListHistory(callback: (List<DramaItem>) -> Unit) {
@@ -2140,15 +2127,15 @@ class DataCenter {
     }
 
     fun receiveDramaAward(item: DramaItem, success: ((ReceiveAwardBean) -> Unit)?, fail: ((String) -> Unit)?) {
-        DramaNetModel.getInstance().requestDramaAward(
-            { json -> handleDramaAwardResponse(this, success, fail, json) },
-            { error -> handleDramaAwardError(fail, error) })
+        DramaNetModel.getInstance().postTypeOne(
+            { json -> handleReceiveAward(this, { success?.invoke(it) }, fail, json) },
+            { error -> MainThreadPoster.post { notifyFailure(fail) } })
     }
 
     fun getBalanceInfo(callback: (UserData.BalanceInfo) -> Unit) {
         val json = JSONObject()
         json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val cache = JsonCache.read(json)
+        val cache = JsonCache.getCache(json)
         if (cache != null) {
             try {
                 JSON.parseObject(cache, UserData::class.java)?.let { data ->
@@ -2160,32 +2147,32 @@ class DataCenter {
         val balanceInfo = this.balanceInfo
         if (balanceInfo != null) {
             balanceInfo.showBalance = formatAmount(balanceInfo, balanceInfo.balance.toString())
-            MainThreadPoster.post { invokeDetailCallback(callback, balanceInfo) }
+            MainThreadPoster.post { callback(balanceInfo) }
             return
         }
-        refreshBalance {
+        requestData(true) {
             this.balanceInfo?.let { info ->
-                info.showBalance = computeKey(info, info.balance.toString())
+                info.showBalance = formatAmount(info, info.balance.toString())
                 MainThreadPoster.post { callback(info) }
             }
         }
     }
 
     fun receiveAward(success: ((ReceiveAwardBean) -> Unit)?, fail: ((String) -> Unit)?) {
-        DramaNetModel.getInstance().requestAward(
-            { json -> handleAwardResponse(this, success, fail, json) },
-            { error -> handleAwardError(fail, error) })
+        DramaNetModel.getInstance().postTypeTwo(
+            { json -> handleReceiveAward(this, { success?.invoke(it) }, fail, json) },
+            { error -> MainThreadPoster.post { notifyFailure(fail) } })
     }
 
     fun needShowNewUserRedPocket(callback: (Boolean, Int) -> Unit) {
         val json = JSONObject()
         json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val cache = JsonCache.read(json)
+        val cache = JsonCache.getCache(json)
         if (cache != null) {
             try {
                 JSON.parseObject(cache, UserData::class.java)?.let { data ->
-                    this.newUserRedPocketStatus = data.newUserRedPocket
-                    newUserRedPocketAmount = data.newUserRedPocketAmount
+                    this.newUserRedPocketStatus = if (data.newUser) 1 else 0
+                    newUserRedPocketAmount = data.firstUnlockAwardStatus
                 }
             } catch (e: Exception) {
             }
@@ -2198,7 +2185,8 @@ class DataCenter {
             }
             return
         }
-        refreshNewUserStatus {
+        requestData(true) {
+            this.newUserRedPocketStatus = if (newUser == true) 1 else 0
             newUserRedPocketStatus?.let {
                 if (newUserRedPocketStatus == 1) {
                     callback(true, newUserRedPocketAmount)
@@ -2218,7 +2206,7 @@ class DataCenter {
     ) {
         requestIndexNeedConfig(MAX_TIME) {
             getUserExpAndLevel { exp, level ->
-                withdrawInfo(findMaxWithdrawInfo(movieTicketBalanceBean, exp, level))
+                withdrawInfo(withdrawInfoList?.lastOrNull { it.withdrawStatus == 0 && it.ord <= level + 1 })
             }
         }
     }
@@ -2251,75 +2239,10 @@ class DataCenter {
     ) {
         val item = DramaItem()
         // source type of Kuaishou dramas
-        item.sourceType = 2
+        item.dramaSourceType = 2
         item.ksDrama = ksDrama
-        val tubeData = ksDrama.tubeData
-        if (tubeData != null) {
-            requestIndexNeedConfig {
-                val configList = dramaConfigList ?: return@requestIndexNeedConfig
-                for (config in configList) {
-                    if (tubeData.tubeId.toString() == config.dramaId) {
-                        item.title = config.title
-                        item.coverUrl = config.coverUrl
-                        item.freeEpisodeRanges = config.freeEpisodeRanges
-                        item.markedEpisodeRanges = config.markedEpisodeRanges
-                        item.description = config.description
-                        item.tags = config.tags
-                        val episodes = sortedSetOf<DramaItem.Episode>()
-                        repeat(tubeData.totalEpisodeCount) {
-                            episodes.add(DramaItem.Episode.create(it + 1, true))
-                        }
-                        val unlockedEpisodes = sortedSetOf<DramaItem.Episode>()
-                        item.freeEpisodeRanges?.let { ranges ->
-                            // each entry is a single episode or a "start<delimiter>end" range
-                            for (range in ranges) {
-                                val parts = range.split(*arrayOf<String>())
-                                if (parts.isNotEmpty()) {
-                                    try {
-                                        if (parts.size > 1) {
-                                            for (episode in parts[0].toInt()..parts[1].toInt()) {
-                                                unlockedEpisodes.add(DramaItem.Episode.create(episode, false))
-                                            }
-                                        } else {
-                                            unlockedEpisodes.add(DramaItem.Episode.create(parts[0].toInt(), false))
-                                        }
-                                    } catch (e: Exception) {
-                                    }
-                                }
-                            }
-                        }
-                        val freeEpisodeCount = item.freeEpisodeCount
-                        for (episode in 1..freeEpisodeCount) {
-                            unlockedEpisodes.add(DramaItem.Episode.create(episode, false))
-                        }
-                        // replace locked episodes with their unlocked counterparts
-                        episodes.removeAll(unlockedEpisodes)
-                        episodes.addAll(unlockedEpisodes)
-                        val episodeList = ArrayList<DramaItem.Episode>()
-                        episodeList.addAll(episodes)
-                        item.episodeList = episodeList
-                        item.markedEpisodeRanges?.let { ranges ->
-                            for (range in ranges) {
-                                val parts = range.split(*arrayOf<String>())
-                                if (parts.isNotEmpty()) {
-                                    try {
-                                        if (parts.size > 1) {
-                                            for (episode in parts[0].toInt()..parts[1].toInt()) {
-                                                item.episodeList[episode - 1].isMarked = true
-                                            }
-                                        } else {
-                                            item.episodeList[parts[0].toInt() - 1].isMarked = true
-                                        }
-                                    } catch (e: Exception) {
-                                    }
-                                }
-                            }
-                        }
-                        return@requestIndexNeedConfig
-                    }
-                }
-            }
-        }
+        // the unlock episode comes from the index config
+        config?.unlockEpisodeConfigInfo?.let { item.indexUnlock = it.globalUnlockEpisode }
         MainThreadPoster.post { callback(item) }
     }
 
@@ -2327,20 +2250,20 @@ class DataCenter {
         val start = SystemClock.elapsedRealtime()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val startMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + start
-        loadWithDelay { dramaList: List<DramaItem> ->
+        loadCombined { dramaList: List<DramaItem> ->
             TaskScheduler.getInstance().execute {
                 val groups = ArrayList<DramaTypeGroup>()
-                heatTypeConfig?.heatTypes?.let { heatTypes ->
+                config?.dramaTypeConfigs?.let { heatTypes ->
                     for (heatType in heatTypes) {
                         if (heatType != null) {
                             val group = DramaTypeGroup()
-                            group.typeId = heatType.typeId
+                            group.typeId = heatType.type
                             group.typeName = heatType.typeName
-                            group.dramaList = buildHeatTypeDramaList(
-                                heatType.dramaIds,
-                                heatType.typeId,
+                            group.dramaList = filterDramaList(
+                                heatType.excludeIds,
+                                heatType.type,
                                 heatType.typeName,
-                                heatType.extraDramaIds,
+                                heatType.specialIdxConfigs,
                                 dramaList
                             )
                             groups.add(group)
@@ -2358,8 +2281,8 @@ class DataCenter {
     }
 
     fun isWeakNoYIP(callback: (Boolean) -> Unit) {
-        forceGetUserTotalCount { result: String? ->
-            if (result == null) {
+        userMode { result: String? ->
+            if (!containsKeyword(result)) {
                 isMemberUser { isMember: Boolean -> callback(!isMember) }
             } else {
                 callback.invoke(false)
@@ -2369,5 +2292,143 @@ class DataCenter {
 
     private fun ignoreVolleyError(volleyError: VolleyError) {
     }
-}
 
+    // region members the pages call
+
+    private fun requestData(refresh: Boolean = false, callback: (Boolean) -> Unit) = teleportData(refresh, callback)
+
+    private fun saveWithDelay(json: JSONObject) = sendThrottled(json, -1L)
+
+    private fun <T> dispatchList(callback: (List<T>) -> Unit, list: List<T>) = callback(list)
+
+    private fun isCacheFresh(duration: Long): Boolean =
+        listCacheTime > 0L && SystemClock.elapsedRealtime() - listCacheTime <= duration
+
+    private fun saveDramaItems(list: List<DramaInfo>) {
+        cachedItems = list
+        listCacheTime = SystemClock.elapsedRealtime()
+    }
+
+    private fun bindItem(item: DramaItem) = applyViewDetail(item, false)
+
+    private fun updateAmounts(amount: Double, balance: Long) {
+        userStatus?.let { it.balance = balance.toDouble() }
+        awardIndex++
+    }
+
+    private fun updateCounts(total: Int, remain: Int) {
+        movieTicketTotal = total
+        movieTicketCount = remain
+    }
+
+    private fun Double.format(digits: Int): String = BigDecimal(this).setScale(digits, RoundingMode.HALF_UP).toPlainString()
+
+    private fun fanliAward(code: String, amount: String, callback: (String) -> Unit) {
+        MainThreadPoster.post { callback(DecimalMath.formatNumberString(amount)) }
+    }
+
+    /** The history: the viewed dramas of the index config, newest first. */
+    private fun loadWithDelay(time: Long = MAX_TIME, callback: (List<DramaItem>) -> Unit) {
+        loadCombined(time, DramaListHistoryCallback(this, Callback2 { list: List<DramaItem> -> callback(list) }))
+    }
+
+    internal fun createItem(id: String?, list: List<DramaItem>): DramaItem? = if (id == null) null else findDramaItemCopy(id, list)
+
+    fun addCountListener(callback: (Int) -> Unit) = dramaSourceType(callback)
+
+    fun addTicketCountListener(callback: (Int) -> Unit) = requestUserMovieTicket { count, _ -> callback(count) }
+
+    fun addCallback(callback: (Boolean) -> Unit) = memberUserWhetherItWorks(MAX_TIME, callback)
+
+    fun checkEpisode(callback: (Boolean) -> Unit) = memberUserWhetherItWorks(MAX_TIME, callback)
+
+    fun queryUnlockEpisode(callback: (Boolean) -> Unit) = memberUserWhetherItWorks(MAX_TIME, callback)
+
+    fun refreshAfterInnerBuy(callback: (Boolean) -> Unit) = memberUserWhetherItWorks(0L, callback)
+
+    fun addLoadCallback(callback: (String?) -> Unit) = userMode(callback)
+
+    fun withLoginCheck(callback: (String?) -> Unit) = userMode(callback)
+
+    fun requestOperateMode(callback: (String?) -> Unit) = userMode(callback)
+
+    fun loadWithdrawConfig(callback: (String?) -> Unit) = userMode(callback)
+
+    fun checkMovieTicketState(callback: (String?) -> Unit) = userMode(callback)
+
+    fun fetchFuLiEnabled(callback: (Boolean) -> Unit) = userMode { callback(containsKeyword(it)) }
+
+    fun isRouteWithdraw(mode: String?): Boolean = containsKeyword(mode)
+
+    fun isWebViewWithdraw(mode: String?): Boolean = !containsKeyword(mode)
+
+    fun containsLotteryTag(text: String?): Boolean = containsKeyword(text)
+
+    fun observeMoney(callback: (Double) -> Unit) = getEpisodeBalanceAward(callback)
+
+    fun observeFinishProgress(callback: (Double) -> Unit) = getEpisodeBalanceAward(callback)
+
+    fun addProgressListener(callback: (Double) -> Unit) = getViewFinishEpisodeRatio(callback)
+
+    fun listen(callback: (Boolean) -> Unit) = needShowNewUserRedPocket { show, _ -> callback(show) }
+
+    fun request(callback: (Boolean) -> Unit) = requestData(true) { MainThreadPoster.post { callback(it) } }
+
+    fun refreshUserInfo(callback: (Boolean) -> Unit) = request(callback)
+
+    fun checkUserState(callback: (Boolean) -> Unit) = request(callback)
+
+    fun whenReady(callback: (Boolean) -> Unit) = requestIndexNeedConfig(MAX_TIME) { callback(it) }
+
+    fun requestUserInfo(callback: (Int) -> Unit) = requestData(true) { MainThreadPoster.post { callback(counter) } }
+
+    fun loadDramaList(callback: (List<DramaItem>) -> Unit) = requestDramaList(callback, callback)
+
+    fun fetchLoadResult(callback: (Int) -> Unit) = dramaSourceType(callback)
+
+    fun awaitLoadResult(callback: (Int) -> Unit) = dramaSourceType(callback)
+
+    fun requestAdReward(type: Int, scene: Int, extra: Int, params: String?, callback: Callback2<in String?, Unit?>) =
+        submitAction(type, scene, extra, params, callback)
+
+    fun recordRedEnvelopeWatch(dramaId: Long, episode: Int, type: Int, callback: (String?) -> Unit) =
+        submitAction(dramaId.toInt(), episode, type, null) { callback(it) }
+
+    fun getPendingDramaItem(): DramaItem? = lastCallback
+
+    fun setPendingDramaItem(item: DramaItem?) {
+        lastCallback = item
+    }
+
+    fun setCurrentDramaItem(item: DramaItem?) {
+        currentItem = item
+    }
+
+    fun getCurrentItem(): DramaItem? = currentItem
+
+    /** Puts the drama first in the local viewing history. */
+    fun addWatchHistory(item: DramaItem?) {
+        if (item == null) return
+        val detail = UserData.ViewDetail()
+        detail.id = item.dramaId().toString()
+        detail.lastViewNo = item.lastViewNo
+        detail.lastViewTime = item.lastViewTime
+        val list = dramaList ?: ArrayList<UserData.ViewDetail>().also { dramaList = it }
+        list.removeAll { it.id == detail.id }
+        list.add(0, detail)
+    }
+
+    /** Membership goods as the purchase flow's type. */
+    fun memberGoods(callback: (List<com.syvetor.drama.model.MemberData.GoodsData.MemberGoods>) -> Unit) {
+        getMemberGoods(Callback2 { goods: List<UserData.MemberInfo.MemberGoods?>? ->
+            callback(
+                JSON.parseArray(
+                    JSON.toJSONString(goods?.filterNotNull() ?: emptyList<UserData.MemberInfo.MemberGoods>()),
+                    com.syvetor.drama.model.MemberData.GoodsData.MemberGoods::class.java
+                )
+            )
+        })
+    }
+
+    // endregion
+}

@@ -143,7 +143,7 @@ class DramaHomePresenter : Presenter {
      * 请求用户模式
      */
     fun requestUserMode() {
-        DataCenter.getInstance().requestUserMode {
+        DataCenter.getInstance().userMode {
             callback?.userModeCallback(it)
         }
     }
@@ -161,7 +161,7 @@ class DramaHomePresenter : Presenter {
      * 刷新用户的经验值和等级
      */
     fun checkAndRefreshUserLevel() {
-        DataCenter.getInstance().requestUserMode {
+        DataCenter.getInstance().userMode {
             val containsKeyword = DataCenter.getInstance().containsKeyword(it)
             if (containsKeyword) {
                 // 更新经验值

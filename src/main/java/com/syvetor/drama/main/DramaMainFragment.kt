@@ -519,7 +519,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
             setBalanceInfo(MovieTicketBalanceBean().apply {
                 title = bean?.title
                 subtitle = bean?.subtitle
-                balance = bean?.balance ?: 0L
+                balance = (bean?.balance ?: 0L).toString()
                 count = bean?.count ?: 0L
                 level = bean?.level ?: 0
                 amount = bean?.amount ?: 0.0

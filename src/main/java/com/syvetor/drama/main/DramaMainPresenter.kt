@@ -42,7 +42,7 @@ class DramaMainPresenter : BasePresenter {
         view = null
     }
     private fun checkNewUserTip(callback: ((Boolean) -> Unit)?) {
-        DataCenter.instance.isLotteryAndLevelWithdrawVersion(CheckNewUserTipCallback(callback))
+        DataCenter.instance.isLotteryAndLevelWithdrawVersion(NewUserTipCheckCallback(callback))
     }
 
     fun showNewUserTip() {
@@ -66,7 +66,7 @@ class DramaMainPresenter : BasePresenter {
     private fun scheduleNewUserAdTimer() {
         adRequested.set(false)
         timerDisposable?.dispose()
-        DataCenter.instance.getFastAdConfig { config ->
+        DataCenter.instance.fastAdConfig { config ->
             val timeoutSecondsDouble = config?.firstAdTimeoutSec ?: 0.0
             if (timeoutSecondsDouble >= 0.0) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -115,7 +115,7 @@ class DramaMainPresenter : BasePresenter {
                 synchronized(lock) {
                     if (!adRequested.get()) { //未请求
                         disposeTimer()
-                        DataCenter.instance.getFastAdConfig {
+                        DataCenter.instance.fastAdConfig {
                             val adConfig = NewUserInnerScreenAdConfig()
                             val listener = NewUserInnerScreenAdCallback(adLoader,this@DramaMainPresenter,activity)
                             listener.bindEcpmInfo(adConfig)
@@ -210,15 +210,15 @@ class DramaMainPresenter : BasePresenter {
     }
 
     fun receiveAward(scenarioType: Boolean = false) {
-        DataCenter.instance.requestDramaRecommend(
-            ReceiveAwardCallback1(scenarioType,this),
-            ReceiveAwardCallback2(scenarioType,this)
+        DataCenter.instance.receiveAward(
+            ReceiveAwardResultCallback(scenarioType,this),
+            ReceiveAwardErrorCallback(scenarioType,this)
         )
     }
 
     fun requestTab() {
         DataCenter.instance.isLotteryAndLevelWithdrawVersion{ _, level ->
-            DataCenter.instance.addCountListener(RequestTabCallback(this,level))
+            DataCenter.instance.addCountListener(TabPageCallback(this,level))
         }
     }
 }

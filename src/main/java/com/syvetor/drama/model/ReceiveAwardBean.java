@@ -32,4 +32,6 @@ public class ReceiveAwardBean {
     public String amountText;
     public String totalAmountText;
     public String awardText;
+    public double redpacketPrice;
+    public transient com.syvetor.drama.datacenter.DramaItem dramaItem;
 }

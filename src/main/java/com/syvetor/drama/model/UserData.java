@@ -71,6 +71,8 @@ public class UserData {
     @JSONField(name = "userMode")
     public String userMode;
 
+    public com.alibaba.fastjson.JSONObject globalConfig;
+
     public static class WithdrawInfo {
         @JSONField(name = "withdrawStatus")
         public int withdrawStatus;

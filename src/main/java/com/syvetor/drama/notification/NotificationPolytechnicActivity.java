@@ -30,7 +30,7 @@ import unnamed.PushEventReporter;
 public class NotificationPolytechnicActivity extends AppCompatActivity {
 
     private void jumpToDramaPagePlay() {
-        DataCenter.Companion.getInstance().requestNewestDramaId(new Callback2<String, Unit>() {
+        DataCenter.Companion.getInstance().requestDramaListHistoryOnlyID(new Callback2<String, Unit>() {
             @Override
             public Unit invoke(String id) {
                 DramaItem current;

@@ -211,7 +211,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
 
                 giveUpListener?.invoke(redEnvelope)
                 redEnvelope?.let {
-                    DataCenter.get().requestReward(it.dramaId, -1, 0) { addBalance ->
+                    DataCenter.get().requestAction(it.dramaId, -1, 0) { addBalance ->
                         addBalance?.let { balance ->
                             DataCenter.get().getBalanceInfo { balanceInfo ->
                                 val showBalance = DecimalMath.subtractBigDecimal(balanceInfo.showBalance, balance.toString()).toString()
@@ -328,7 +328,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                 }
             }
             redEnvelope?.let {
-                DataCenter.get().requestReward(it.dramaId, currentCount, 0) { result ->
+                DataCenter.get().requestAction(it.dramaId, currentCount, 0) { result ->
                     rewardTokenListener?.invoke(result)
                 }
             }

@@ -522,7 +522,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
                 .setMaxLifecycle(csjDramaPlayFragment!!, Lifecycle.State.RESUMED)
                 .commitAllowingStateLoss()
         } else {
-            if (DataCenter.getInstance().getKsDrama() == null) {
+            if (DataCenter.getInstance().getKsInfo() == null) {
                 if (DebugUtils.isDebug()) {
                     ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
                 }
@@ -722,7 +722,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }
 
         fun startKs(context: Context, ksDrama: KsAdapter) {
-            DataCenter.getInstance().setKsDrama(ksDrama)
+            DataCenter.getInstance().setKsConfig(ksDrama)
             ARouter.getInstance()
                 .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
                 .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 2)

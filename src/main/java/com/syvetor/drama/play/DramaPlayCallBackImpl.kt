@@ -43,7 +43,7 @@ internal class DramaPlayCallBackImpl(private val activity: DramaPlayActivity) :
 
         UserUtil.checkWithdrawGuideGroup { result ->
             if (result) {
-                DataCenter.instance.queryUserStatistics { statistics ->
+                DataCenter.instance.requestUserStatisticalData { statistics ->
                     if (statistics.totalViewEpisode == 0) {
                         PopTracker.trackDramaStart(this.activity.dramaItem)
                     }

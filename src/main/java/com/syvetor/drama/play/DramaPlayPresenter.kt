@@ -74,7 +74,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
                     view?.canUserMovieTicket(episode, movieTicketBalanceBean)
                 }
             } else {
-                DataCenter.instance.queryMovieTicketBalance { balance, total ->
+                DataCenter.instance.requestUserMovieTicket { balance, total ->
                     if (balance != -1 && total != -1) {
                         if (balance > 0) {
                             view?.canUserMovieTicket(episode, movieTicketBalanceBean)
@@ -177,7 +177,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
 
     fun receiveAward(dramaItem: DramaItem, lastWatchEpisodeIndex: Int) {
 
-        DataCenter.instance.requestDramaInfo(dramaItem, { bean ->
+        DataCenter.instance.receiveDramaAward(dramaItem, { bean ->
             bean.dramaItem = dramaItem
             view?.receiveAward1Success(lastWatchEpisodeIndex, bean)
             UserUtil.checkWithdrawGuideGroup {
@@ -226,7 +226,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         overAdNum: Int
     ) {
 
-        DataCenter.instance.requestPayload(
+        DataCenter.instance.submitDramaRecord(
             dramaItem,
             totalPlayDuration,
             rewardAdNum,
@@ -235,10 +235,10 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
             pageId,
             overAdNum,
             {
-                DataCenter.instance.queryMovieTicketBalance { balance, total ->
+                DataCenter.instance.requestUserMovieTicket { balance, total ->
                     val bean = MovieTicketBalanceBean()
                     bean.awardMovieTicket = it
-                    bean.balance = balance
+                    bean.balance = balance.toString()
                     bean.total = total
                     bean.dramaItem = dramaItem
                     view?.addMovieTicketByOverSuccess(

@@ -66,7 +66,7 @@ class FanliSuccessRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dia
             tvBalanceNum?.text = awardNumber
         }
 
-        DataCenter.getInstance().balanceInfo { rsp->
+        DataCenter.getInstance().getBalanceInfo { rsp->
             tvTotalBalanceNum?.text = StringDecoder.decode(byteArrayOf(),byteArrayOf()) + rsp.showBalance + ""
             DecimalMath.subtractBigDecimal(rsp.withdrawMinMoney.toString() + "", rsp.showBalance).
             toDouble().let {

@@ -21,7 +21,7 @@ class MovieTicketSuccessCallback(
         val bean = movieTicketBalanceBean
         val episode = episode
         val activity = activity
-        DataCenter.getInstance().loadBalance {
+        DataCenter.getInstance().getBalanceInfo {
             UserUtil.checkNeedShowRedPocket { newUser, currentLevel, withdrawGuideTest ->
                 DataCenter.getInstance().isCurrentBalanceCouldWithDraw { couldWithdraw ->
                     val isFirstWithDrawGuide = Ref.BooleanRef()

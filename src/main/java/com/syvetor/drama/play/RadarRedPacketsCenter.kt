@@ -244,7 +244,7 @@ class RadarRedPacketsCenter {
                         }
                     }
 
-                    val cachedDrama = DataCenter.instance.loadCachedDrama()
+                    val cachedDrama = DataCenter.instance.getDramaIndexByCache()
                     if (cachedDrama != null && ThresholdChecker.checkThreshold(
                             cachedDrama.highEcpmJudgeList, cachedDrama.highEcpmComparePre,
                             adSequence.toString()
@@ -311,7 +311,7 @@ class RadarRedPacketsCenter {
         }
 
         validCaches.forEach {
-            val cachedDrama = DataCenter.instance.loadCachedDrama()
+            val cachedDrama = DataCenter.instance.getDramaIndexByCache()
             if (cachedDrama != null && ThresholdChecker.checkThreshold(
                     cachedDrama.highEcpmJudgeList, cachedDrama.highEcpmComparePre,
                     it.sequence.toString()

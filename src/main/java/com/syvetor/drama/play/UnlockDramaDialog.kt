@@ -118,7 +118,7 @@ class UnlockDramaDialog(var activity: Activity) : NavBarColor000000Dialog(activi
         this.style = style
         show()
         if (isEnableStartOpenTimber) {
-            DataCenter.getInstance().getFastAdConfig {
+            DataCenter.getInstance().fastAdConfig {
                 if (it != null) {
                     countDownSecond = it.redPacketAutoOpenSec
                 }

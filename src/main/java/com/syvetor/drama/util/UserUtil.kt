@@ -26,7 +26,7 @@ object UserUtil{
                 )
             }
         } else {
-            DataCenter.instance.checkNewUserRedPocket { result, guideType ->
+            DataCenter.instance.needShowNewUserRedPocket { result, guideType ->
                 setWithdrawGroupCache(guideType)
                 guideTypeCb(
                     guideType == 1 || guideType == 2 || guideType == 3
@@ -59,7 +59,7 @@ object UserUtil{
         if (UserUtil.getNewUserFlag() != null) {
             newUserResult(UserUtil.getNewUserFlag()!!)
         } else {
-            DataCenter.instance.checkNewUser { newUser ->
+            DataCenter.instance.isNewUser { newUser ->
                 UserUtil.setNewUserFlag((newUser))
                 newUserResult(newUser)
             }
@@ -76,7 +76,7 @@ object UserUtil{
                  this.getWithdrawGroupCache()
             )
         } else {
-            DataCenter.instance.checkNewUserRedPocket { result, guideType ->
+            DataCenter.instance.needShowNewUserRedPocket { result, guideType ->
                 UserUtil.setRedPocketFlag(result)
                 setWithdrawGroupCache(guideType)
                 when(guideType) {

@@ -395,7 +395,7 @@ class NewUserTipView @JvmOverloads constructor(
 
     private fun requestData() {
 
-        DataCenter.getInstance().requestRecommendDramas { dramaInfos ->
+        DataCenter.getInstance().getNewUserRecommend { dramaInfos ->
 
                 if (dramaInfos.isNotEmpty()) {
                     dramaList.clear()
@@ -482,7 +482,7 @@ class NewUserTipView @JvmOverloads constructor(
 
         if (currentPosition < tipItems.size) {
 
-            DataCenter.getInstance().setCallback(tipItems[currentPosition])
+            DataCenter.getInstance().updateCallback(tipItems[currentPosition])
         }
 
         OperateModeUtil.getInstance()

@@ -216,7 +216,7 @@ public class DramaWebInterface implements WebInterface {
 
     @JavascriptInterface
     public void isMemberUser(JSONObject obj, final CompletionHandler handler) {
-        DataCenter.Companion.getInstance().queryIsMemberUser(new Callback2<Boolean, Unit>() {
+        DataCenter.Companion.getInstance().isMemberUser(new Callback2<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean aBoolean) {
                 handler.complete(JSON.toJSONString(aBoolean));
@@ -230,7 +230,7 @@ public class DramaWebInterface implements WebInterface {
      */
     @JavascriptInterface
     public void memberUserWhetherItWorks(JSONObject obj, final CompletionHandler handler) {
-        DataCenter.Companion.getInstance().queryMemberStatus(new Callback2<Boolean, Unit>() {
+        DataCenter.Companion.getInstance().checkMemberStatus(new Callback2<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean aBoolean) {
                 handler.complete(JSON.toJSONString(aBoolean));

@@ -79,7 +79,7 @@ class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), Drama
     }
 
     private fun requestData() {
-        DataCenter.instance.getUnlockEpisodeConfigInfo { globalUnlockEpisode ->
+        DataCenter.instance.unlockEpisodeConfigInfo { globalUnlockEpisode ->
             DataCenter.instance.queryUnlockEpisode { unlock ->
                 try {
                     val unlockEpisodeId =

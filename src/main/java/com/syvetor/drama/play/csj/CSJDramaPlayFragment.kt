@@ -286,7 +286,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                 item.sessionKey = continueEntrance
 
                 item.gzdpDrama?.let {
-                    DataCenter.getInstance().requestPayload(
+                    DataCenter.getInstance().submitDramaRecord(
                         item,
                         it.id,
                         current,

@@ -21,7 +21,7 @@ internal class ViewFinishCallback(private val fragment: CSJDramaPlayFragment,
                 if (gzdpDrama != null) {
                     DataCenter
                         .getInstance()
-                        .requestPayload(
+                        .submitDramaRecord(
                             dramaItem,
                             gzdpDrama.id,
                             current,

@@ -109,7 +109,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
                                         val oldEpisodeSort = item.sortKey
                                         if (oldEpisodeSort == null || oldEpisodeSort != drama.tubeInfo.episodeNumber) {
                                             DataCenter.getInstance()
-                                                .requestPayload(
+                                                .submitDramaRecord(
                                                     dramaItem!!,
                                                     drama.tubeInfo.tubeId,
                                                     drama.tubeInfo.episodeNumber,
@@ -141,7 +141,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
                                             currentViewFinishEpisode?.let {
                                                 viewDramaFinishRunnable = Runnable {
                                                     DataCenter.getInstance()
-                                                        .requestPayload(
+                                                        .submitDramaRecord(
                                                             dramaItem!!,
                                                                 drama.tubeInfo.tubeId,
                                                                 drama.tubeInfo.episodeNumber,
@@ -311,7 +311,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
             if (ksDramaWrapper != null && ksEpisode != null) {
                 dramaItem?.sortKey = ksEpisode.episodeNumber
                 DataCenter.getInstance()
-                    .requestPayload(
+                    .submitDramaRecord(
                         dramaItem!!,
                         ksEpisode.tubeId,
                         ksEpisode.episodeNumber,
