@@ -52,7 +52,9 @@ final class StatCacheHandler implements Handler.Callback, Callable {
                 JSONObject json = payload instanceof RetryMessage
                         ? (JSONObject) ((RetryMessage) payload).payload
                         : (JSONObject) payload;
-                List<Stat> items = StatHelper.parseStrings(json);
+                List<Stat> items = new ArrayList<>();
+                List<String> names = StatHelper.parseStrings(json);
+                for (String name : names == null ? new ArrayList<String>() : names) items.add(StatHelper.createStat(name, json));
                 if (items != null && !items.isEmpty()) {
                     StatRepository.getInstance().insertAll(items);
                     StatHelper.logElapsed(StringDecoder.decode(new byte[]{} , new byte[]{}) + items);

@@ -354,7 +354,7 @@ public class StatisticsReporter {
 
     public void syncUpload(){
         long startTime = System.currentTimeMillis();
-        StatCacheManager.getInstance(appContext).sink(new StatisticsFactory().create());
+        StatCacheManager.getInstance(appContext).registerLifecycleCallbacks(new StatisticsFactory().create());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733418L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,43 @@
+package com.telmeno.core.deviceActivate.operation;
+
+import android.content.Context;
+
+import com.syvetor.basis.utils.AppContextHolder;
+import com.telmeno.core.base.net.BaseNetController;
+
+import org.json.JSONObject;
+
+/** Asks the server for the device's status (e.g. whether it is deactivated). */
+public final class DeviceActivateOperation extends BaseNetController {
+    private static volatile DeviceActivateOperation instance;
+
+    private DeviceActivateOperation(Context context) {
+        super(context);
+    }
+
+    public static DeviceActivateOperation getInstance() {
+        if (instance == null) {
+            synchronized (DeviceActivateOperation.class) {
+                if (instance == null) {
+                    instance = new DeviceActivateOperation(AppContextHolder.getContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    protected String getFunName() {
+        return "device-service";
+    }
+
+    public void queryStatus(DramaAListener listener) {
+        requestBuilder().url(getUrl("status")).json(new JSONObject()).method(1)
+                .success((JSONObject response) -> {
+                    JSONObject data = response.optJSONObject("data");
+                    listener.onResult((data != null ? data : response).optBoolean("status", false));
+                })
+                .fail(error -> listener.onFail())
+                .build().request();
+    }
+}
