@@ -46,7 +46,7 @@ public class ImageLoaderInit
         ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
                 .
                         // 磁盘缓存目录
-                                I1lI(new FileDiskCache(new File(StoragePaths.imageCacheDir), null, new CacheFileNameGenerator()
+                                diskCache(new FileDiskCache(new File(StoragePaths.imageCacheDir), null, new CacheFileNameGenerator()
                         {
                             @Override
                             public String generate(String imageUri)
