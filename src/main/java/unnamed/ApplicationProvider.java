@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-/** A part of the app that is handed the Application at start and gives it back. */
+/** A module that is handed the Application at start. */
 public interface ApplicationProvider {
     void init(Application application);
 
