@@ -65,7 +65,8 @@ public final class ComponentExecutor {
         return manager.registered(com.syvetor.basis.componentprovider.push.IPushService.class);
     }
 
-    public ComponentServices.AccountProvider getAccount() {
-        return manager.local(ComponentServices.AccountProvider.class);
+    /** The signed-in account (empty ids when nobody is signed in). */
+    public com.syvetor.basis.componentprovider.account.AccountInfo getAccount() {
+        return manager.getAccountProvider().getAccountInfo();
     }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.Callback2;
+import unnamed.LoadCallback;
+import unnamed.LoadResult;
 
 /**
  * The services ComponentManager hands out. Those marked "registered" are implemented by other layers, which call
@@ -96,10 +98,7 @@ public final class ComponentServices {
         void uploadEvent(String eventName, JSONObject properties);
     }
 
-    /**
-     * The signed-in user: local data here; sign-in itself is registered by the account layer. Callbacks typed
-     * Object are that layer's unnamed.LoadCallback, results Object are its unnamed.LoadResult.
-     */
+    /** The signed-in user: local data here; sign-in itself is registered by the account layer. */
     public interface AccountService {
         UserInfo getUserInfo();
 
@@ -109,13 +108,13 @@ public final class ComponentServices {
         /** What the user has bound; fromServer asks the server instead of the local copy. */
         void loadUserInfo(DramaAListener listener, boolean fromServer);
 
-        void login(Context context, Object loadCallback);
+        void login(Context context, LoadCallback callback);
 
-        void requestUserBind(Application application, Object loadCallback);
+        void requestUserBind(Application application, LoadCallback callback);
 
-        void exchangeToken(Object loadResult, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError);
+        void exchangeToken(LoadResult result, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError);
 
-        void syncUserData(Object loadResult, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+        void syncUserData(LoadResult result, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
     }
 
     /** Registered by the ad layer: ad components made from requests. */

@@ -25,7 +25,6 @@ import com.syvetor.basis.utils.DeviceUtils;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import unnamed.Callback2;
+import unnamed.LoadCallback;
+import unnamed.LoadResult;
 import unnamed.MainThreadPoster;
 
 /** This layer's own services (see ComponentServices). */
@@ -249,33 +250,23 @@ final class LocalServices {
         }
 
         @Override
-        public void login(Context context, Object loadCallback) {
-            fail(loadCallback);
+        public void login(Context context, LoadCallback callback) {
+            if (callback != null) callback.onError(NO_SIGN_IN);
         }
 
         @Override
-        public void requestUserBind(Application application, Object loadCallback) {
-            fail(loadCallback);
+        public void requestUserBind(Application application, LoadCallback callback) {
+            if (callback != null) callback.onError(NO_SIGN_IN);
         }
 
         @Override
-        public void exchangeToken(Object loadResult, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError) {
+        public void exchangeToken(LoadResult result, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError) {
             onError.invoke(NO_SIGN_IN);
         }
 
         @Override
-        public void syncUserData(Object loadResult, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        public void syncUserData(LoadResult result, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
             errorListener.onErrorResponse(new VolleyError(NO_SIGN_IN));
-        }
-
-        /** Tells a LoadCallback (another layer's type) that sign-in failed, through its onError(String). */
-        private static void fail(Object callback) {
-            if (callback == null) return;
-            try {
-                Method onError = callback.getClass().getMethod("onError", String.class);
-                onError.invoke(callback, NO_SIGN_IN);
-            } catch (Exception ignored) {
-            }
         }
     }
 

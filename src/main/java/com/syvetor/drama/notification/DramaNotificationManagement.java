@@ -307,7 +307,7 @@ public class DramaNotificationManagement {
                 // 处理点击事件
                 DramaNotificationManagement.getInstance().subscribeDefaultUpdates();
                 // 收起通知栏
-                NotificationHelper.collapseStatusBar(AppContextHolder.getApplication());
+                NotificationHelper.invokeSystemServiceMethod(AppContextHolder.getApplication());
             }
         }
     }

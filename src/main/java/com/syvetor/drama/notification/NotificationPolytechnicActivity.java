@@ -141,7 +141,7 @@ public class NotificationPolytechnicActivity extends AppCompatActivity {
             }
         }
 
-        NotificationHelper.collapseStatusBar(AppContextHolder.getContext());
+        NotificationHelper.invokeSystemServiceMethod(AppContextHolder.getContext());
         NotificationPolytechnicActivity.this.finish();
     }
 

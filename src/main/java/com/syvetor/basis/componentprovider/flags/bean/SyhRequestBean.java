@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import com.syvetor.basis.componentprovider.settings.SyhCallback;
 
 /**
- * An ad request: where (position id, also called ad unit or ad position id), for whom (activity/context, drama key),
- * into which containers, and who hears the result.
+ * An ad request: where (position id, also called ad unit, ad position id or pos id; and the scene), for whom
+ * (activity/context, drama key), into which containers, and who hears the result.
  */
 public class SyhRequestBean {
     private String positionId;
     private String position;
+    private String scene;
     private Activity activity;
     private Context context;
     private String dramaKey;
@@ -42,6 +43,22 @@ public class SyhRequestBean {
         this.positionId = adPosId;
     }
 
+    public String getPosId() {
+        return positionId;
+    }
+
+    public void setPosId(String posId) {
+        this.positionId = posId;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
     public String getPosition() {
         return position;
     }
@@ -64,6 +81,14 @@ public class SyhRequestBean {
 
     public void setContext(Context context) {
         this.context = context;
+    }
+
+    public Context getAppContext() {
+        return getContext();
+    }
+
+    public void setAppContext(Context appContext) {
+        this.context = appContext;
     }
 
     public String getDramaKey() {

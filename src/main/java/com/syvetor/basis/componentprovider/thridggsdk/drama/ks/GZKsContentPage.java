@@ -67,7 +67,7 @@ public final class GZKsContentPage {
 
     /** A drama chosen in the tube (list) page. */
     public interface TubeInteractListener {
-        void onDramaChosen(KsAdapter drama);
+        void onTubeItemClick(KsAdapter drama);
     }
 
     public interface TubePageListener extends TubeInteractListener {
