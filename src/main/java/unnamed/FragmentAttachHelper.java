@@ -2,20 +2,19 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-/** Tells a content fragment whether it is exposed to the user (and so may refresh); a shown one sets its screen orientation. */
+/** Tells a content fragment whether it is exposed to the user (and so may refresh). */
 public final class FragmentAttachHelper {
     private final Fragment fragment;
     private final boolean exposed;
-    private final int orientation;
 
-    private FragmentAttachHelper(Fragment fragment, boolean exposed, int orientation) {
+    private FragmentAttachHelper(Fragment fragment, boolean exposed) {
         this.fragment = fragment;
         this.exposed = exposed;
-        this.orientation = orientation;
     }
 
+    /** The orientation the content SDK passes along is not used by this app. */
     public static FragmentAttachHelper create(Fragment fragment, boolean exposeEvent, int orientation) {
-        return new FragmentAttachHelper(fragment, exposeEvent, orientation);
+        return new FragmentAttachHelper(fragment, exposeEvent);
     }
 
     @SuppressWarnings("deprecation")
@@ -23,8 +22,5 @@ public final class FragmentAttachHelper {
         if (fragment == null) return;
         fragment.setUserVisibleHint(exposed);
         fragment.setMenuVisibility(exposed);
-        if (orientation >= 0 && fragment.getActivity() != null && fragment.isResumed()) {
-            fragment.getActivity().setRequestedOrientation(orientation);
-        }
     }
 }

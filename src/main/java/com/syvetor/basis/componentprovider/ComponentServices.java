@@ -54,6 +54,9 @@ public final class ComponentServices {
 
         String getCaseNumber();
 
+        /** The page about the filing number, or "". */
+        String getCaseNumberUrl();
+
         boolean isEnabled(String key);
 
         /** The server's decision on this channel, or null when it sent none. */

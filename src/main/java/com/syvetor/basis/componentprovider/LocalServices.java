@@ -106,6 +106,11 @@ final class LocalServices {
         }
 
         @Override
+        public String getCaseNumberUrl() {
+            return serverConfig().optString("caseNumberUrl", "");
+        }
+
+        @Override
         public boolean isEnabled(String key) {
             return serverConfig().optBoolean(key, false);
         }

@@ -7,10 +7,9 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.Callback2;
 
-/** The app's ICP filing ("case") number shown under the home list, and the public filing site opened on click. */
+/** The app's ICP filing ("case") number shown under the home list; a click opens the filing page the config names. */
 public final class CaseNumberUtils {
     private static final CaseNumberUtils INSTANCE = new CaseNumberUtils();
-    private static final String FILING_SITE = "https://beian.miit.gov.cn/";
 
     public static CaseNumberUtils getInstance() {
         return INSTANCE;
@@ -23,7 +22,9 @@ public final class CaseNumberUtils {
     }
 
     public void onCaseNumberClick() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(FILING_SITE));
+        String page = ComponentManager.getInstance().getConfigProvider().getCaseNumberUrl();
+        if (page == null || page.isEmpty()) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(page));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContextHolder.getContext().startActivity(intent);
     }
