@@ -178,7 +178,7 @@ public class AccountManager {
 
         SharedPrefs prefs = SharedPrefs.openSettingsPrefs(AppContextHolder.get());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
-        prefs.commit();
+        prefs.commit2();
     }
 
     public void authAlipay(Context ctx, AlipayCallback callback) {

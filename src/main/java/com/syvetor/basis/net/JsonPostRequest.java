@@ -122,9 +122,9 @@ public class JsonPostRequest extends JsonRequest<String>{
 	@Override
 	public String getUrl() {
 		if (useAuth) {
-			return StringDecoder.decode(new byte[] {}, new byte[] {}) + getOriginUrl();
+			return StringDecoder.decode(new byte[] {}, new byte[] {}) + super.getUrl();
 		} else {
-			return StringDecoder.decode(new byte[] {}, new byte[] {}) + getOriginUrl();
+			return StringDecoder.decode(new byte[] {}, new byte[] {}) + super.getUrl();
 		}
 	}
 	/**

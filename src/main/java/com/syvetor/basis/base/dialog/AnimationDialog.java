@@ -93,6 +93,11 @@ public abstract class AnimationDialog extends Dialog {
         content.startAnimation(out);
     }
 
+    /** Closes the dialog at once, without the out-animation. */
+    public void dismissNoAnimation() {
+        callDismiss();
+    }
+
     /** Closes the dialog at once (after the out-animation). */
     protected void callDismiss() {
         dismissing = false;

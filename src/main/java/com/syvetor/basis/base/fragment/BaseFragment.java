@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -13,5 +14,14 @@ public class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
+    }
+
+    /** The activity hosting this fragment (null once detached). */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public FragmentActivity hostActivity() {
+        return getActivity();
     }
 }
