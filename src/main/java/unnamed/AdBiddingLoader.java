@@ -435,8 +435,8 @@ public abstract class AdBiddingLoader extends BaseAdLoader {
                             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(errorCode) && !TextUtils.isEmpty(bidAdm)) {
                                 try {
                                     Double cpm = Double.parseDouble(String.valueOf(response.getPrice()));
-                                    ProtocolStringList winNoticeUrl_2 = response.getWinNoticeUrlList_2();
-                                    ProtocolStringList lossNoticeUrl_2 = response.getLossNoticeUrlList_2();
+                                    ProtocolStringList winNoticeUrl_2 = response.getWinNoticeUrlList();
+                                    ProtocolStringList lossNoticeUrl_2 = response.getLossNoticeUrlList();
                                     notifyBidWin(bidAdm, cpm, JSON.toJSONString(winNoticeUrl_2), JSON.toJSONString(lossNoticeUrl_2));
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1698891733145L) {

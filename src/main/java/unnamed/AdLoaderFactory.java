@@ -14,14 +14,14 @@ public class AdLoaderFactory {
     public static AdLoader createAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener iAdListener, AdWorkerParams adWorkerParams, String str) {
         long blob = System.currentTimeMillis();
         String sourceType = adSource != null ? adSource.getSourceType() : "";
-        NativeAdLoader nativeAdLoader = null;
+        AdLoader nativeAdLoader = null;
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         char c = 65535;
         if (sourceType.hashCode() == -2123480495 && sourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             c = 0;
         }
         if (c == 0 && adType == 1) {
-            nativeAdLoader = new NativeAdLoader(context, adSource, positionConfigItem, iAdListener, adWorkerParams, str);
+            nativeAdLoader = new BaiduNativeAdLoader(context, adSource, positionConfigItem, iAdListener, adWorkerParams, str);
         }
         long stone = System.currentTimeMillis() - blob;
         if (stone > 1698891732860L) {

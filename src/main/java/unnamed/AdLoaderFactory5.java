@@ -44,32 +44,32 @@ public class AdLoaderFactory5 {
         if (sdkTag.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch(type) {
                 case 1: {
-                    adLoader = new SplashAdapter(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsSplashAdapter(context, source, data, listener, createParams, downloadSource);
                     break;
                 }
                 case 2:
-                    adLoader = new InterstitialAdapter(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsInterstitialAdapter(context, source, data, listener, createParams, downloadSource);
                     break;
                 case 3: {
                     adLoader = new FullScreenVideoAdLoader2(context, source, data, listener, createParams, downloadSource);
                     break;
                 }
                 case 4: {
-                    adLoader = new RewardVideoAdapter(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsRewardVideoAdapter(context, source, data, listener, createParams, downloadSource);
                     break;
                 }
                 case 5:
-                    adLoader = new NativeAdWorker(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsNativeAdWorker(context, source, data, listener, createParams, downloadSource);
                     break;
                 case 7:
-                    adLoader = new FeedAdWorker(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsFeedAdWorker(context, source, data, listener, createParams, downloadSource);
                     break;
                 case 9: {
-                    adLoader = new DrawAdAdapter(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsDrawAdAdapter(context, source, data, listener, createParams, downloadSource);
                     break;
                 }
                 case 10: {
-                    adLoader = new FullScreenVideoWorker(context, source, data, listener, createParams, downloadSource);
+                    adLoader = new KsFullScreenVideoWorker(context, source, data, listener, createParams, downloadSource);
                     break;
                 }
                 case 11: {

@@ -25,16 +25,16 @@ public class AdLoaderFactory6 {
             case 0:
                 switch (adType) {
                     case 2:
-                        adLoader = new SplashLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduSplashLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 3:
-                        adLoader = new NativeAdLoader2(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduNativeAdLoader2(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 4:
-                        adLoader = new FeedAdLoader2(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduFeedAdLoader2(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 5:
-                        adLoader = new FeedAd(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduFeedAd(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 6:
                         adLoader = new RewardVideoLoader2(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
@@ -43,22 +43,22 @@ public class AdLoaderFactory6 {
                         adLoader = new DeprecatedBannerLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 8:
-                        adLoader = new NativeAdWorker(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduNativeAdWorker(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 9:
-                        adLoader = new ExpressAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduExpressAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 10:
-                        adLoader = new InterstitialAdapter(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduInterstitialAdapter(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 11:
                         adLoader = new RewardVideoLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 12:
-                        adLoader = new FeedAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduFeedAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 13:
-                        adLoader = new NativeAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
+                        adLoader = new BaiduNativeAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);
                         break;
                     case 14:
                         adLoader = new FullScreenVideoAdLoader(context,adSource,positionConfigItem, iAdListener, adWorkerParams, str);

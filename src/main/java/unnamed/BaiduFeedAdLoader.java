@@ -165,7 +165,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                    nativeAdData = new BaiduNativeAd2(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 }
 
                 if (adListener != null) {

@@ -163,7 +163,7 @@ public class BaiduFeedAdLoader2 extends AdLoaderBase {
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     } else {
                         LogUtils.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        nativeAdData = new BaiduNativeAd2(nativeResponse,adListener);
+                        nativeAdData = new BaiduNativeAd(context, nativeResponse,adListener);
                     }
                     if (adListener != null) {
                         adListener.onAdLoaded();

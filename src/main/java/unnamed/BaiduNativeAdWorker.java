@@ -107,7 +107,7 @@ public class BaiduNativeAdWorker extends AdLoaderBase {
         super.biddingECPMLoss(winnerAdLoader);
         if (nativeResponse != null) {
             String ecmCode = getEcpmStatus();
-            HashMap<String, String> extraInfoMap = buildReportMap(winnerAdLoader);
+            HashMap<String, Object> extraInfoMap = buildReportMap(winnerAdLoader);
             LogUtils.debugChunked(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecmCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfoMap.toString());
             nativeResponse.biddingFail(ecmCode, extraInfoMap);
         }

@@ -391,7 +391,7 @@ public abstract class BaseAdWorker extends BaseAdLoader {
         LogUtils.debugChunked(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    protected abstract void reportLoss(String source, int price);
+    protected void reportLoss(String source, int price) { notifyLoss(source, price); }
 
-    protected abstract void reportWin();
+    protected void reportWin() { notifyWin(); }
 }

@@ -41,7 +41,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                 .setMethod(1)
                 .setSuccessListener(response -> {
                     long startResponse = System.currentTimeMillis();
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     CSJS2SBiddingBean.Resp.Builder retBuilder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())
                             .setReason(response.getReason())
@@ -104,7 +104,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                 .setSuccessListener(resp -> {
                     long startResponse = System.currentTimeMillis();
                     if (LogUtils.isEnabled()) {
-                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long costTime = System.currentTimeMillis() - startResponse;

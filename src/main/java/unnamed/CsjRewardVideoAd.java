@@ -57,7 +57,7 @@ public class CsjRewardVideoAd extends AdBiddingLoader {
     protected void loadAd() {
         long timeLong = System.currentTimeMillis();
         TTAdNative mTTAdNative = createTTAdNative();
-        mTTAdNative.loadRewardVideoAd(getAdUnitId(), new TTAdNative.RewardVideoAdListener() {
+        mTTAdNative.loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long timeLong = System.currentTimeMillis();
@@ -309,7 +309,7 @@ public class CsjRewardVideoAd extends AdBiddingLoader {
     @Override
     protected String getBidToken() {
         long timeLong = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdUnitId(),true,7);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(),true,7);
         long enterTime = System.currentTimeMillis() - timeLong;
         if(enterTime>1698891733150L){
             System.out.println(enterTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class ExpressBannerAd extends AdBiddingLoader {
         super(ctx, adSource, positionConfigItem, adListener, adWorkerParams, adId);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long g_f = System.currentTimeMillis();
         int expressWidth = 320;
         if (params != null && params.getBannerContainer() != null) {

@@ -34,7 +34,7 @@ public class ExpressDrawAdLoader extends AdBiddingLoader {
         super(ctx, adConfigBean, positionConfigItem, sdkAdListener, adWorkerParams, adClassName);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long s = System.currentTimeMillis();
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();

@@ -30,7 +30,7 @@ public  class FullScreenVideoAd2 extends AdBiddingLoader {
     @Override
     protected void loadAd() {
         TTAdNative adNative = createTTAdNative();
-        adNative.loadFullScreenVideoAd(getAdSlot(),new TTAdNative.FullScreenVideoAdListener(){
+        adNative.loadFullScreenVideoAd(buildAdSlot(),new TTAdNative.FullScreenVideoAdListener(){
 
             @Override
             public void onError(int code, String message) {
@@ -155,6 +155,6 @@ public  class FullScreenVideoAd2 extends AdBiddingLoader {
 
     @Override
     protected String getBidToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(),true,8);
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(),true,8);
     }
 }

@@ -32,7 +32,7 @@ public class FullScreenVideoAdLoader2  extends KuaishouBiddingLoader {
     private void requestAd() {
         long startTime = System.currentTimeMillis();
 
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(newSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();

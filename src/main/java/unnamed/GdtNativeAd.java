@@ -67,7 +67,7 @@ public class GdtNativeAd extends BaseAdWorker {
             @Override
             public void onNoAD(AdError adError) {
                 final long startTime = System.currentTimeMillis();
-                recordLoadResult("", 0, 3);
+                sendNotice("", 0, 3);
                 LogUtils.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }) + adError.getErrorCode() + StringDecoder.decode(new byte[]{

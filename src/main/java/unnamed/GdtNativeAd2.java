@@ -61,7 +61,7 @@ public class GdtNativeAd2 extends BaseAdWorker {
             @Override
             public void onNoAD(AdError adError) {
                 long a = System.currentTimeMillis();
-                reportFailure("", 0, 3);
+                sendNotice("", 0, 3);
                 LogUtils.e(AD_LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}) +adError.getErrorCode() + StringDecoder.decode(new byte[]{},new byte[]{}) + adError.getErrorMsg());
                 loadNext();
                 loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{},new byte[]{}) + adError.getErrorMsg());

@@ -35,7 +35,7 @@ public class KsDrawAdAdapter extends KuaishouBiddingLoader {
 
 
     private void loadAd() {
-        KsAdSDK.getLoadManager().loadDrawAd(newSceneBuilder().build(), new KsLoadManager.DrawAdListener() {
+        KsAdSDK.getLoadManager().loadDrawAd(createSceneBuilder().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onError(int i, String s) {
                 LogUtils.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);

@@ -53,7 +53,7 @@ public class KsInterstitialAdapter extends KuaishouBiddingLoader {
     private void loadAd() {
         long timesc = System.currentTimeMillis();
         try {
-            KsAdSDK.getLoadManager().loadInterstitialAd(buildRequestBuilder().build(), new KsLoadManager.InterstitialAdListener() {
+            KsAdSDK.getLoadManager().loadInterstitialAd(createSceneBuilder().build(), new KsLoadManager.InterstitialAdListener() {
                 @Override
                 public void onError(int code, String msg) {
                     long timesc = System.currentTimeMillis();

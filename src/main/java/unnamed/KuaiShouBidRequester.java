@@ -69,7 +69,7 @@ public class KuaiShouBidRequester extends BaseNetController {
                 .method(Request.Method.POST)
                 .success((KuaiShouS2SBiddingBean.Resp resp) -> {
                     long callbackStartTime = System.currentTimeMillis();
-                    LogUtils.logLine(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                    LogUtils.logLine(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     callBack.onSuccess(resp);
                     long callbackCostTime = System.currentTimeMillis() - callbackStartTime;
                     if (callbackCostTime > 1698891733047L)

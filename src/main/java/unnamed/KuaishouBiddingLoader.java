@@ -320,7 +320,7 @@ public abstract class KuaishouBiddingLoader extends BiddingAdLoader {
                                         .build())
                                 .build();
 
-                        KuaishouBiddingLoader.this.bidResponse = JsonFormat.printToString(updatedResponse);
+                        KuaishouBiddingLoader.this.bidResponse = new JsonFormat().printToString(updatedResponse);
 
                         Double adjustedEcpm = bidEcpm / 100.0;
                         onBidSuccess(KuaishouBiddingLoader.this.bidResponse, adjustedEcpm, winNoticeUrl, adBid.getLossNoticeUrl());

@@ -199,7 +199,7 @@ public class NativeAdRenderWrapper implements INativeAdRender {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeDate) {
+    public void setNativeDate(BaseNativeAdRenderer<?> nativeDate) {
         long startTime = System.currentTimeMillis();
         delegate.setNativeDate(nativeDate);
         long elapsed = System.currentTimeMillis() - startTime;

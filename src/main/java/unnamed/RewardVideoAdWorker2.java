@@ -202,7 +202,7 @@ public class RewardVideoAdWorker2 extends BaseAdWorker {
                 }
             }
         };
-        rewardVideoAD = createRewardVideoAD(application, positionId, videoADListener, rewardVideoConfig);
+        rewardVideoAD = createRewardVideoAd(application, positionId, videoADListener, rewardVideoConfig);
         rewardVideoAD.loadAD();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891732609L) {

@@ -88,7 +88,7 @@ public class RewardVideoLoader extends AdLoaderBase {
     @Override
     protected Object fetchAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object adInfo = ReflectUtils.reflect(ReflectUtils.reflect(rewardVideoAd).field(
+        Object adInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get()).field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();

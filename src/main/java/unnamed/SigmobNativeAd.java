@@ -23,7 +23,7 @@ import com.sigmob.windad.natives.WindNativeAdData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
+public class SigmobNativeAd extends BaseNativeAdRenderer<WindNativeAdData> {
 
     private boolean isVideoAd;
     private MediaViewLayout mediaViewLayout;

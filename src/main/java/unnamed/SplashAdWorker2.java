@@ -40,10 +40,10 @@ public class SplashAdWorker2 extends AdBiddingLoader {
         useIcon = positionConfigItem.isUseIcon();
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long exeStart = System.currentTimeMillis();
         if (!useIcon) {
-            return buildDefaultSlot();
+            return super.buildAdSlot();
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -35,7 +35,7 @@ public  class SplashAdWrapper extends BaseAdWorker {
             splashAd.showAd(params.getBannerContainer());
         }else {
             LogUtils.error(null, (StringDecoder.decode(new byte[] {}, new byte[]       {})));
-            notifyShowFailure(-500, (StringDecoder.decode(new byte[] {}, new byte[]       {})));
+            notifyAdShowFailed(-500, (StringDecoder.decode(new byte[] {}, new byte[]       {})));
             showFailStat((StringDecoder.decode(new byte[] {}, new byte[]       {})));
         }
         long wrapper_end = System.currentTimeMillis();
@@ -146,7 +146,7 @@ public  class SplashAdWrapper extends BaseAdWorker {
                 LogUtils.error(AD_LOG_TAG, (StringDecoder.decode(new byte[] {}, new byte[]       {})) + code + StringDecoder.decode(new byte[] {}, new byte[]       {}) + msg);
                 loadSucceed = false;
                 if (loaded) {
-                    notifyShowFailure(code, msg);
+                    notifyAdShowFailed(code, msg);
                     showFailStat(code + StringDecoder.decode(new byte[] {}, new byte[]       {}) + msg);
                 } else {
                     notifyLoadFailure("", 0, 3);

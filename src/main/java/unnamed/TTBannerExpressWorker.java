@@ -32,7 +32,7 @@ public class TTBannerExpressWorker extends AdBiddingLoader {
     public TTBannerExpressWorker(Context ctx, AdSource mAdConfig, PositionConfigBean.PositionConfigItem mCurrentPositionConfig, IAdListener adListener, AdWorkerParams requestParameter, String requestId) {
         super(ctx,mAdConfig,mCurrentPositionConfig,adListener,requestParameter,requestId);
     }
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long qualifier = System.currentTimeMillis();
         
 

@@ -36,7 +36,7 @@ public class TTNativeAdWorker extends AdBiddingLoader {
     }
 
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long stmt = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId)

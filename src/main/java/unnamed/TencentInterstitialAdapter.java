@@ -223,7 +223,7 @@ public class TencentInterstitialAdapter extends BaseAdWorker {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                reportBiddingResult("", 0, 3);
+                sendNotice("", 0, 3);
                 LogUtils.info(null, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadNext();
                 loadFailStat(adError.getErrorCode() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());

@@ -42,7 +42,7 @@ public class ToutiaoBidAd extends AdBiddingLoader {
     @Override
     protected String getBidToken() {
         long start = System.currentTimeMillis();
-        String r = TTAdSdk.getAdManager().getBiddingToken(this.getAdSlot(), true, 2);
+        String r = TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot(), true, 2);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1698891733146L) {
             System.out.println(cost + LogDog.decrypt(new byte[]{},

@@ -31,7 +31,7 @@ public class ToutiaoDrawFeedAd extends AdBiddingLoader {
     protected void loadAd() {
         long l = System.currentTimeMillis();
         TTAdNative mTTAdNative = createTTAdNative();
-        mTTAdNative.loadDrawFeedAd(getAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        mTTAdNative.loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int errorCode, String error) {
                 long l = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class ToutiaoDrawFeedAd extends AdBiddingLoader {
     @Override
     protected String getBidToken() {
         long l = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), false, 9);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
         long end_l = System.currentTimeMillis() - l;
         if (end_l > 1698891733160L) {
             System.out.println(end_l + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));

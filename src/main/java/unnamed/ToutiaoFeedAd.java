@@ -28,7 +28,7 @@ public class ToutiaoFeedAd extends AdBiddingLoader {
         this.renderControlEnabled = true;
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         long start =  System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 //广告位id

@@ -34,7 +34,7 @@ public class TtExpressInteractionAdWorker extends AdBiddingLoader {
 
     }
 
-    private AdSlot buildAdSlot(){
+    protected AdSlot buildAdSlot(){
         long start=System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId)

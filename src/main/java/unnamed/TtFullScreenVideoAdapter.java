@@ -27,7 +27,7 @@ public class TtFullScreenVideoAdapter extends AdBiddingLoader {
         super(ctx, adSource, positionConfigItem, adListener, params,sceneAdId);
     }
 
-    private AdSlot buildAdSlot() {
+    protected AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId)
                 .setExpressViewAcceptedSize(500,500)
@@ -67,7 +67,7 @@ public class TtFullScreenVideoAdapter extends AdBiddingLoader {
                 LogUtils.info(AD_LOG_TAG,toString() +StringDecoder.decode(new byte[]{}, new byte[]{})+sceneAdId+StringDecoder.decode(new byte[]{}, new byte[]{})+ positionId);
                 fullScreenVideoAd = ad;
                 setStatisticsRequestIds(fullScreenVideoAd.getMediaExtraInfo());
-                ad.setDownloadListener(new AdDownloadListener(TtFullScreenVideoAdapter.this));
+                ad.setDownloadListener(new DownloadCallbackLogger(TtFullScreenVideoAdapter.this));
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener()
                 {
                     @Override
@@ -126,7 +126,7 @@ public class TtFullScreenVideoAdapter extends AdBiddingLoader {
     @Override
     protected void doShow(Activity activity) {
         if(fullScreenVideoAd != null && activity != null) {
-            fullScreenVideoAd.setDownloadListener(new AdDownloadListener(this));
+            fullScreenVideoAd.setDownloadListener(new DownloadCallbackLogger(this));
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
             //展示广告，并传入广告展示的场景
             fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);

@@ -21,7 +21,7 @@ public class AutoStrategyConfigMapper {
                 item.setBidPriceHigh((int) autoStrategyConfigItem.getBidPriceHigh());
                 item.setBidPriceLow((int) autoStrategyConfigItem.getBidPriceLow());
                 item.setAutoStrategyDetails(buildEcpmIntervals(autoStrategyConfigItem.getAutoStrategyDetailsList()));
-                item.setAdPlatforms(autoStrategyConfigItem.getAdPlatformsList_2());
+                item.setAdPlatforms(autoStrategyConfigItem.getAdPlatformsList());
                 autoStrategyConfigItems.add(item);
             }
         }

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import unnamed.ImageLoaderInit;
 import unnamed.LogUtils;
-import unnamed.NativeAdData;
+import unnamed.BaseNativeAdRenderer;
 import unnamed.ViewHelper;
 
 /**
@@ -76,7 +76,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
         });
     }
 
-    private String getDesc(NativeAdData<?> data) {
+    private String getDesc(BaseNativeAdRenderer<?> data) {
         String desc = data.getAdId();
         if (TextUtils.isEmpty(desc)) {
             desc = getExtraInfoText();
@@ -88,7 +88,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
         return info;
     }
 
-    private String getTitle(NativeAdData<?> data) {
+    private String getTitle(BaseNativeAdRenderer<?> data) {
         String title = data.getImageUrl();
         if (TextUtils.isEmpty(title)) {
             title = getExtraInfoText();
@@ -196,7 +196,7 @@ public abstract class BaseNativeAdRender implements INativeAdRender {
      * @param data 广告数据
      */
     @Override
-    public void setNativeDate(NativeAdData<?> data) {
+    public void setNativeDate(BaseNativeAdRenderer<?> data) {
         LogUtils.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (data == null) {
             return;

@@ -20,7 +20,7 @@ import com.telmeno.core.adcore.ad.view.banner_render.BaseBannerRender;
 import java.util.List;
 
 import unnamed.ImageLoaderInit;
-import unnamed.NativeAdData;
+import unnamed.BaseNativeAdRenderer;
 import unnamed.ViewHelper;
 import unnamed.DimensionUtils;
 
@@ -163,7 +163,7 @@ public class InteractionStyle1 extends BaseInteractionRender {
             this.multBannerContainer = multBannerContainer;
         }
 
-        private void renderBigImgLayout(NativeAdData<?> dataDataView){
+        private void renderBigImgLayout(BaseNativeAdRenderer<?> dataDataView){
             long startTime = System.currentTimeMillis();
             AdvancedBannerRender advancedBannerRender = new AdvancedBannerRender(simpleBannerContainer);
             advancedBannerRender.setImageStyle(1);
@@ -171,7 +171,7 @@ public class InteractionStyle1 extends BaseInteractionRender {
             ViewHelper.show(simpleBannerContainer);
             long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1698891732820L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));};}
 
-        private void renderSmallImgLayout(NativeAdData<?> dataDataView){
+        private void renderSmallImgLayout(BaseNativeAdRenderer<?> dataDataView){
             long startTime = System.currentTimeMillis();
             if(multBannerContainer==null){
                 long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1698891732820L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));};return;
@@ -200,7 +200,7 @@ public class InteractionStyle1 extends BaseInteractionRender {
             long elapsed = System.currentTimeMillis() - startTime;if(elapsed>1698891732820L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));};}
 
         @Override
-        public void render(NativeAdData<?> dataDataView) {
+        public void render(BaseNativeAdRenderer<?> dataDataView) {
             long startTime = System.currentTimeMillis();
             if(dataDataView!=null){
                 List<String> photoList = dataDataView.getImageUrls();

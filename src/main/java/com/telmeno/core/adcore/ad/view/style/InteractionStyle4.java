@@ -12,7 +12,7 @@ import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.R;
 import com.telmeno.core.adcore.ad.view.banner_render.AdImageRender;
 
-import unnamed.NativeAdData;
+import unnamed.BaseNativeAdRenderer;
 
 public class InteractionStyle4 extends BaseInteractionRender{
 
@@ -141,7 +141,7 @@ public class InteractionStyle4 extends BaseInteractionRender{
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> data) {
+    public void setNativeDate(BaseNativeAdRenderer<?> data) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(data);
         ImageView bannerIV = getBannerIV();

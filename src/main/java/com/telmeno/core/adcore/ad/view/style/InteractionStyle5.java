@@ -19,7 +19,7 @@ import com.telmeno.core.R;
 
 import unnamed.CountdownViewHolder;
 import unnamed.ViewHelper;
-import unnamed.NativeAdData;
+import unnamed.BaseNativeAdRenderer;
 
 public class InteractionStyle5 extends BaseInteractionRender {
 
@@ -189,7 +189,7 @@ public class InteractionStyle5 extends BaseInteractionRender {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> data) {
+    public void setNativeDate(BaseNativeAdRenderer<?> data) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(data);
         String adBtnText = data.getIconUrl();

@@ -1,0 +1,5 @@
+package com.telmeno.core.adcore.ad.loader.cache;
+
+/** Marker of the ad caches. */
+public interface ICacheOperate {
+}
