@@ -317,4 +317,8 @@ public abstract class BaseNativeAdRenderer<T> {
         }
         return jsonObject;
     }
+
+    /** Releases the ad's SDK object. */
+    public void destroy() {
+    }
 }

@@ -56,7 +56,7 @@ class InnerPay private constructor() {
     class PayResultCallback(
         private val payFailed: AdCallback<String>,
         private val paySuccess: AdCallback<String>
-    ) : AdCallback<JSONObject>() {
+    ) : AdCallback<JSONObject> {
         override fun invoke(result: JSONObject?) {
             result?.let {
                 paySuccess.invoke(it.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -65,7 +65,7 @@ class InnerPay private constructor() {
     }
 
     class PayFallbackCallback(private val payFailed: AdCallback<String>) :
-        AdCallback<JSONObject>() {
+        AdCallback<JSONObject> {
         override fun invoke(result: JSONObject?) {
             result?.let {
                 payFailed.invoke(it.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))

@@ -38,7 +38,7 @@ class DramaMineFragment: LayoutBaseFragment() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 super.onFragmentStarted(fm, f)
                 if (fragment == f && f is CommonWebViewFragment) {
-                    f.mQuanWebView.setResultCallback(object : AdCallback<Boolean>() {
+                    f.mQuanWebView.setResultCallback(object : AdCallback<Boolean> {
                         override fun onResult(b: Boolean?) {
                             if (b != null && !b) {
                                 EventBus.getDefault().post(DramaStateListener(false, "", 0, ""))

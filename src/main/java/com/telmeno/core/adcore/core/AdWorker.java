@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdListener2;
+import unnamed.BackgroundExecutor;
 import unnamed.LogUtils;
 import unnamed.TaskDispatcher;
 
@@ -334,10 +335,11 @@ public class AdWorker {
                     loader.reportBiddingResult(loadedLoader);
                 }
             }
-            TaskDispatcher.getInstance().dispatchLoaded(loadedLoader);
             if (listener != null) {
                 listener.onAdLoaded();
             }
+            final AdLoader loaded = loadedLoader;
+            BackgroundExecutor.post(() -> TaskDispatcher.getInstance().dispatchLoaded(loaded));
         }
 
         @Override

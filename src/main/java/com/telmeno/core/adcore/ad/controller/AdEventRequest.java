@@ -6,7 +6,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.syvetor.basis.net.NetworkConfig;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.core.AdCoreContext;
@@ -18,7 +20,8 @@ class AdEventRequest {
     private final RequestQueue queue;
 
     AdEventRequest(Context context) {
-        this.queue = Volley.newRequestQueue(context.getApplicationContext());
+        this.queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        queue.start();
     }
 
     /** Reports an event; its answer is not needed. */

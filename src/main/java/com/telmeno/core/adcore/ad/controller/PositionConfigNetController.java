@@ -7,7 +7,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.syvetor.basis.net.NetworkConfig;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
@@ -21,7 +23,8 @@ class PositionConfigNetController {
     private final RequestQueue queue;
 
     PositionConfigNetController(Context context) {
-        this.queue = Volley.newRequestQueue(context);
+        this.queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        queue.start();
     }
 
     /** The server's answer is the position's configuration. */

@@ -96,6 +96,9 @@ public abstract class AdLoader extends AdLoadCallback {
     protected String rewardVideoConfig;
     protected long bestWaiting = 5000L;
     protected volatile boolean isTimeOut;
+    /** Click and show-event marks of the shown ad. */
+    protected boolean mIsClick;
+    protected boolean mIsNotifyShowEvent;
 
     public boolean loadSucceed;
     public String targetCSJPrimeId;
@@ -255,6 +258,9 @@ public abstract class AdLoader extends AdLoadCallback {
     }
 
     public void destroy() {
+        if (nativeAdData != null) {
+            nativeAdData.destroy();
+        }
         onDestroy();
     }
 
@@ -383,6 +389,67 @@ public abstract class AdLoader extends AdLoadCallback {
     }
 
     protected void biddingS2sHadLoadGetNoAD() {
+    }
+
+    /*
+     * Hooks the network loaders call under their own names (each alias hands on to the canonical hook;
+     * GDT's BaseAdWorker and the Kuaishou base override the canonical ones).
+     */
+
+    /** Takes the network's ids of the loaded ad (request id) into the statistics. */
+    protected void applyPlacementRequestId(java.util.Map<String, Object> extras) {
+        Object requestId = extras != null ? extras.get("request_id") : null;
+        if (requestId instanceof String) {
+            mStatisticsAdBean.setPlacementRequestId((String) requestId);
+        }
+    }
+
+    protected void setExtraInfo(java.util.Map<String, Object> extras) { applyPlacementRequestId(extras); }
+
+    protected void handleExtraInfo(java.util.Map<String, Object> extras) { applyPlacementRequestId(extras); }
+
+    protected void handleMediaExtraInfo(java.util.Map<String, Object> extras) { applyPlacementRequestId(extras); }
+
+    /** The loaded ad's price: the bid price (in cents) when the loader bids, else the network's eCPM. */
+    protected void updateEcpmPrice(int priceByProperty, String priceOriginal) {
+        if (isBiddingMode() && priceByProperty >= 0) {
+            setCurADSourceEcpmPrice(priceByProperty / 100.0);
+        } else if (!TextUtils.isEmpty(priceOriginal)) {
+            try {
+                setCurADSourceEcpmPrice(Double.parseDouble(priceOriginal));
+            } catch (NumberFormatException ignored) {
+                // a price level that is no number leaves the configured eCPM
+            }
+        }
+    }
+
+    protected void setEcpm(int priceByProperty, String priceOriginal) { updateEcpmPrice(priceByProperty, priceOriginal); }
+
+    protected void updateEcpm(int priceByProperty, String priceOriginal) { updateEcpmPrice(priceByProperty, priceOriginal); }
+
+    protected void reportEcpm(int priceByProperty, String priceOriginal) { updateEcpmPrice(priceByProperty, priceOriginal); }
+
+    /** The network's bidding notice (bidder, price, reason code); only the bidding networks send one. */
+    protected void sendNotice(String bidder, int price, int code) {
+    }
+
+    protected void reportLoadFailure(String bidder, int price, int code) { sendNotice(bidder, price, code); }
+
+    protected void reportLoadResult(String bidder, int price, int code) { sendNotice(bidder, price, code); }
+
+    protected void notifyLoadFailure(String bidder, int price, int code) { sendNotice(bidder, price, code); }
+
+    protected void notifyLoadError(String bidder, int price, int code) { sendNotice(bidder, price, code); }
+
+    /** Showing failed: the listener hears it with the error. */
+    protected void notifyAdShowFailed(int code, String message) {
+        ((LoaderListener) adListener).onAdShowFailed(new ErrorInfo(code, message));
+    }
+
+    protected void handleShowError(int code, String message) { notifyAdShowFailed(code, message); }
+
+    protected void handleBidResult(String token, Double bidPrice, String winUrl, String lossUrl) {
+        onS2sBidSuccess(token, bidPrice, winUrl, lossUrl);
     }
 
     // ---- facts ----

@@ -16,6 +16,11 @@ public abstract class BaseAdLoader extends AdLoader {
 
     /** The SDK request of the loader. */
     protected void loadAd() {
+        loadFallback();
+    }
+
+    /** A loader without an SDK request of its own (a bid-only one) fails over to the next loader. */
+    protected void loadFallback() {
         loadFailStat(getClass().getSimpleName() + " has no SDK request");
         loadNext();
     }
