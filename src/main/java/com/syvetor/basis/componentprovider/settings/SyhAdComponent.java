@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.flags.bean.SyhAdInfo;
 import com.syvetor.basis.componentprovider.flags.bean.SyhErrorInfo;
 import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean;
+import com.telmeno.core.adcore.ad.cache.PreloadCache;
 import com.telmeno.core.adcore.core.AdCoreContext;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -44,9 +45,14 @@ public class SyhAdComponent {
         worker().load();
     }
 
-    /** Loads the ad ahead of its use. */
+    /** Loads the ad ahead of its use into the preload cache (where a later request takes it), else loads it here. */
     public void preload() {
-        request();
+        Activity activity = activity();
+        if (activity != null) {
+            PreloadCache.getInstance().loadAd(activity, new SceneAdRequest(positionId()), false);
+        } else {
+            request();
+        }
     }
 
     /** Loads the ad and shows it as soon as it is loaded. */

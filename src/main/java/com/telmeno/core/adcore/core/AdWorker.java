@@ -2,10 +2,13 @@ package com.telmeno.core.adcore.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.telmeno.core.adcore.ad.cache.PreloadCache;
 import com.telmeno.core.adcore.ad.controller.PositionConfigManager;
 import com.telmeno.core.adcore.ad.controller.PositionConfigRequest;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
@@ -34,6 +37,7 @@ import unnamed.TaskDispatcher;
  */
 public class AdWorker {
     private static final String TAG = "AdWorker";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Context context;
     private final SceneAdRequest request;
@@ -84,8 +88,12 @@ public class AdWorker {
             return;
         }
         destroyLoaders();
-        loading = true;
+        loadedLoader = null;
         adId = positionId + "_" + SystemClock.elapsedRealtime();
+        if (!params.isUseCache() && takeCached(positionId)) {
+            return;
+        }
+        loading = true;
         requestController.reset();
         requestController.setRequestTime(System.currentTimeMillis());
         PositionConfigManager.getInstance(context).requestConfig(new PositionConfigRequest(positionId,
@@ -150,6 +158,21 @@ public class AdWorker {
             loader.firstLoader = head;
         }
         return head;
+    }
+
+    /** Takes over an ad the preload cache holds for the position: it counts as this worker's load. */
+    private boolean takeCached(String positionId) {
+        AdLoader cached = PreloadCache.getInstance().takeCachedLoader(positionId);
+        if (cached == null || !cached.isReady()) {
+            return false;
+        }
+        ChainListener chainListener = new ChainListener();
+        cached.bindListener(chainListener);
+        cached.setNextLoader(null);
+        cached.firstLoader = cached;
+        firstLoader = cached;
+        MAIN.post(chainListener::onAdLoaded);
+        return true;
     }
 
     private AdSource obtainSource(String name) {

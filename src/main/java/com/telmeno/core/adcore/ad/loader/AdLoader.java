@@ -657,9 +657,14 @@ public abstract class AdLoader extends AdLoadCallback {
         return loadFailed && nextLoader == null;
     }
 
+    /** Hands the loader's further events (show, click, close, reward) to another listener: a cached ad taken over. */
+    public void bindListener(IAdListener listener) {
+        ((LoaderListener) adListener).target = listener;
+    }
+
     /** The listener the loader's subclasses call: marks the load result and forwards every event. */
     private final class LoaderListener implements IAdListener2 {
-        private final IAdListener target;
+        private IAdListener target;
 
         LoaderListener(IAdListener target) {
             this.target = target;
