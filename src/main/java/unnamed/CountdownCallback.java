@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shows the seconds left of a countdown. */
+/** Draws the close countdown of an interstitial ad. */
 public interface CountdownCallback {
     void render(int seconds);
 }

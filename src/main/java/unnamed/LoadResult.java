@@ -1,10 +1,13 @@
 package unnamed;
 
-/**
- * The result of a third-party sign-in (WeChat, QQ, Alipay): the platform's returned values in order, and the
- * account record sent to the server (source, type, name, id, status, data, extra).
- */
+/** Result of a third-party sign-in (WeChat, Alipay, QQ): the platform's values and the account fields. */
 public class LoadResult {
+    public String source;
+    public String name;
+    public String id;
+    public String status;
+    public String data;
+    public String extra;
     public String firstValue;
     public String secondValue;
     public String thirdValue;
@@ -16,12 +19,4 @@ public class LoadResult {
     public String ninthValue;
     public String tenthValue;
     public String eleventhValue;
-
-    public String source;
-    public String type;
-    public String name;
-    public String id;
-    public int status;
-    public String data;
-    public String extra;
 }
