@@ -3,6 +3,7 @@ package unnamed;
 /** Result of a third-party sign-in (WeChat, Alipay, QQ): the platform's values and the account fields. */
 public class LoadResult {
     public String source;
+    public String type;
     public String name;
     public String id;
     public String status;

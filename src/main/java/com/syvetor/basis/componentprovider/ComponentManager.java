@@ -3,6 +3,7 @@ package com.syvetor.basis.componentprovider;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.settings.ISyhInnerBuyService;
+import com.syvetor.basis.componentprovider.settings.ISyhService;
 import com.syvetor.basis.componentprovider.thridggsdk.DramaContentService;
 import com.syvetor.basis.componentprovider.thridggsdk.DrawWidgetService;
 import com.syvetor.basis.componentprovider.thridggsdk.KsDramaService;
@@ -263,8 +264,9 @@ public class ComponentManager {
         return registered(ComponentServices.AdCacheService.class);
     }
 
-    public ComponentServices.SyhService getSyhService() {
-        return registered(ComponentServices.SyhService.class);
+    /** The ad service (the ad layer's com.syvetor.syhsdk.SyhAdService, registered by the app). */
+    public ISyhService getSyhService() {
+        return registered(ISyhService.class);
     }
 
     public ISyhInnerBuyService getSyhInnerBuyService() {

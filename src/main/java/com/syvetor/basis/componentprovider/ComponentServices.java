@@ -3,6 +3,7 @@ package com.syvetor.basis.componentprovider;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.template.IProvider;
 import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.account.AccountInfo;
 import com.syvetor.basis.componentprovider.account.DramaAListener;
@@ -11,7 +12,6 @@ import com.syvetor.basis.componentprovider.flags.bean.LaunchConfig;
 import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean;
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache;
 import com.syvetor.basis.componentprovider.settings.AdComponent;
-import com.syvetor.basis.componentprovider.settings.SyhAdComponent;
 import com.syvetor.basis.componentprovider.settings.SyhRequest;
 
 import org.json.JSONObject;
@@ -24,8 +24,9 @@ import unnamed.LoadCallback;
 import unnamed.LoadResult;
 
 /**
- * The services ComponentManager hands out. Those marked "registered" are implemented by other layers, which call
- * {@link ComponentManager#register(Class, Object)}; the rest are this layer's own (LocalServices).
+ * The services ComponentManager hands out. Those marked "registered" are implemented by other layers: as ARouter
+ * providers of the interface (@Route on a class implementing it; these interfaces extend IProvider), or by calling
+ * {@link ComponentManager#register(Class, Object)}. The rest are this layer's own (LocalServices).
  */
 public final class ComponentServices {
     private ComponentServices() {
@@ -120,20 +121,15 @@ public final class ComponentServices {
         void syncUserData(LoadResult result, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
     }
 
-    /** Registered by the ad layer: ad components made from requests. */
-    public interface SyhService {
-        SyhAdComponent createAdComponent(SyhRequestBean request);
-    }
-
     /** Registered by the ad layer: reward requests and feed ads. */
-    public interface SyhProvider {
+    public interface SyhProvider extends IProvider {
         SyhRequest createRequest(SyhRequestBean request);
 
         AdComponent createFeedComponent(SyhRequestBean request);
     }
 
     /** Registered by the ad layer: the splash/launch ad state. Callbacks are its unnamed.AdCallback of Boolean. */
-    public interface AdService {
+    public interface AdService extends IProvider {
         boolean isReady();
 
         void onReady(Object callback);
@@ -142,19 +138,19 @@ public final class ComponentServices {
     }
 
     /** Registered by the ad layer. */
-    public interface AdProvider {
+    public interface AdProvider extends IProvider {
         void updateAdState();
 
         String getAdId();
     }
 
     /** Registered by the ad layer: cached ads still valid for a drama. */
-    public interface AdCacheService {
+    public interface AdCacheService extends IProvider {
         List<ValidCache> queryValidCaches(String dramaKey, int max);
     }
 
     /** Registered by the reward layer. */
-    public interface GiftProvider {
+    public interface GiftProvider extends IProvider {
         void onGiftResult(boolean sendGiftTask, boolean hasGift);
 
         void onGiftTimeout();
@@ -176,7 +172,7 @@ public final class ComponentServices {
     }
 
     /** Registered by the ad layer: ad SDK set-up in the start sequence. */
-    public interface SdkService {
+    public interface SdkService extends IProvider {
         void setup(Application application, boolean preInit);
 
         void preInit(Application application, LaunchConfig config);
@@ -211,7 +207,7 @@ public final class ComponentServices {
     }
 
     /** Registered by the task layer: background tasks of the start sequence. */
-    public interface TaskService {
+    public interface TaskService extends IProvider {
         void register(Application application);
 
         void startHomeTask();

@@ -1,5 +1,7 @@
 package com.syvetor.basis.componentprovider.push;
 
-/** The push component (registered by the push layer; the account code keeps a reference to it). */
-public interface IPushService {
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/** The push component: an ARouter provider of this interface in the push layer (the account code keeps it). */
+public interface IPushService extends IProvider {
 }

@@ -1,8 +1,12 @@
 package com.syvetor.basis.componentprovider.settings;
 
+import com.alibaba.android.arouter.facade.template.IProvider;
 import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean;
 
-/** The app's ad service ({@code ComponentManager.getSyhService()}): makes one ad component per request. */
-public interface ISyhService {
+/**
+ * The app's ad service ({@code ComponentManager.getSyhService()}): makes one ad component per request. An ARouter
+ * provider (the ad layer's com.syvetor.syhsdk.SyhAdService), found by this interface.
+ */
+public interface ISyhService extends IProvider {
     SyhAdComponent createAdComponent(SyhRequestBean bean);
 }
