@@ -16,12 +16,20 @@ import java.util.Set;
  * the generated route classes by scanning dex files, which cannot work under Robolectric; when not
  * in debug mode and the app version is unchanged it reads their names from its SharedPreferences
  * cache instead. So fill that cache with the generated classes on the class path, then let the
- * real App.onCreate call ARouter.init.
+ * real App.onCreate call ARouter.init. The app's server is the stand-in server on a loopback port
+ * (stubs/com/selsaria/server/StubServer), started once; the app's host setting points at it.
  */
 public class TestApp extends App {
+    static com.selsaria.server.StubServer server;
+
     @Override
     public void onCreate() {
         try {
+            if (server == null) {
+                server = new com.selsaria.server.StubServer();
+                server.start();
+                System.setProperty("app.server", server.url());
+            }
             resetARouter();
             primeARouterCache(this);
         } catch (Exception e) {
