@@ -8,7 +8,7 @@ import com.syvetor.vipgift.LogDog;
 
 import org.json.JSONObject;
 
-public class ApiRequest extends com.telmeno.core.base.net.BaseNetRequest {
+public class ApiRequest extends com.telmeno.core.base.net.AppContext {
 
     private final String requestTag;
 
@@ -31,7 +31,7 @@ public class ApiRequest extends com.telmeno.core.base.net.BaseNetRequest {
         return r;
     }
 
-    protected void sendRequest(@NonNull JSONObject args, com.android.volley.ilil.illIIl<JSONObject> responseListener, com.android.volley.ilil.li1llI1ll errorListener) {
+    protected void sendRequest(@NonNull JSONObject args, com.android.volley.Response.Listener<JSONObject> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getUrl(LogDog.decrypt(new byte[]{},
                 new byte[]{}), LogDog.decrypt(new byte[]{},
@@ -44,7 +44,7 @@ public class ApiRequest extends com.telmeno.core.base.net.BaseNetRequest {
         }
     }
 
-    protected void sendRequestWithParams(int place, String appName, String appVersion, String channel, String tk, com.android.volley.ilil.illIIl<JSONObject> responseListener, com.android.volley.ilil.li1llI1ll errorListener) {
+    protected void sendRequestWithParams(int place, String appName, String appVersion, String channel, String tk, com.android.volley.Response.Listener<JSONObject> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1698891733427L) {

@@ -17,4 +17,8 @@ object AppConstants {
 
     @JvmField
     val fourthConstant = StringDecoder.obfuscateString(byteArrayOf(), byteArrayOf())
+
+    /** The product id (as the services give it: the package name). */
+    val PRD_ID: String
+        get() = com.syvetor.basis.utils.AppContextHolder.getProductId()
 }

@@ -22,7 +22,7 @@ public class ImageLoaderInit
 {
     private static final DisplayImageOptions imageLoader =
             new DisplayImageOptions.Builder()
-                    .iiIIiI1iii(true).iilIiil(true).build();
+                    .cacheInMemory(true).cacheOnDisk(true).build();
 
     private static boolean hasPermissions()
     {
@@ -98,13 +98,13 @@ public class ImageLoaderInit
                                 imageDownloader(new BaseImageDownloader(context)
                         {
                             @Override
-                            protected InputStream ll1l11l(String imageUri, Object extra) throws IOException
+                            protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException
                             {
                                 long start = System.currentTimeMillis();
                                 InputStream response = null;
                                 try
                                 {
-                                    response = super.ll1l11l(imageUri, extra);
+                                    response = super.getStreamFromNetwork(imageUri, extra);
                                 } catch (IOException e)
                                 {
                                     long elapsed = System.currentTimeMillis() - start;

@@ -300,7 +300,7 @@ public class ProtobufRequest<T extends Message> extends RequestBuilder2<Protobuf
         }
 
         @Override
-        protected void deliverResponse(Object response) {
+        protected void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
             handleResponse((byte[]) response);
             long cost = System.currentTimeMillis() - startTime;
@@ -310,7 +310,7 @@ public class ProtobufRequest<T extends Message> extends RequestBuilder2<Protobuf
         }
     }
 
-    public static class ProtobufRequestBuilder<T extends Message> extends RequestBuilder2.BaseBuilder {
+    public static class ProtobufRequestBuilder<T extends Message> extends RequestBuilder2.BaseBuilder<ProtobufRequest<T>, T> {
         private Message requestMessage;
         private T prototype;
         private boolean rawResponse = false;
@@ -339,6 +339,19 @@ public class ProtobufRequest<T extends Message> extends RequestBuilder2<Protobuf
             return this;
         }
 
+        public <M extends Message> ProtobufRequestBuilder<T> setBody(M requestMessage) {
+            return setRequestMessage(requestMessage);
+        }
+
+        public <M extends Message> ProtobufRequestBuilder<T> requestData(M requestMessage) {
+            return setRequestMessage(requestMessage);
+        }
+
+        /** The answer is the response message itself, not wrapped in NetProtobuf.Response. */
+        public ProtobufRequestBuilder<T> beginRequest() {
+            return enableRawResponse();
+        }
+
         private ProtobufRequestBuilder<T> setPrototype(T prototype) {
             long startTime = System.currentTimeMillis();
             this.prototype = prototype;
@@ -351,8 +364,8 @@ public class ProtobufRequest<T extends Message> extends RequestBuilder2<Protobuf
 
         public ProtobufRequest<T> build2() {
             long startTime = System.currentTimeMillis();
-            if (jsonParams == null) {
-                jsonParams = new JSONObject();
+            if (params == null) {
+                params = new JSONObject();
             }
             if (url == null) {
                 IllegalArgumentException err = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));

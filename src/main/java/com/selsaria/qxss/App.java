@@ -3,7 +3,10 @@ package com.selsaria.qxss;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.flags.bean.LaunchConfig;
 import com.syvetor.basis.utils.AppContextHolder;
+
+import unnamed.AppBootstrap;
 
 /**
  * The application: sets up ARouter, then drives the app's start-up sequence.
@@ -15,5 +18,7 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.init(this);
         ARouter.init(this);
+        AppBootstrap.getInstance().preInit();
+        AppBootstrap.getInstance().attach(new LaunchConfig());
     }
 }

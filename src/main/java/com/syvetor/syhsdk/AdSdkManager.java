@@ -97,6 +97,7 @@ public class AdSdkManager {
                     .setPresetList(EnvironmentChecker.getPresetList())
                     .setActivator(new DeviceActivator())
                     .setSlotType(request.slotType)
+                    .setLaunchActivityClass(request.launchActivity)
                     .setBrandMatch(DeviceChecker.resolveBrandFromContext(AppContextHolder.getInstance()))
                     .setSecondaryMatch(DeviceChecker.resolveBrand())
                     .setBlockedNames(DeviceChecker.buildNameList())

@@ -31,6 +31,11 @@ public class SyhAdService implements ISyhService {
     }
 
     @Override
+    public void startAdCore(Application application, AdRequestConfig request) {
+        init(application, request);
+    }
+
+    @Override
     public SyhAdComponent createAdComponent(SyhRequestBean bean) {
         init(AppContextHolder.getApplication(), new AdRequestConfig());
         return new SyhAdComponentImpl(bean);

@@ -1,6 +1,9 @@
 package com.syvetor.basis.componentprovider.settings;
 
+import android.app.Application;
+
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.syvetor.basis.componentprovider.flags.bean.AdRequestConfig;
 import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean;
 
 /**
@@ -9,4 +12,7 @@ import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean;
  */
 public interface ISyhService extends IProvider {
     SyhAdComponent createAdComponent(SyhRequestBean bean);
+
+    /** Starts the ad core with the configuration made for this request (once; later calls do nothing). */
+    void startAdCore(Application application, AdRequestConfig request);
 }

@@ -12,8 +12,13 @@ public abstract class AppContext {
 
     protected abstract String getFunName();
 
+    /** The server the URLs go to (the app's base URL unless a controller names another). */
+    protected String getHost() {
+        return UrlUtils.getBaseUrl();
+    }
+
     protected String getUrl(String funName, String path) {
-        return UrlUtils.buildUrl(UrlUtils.getBaseUrl(), funName, path);
+        return UrlUtils.buildUrl(getHost(), funName, path);
     }
 
     protected String getUrl(String path) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.telmeno.core.base.net.BaseNetController;
+import com.telmeno.core.base.net.NetRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public final class WxBindManager {
             body = new JSONObject();
         }
         Controller controller = new Controller(AppContextHolder.getContext());
-        controller.requestBuilder().url(controller.getUrl("bind")).json(body).method(1)
+        controller.bindRequest().json(body).method(1)
                 .success((JSONObject response) -> {
                     WxBindResult result = new WxBindResult();
                     result.setCode(response.optInt("code", -1));
@@ -55,6 +56,10 @@ public final class WxBindManager {
         @Override
         protected String getFunName() {
             return "wx-service";
+        }
+
+        NetRequest.JsonBuilder bindRequest() {
+            return requestBuilder().url(getUrl("bind"));
         }
     }
 }

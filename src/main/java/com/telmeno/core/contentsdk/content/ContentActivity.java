@@ -178,7 +178,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
                 TextInfo info = TextInfo.newBuilder(contentId)
                         .build();
                 Fragment fragment = ModuleRegistry.getModule(ContentModuleFactory.class)
-                        .createContentModule(this, info, config).getFragment(String.valueOf(1090));
+                        .createContentModule(this, info, config).createFragment(String.valueOf(1090));
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.content_sdk_content_layout_content, fragment);
                 transaction.commitAllowingStateLoss();

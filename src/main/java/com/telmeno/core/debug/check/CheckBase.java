@@ -32,6 +32,10 @@ abstract class CheckBase {
         }
     }
 
+    void saveResult(String key, int value) {
+        saveResult(key, String.valueOf(value));
+    }
+
     void savePrimaryKey(String key) {
         saveResult(key, "ok");
     }

@@ -18,6 +18,8 @@ import java.util.List;
 public class SceneAdService implements IModuleSceneAdService {
     private final List<String> filterUploadEvents = new ArrayList<>();
     private WxLoginListener wxLoginCallback;
+    private volatile boolean onlyPreInit;
+    private volatile String midInfoDeviceId = "";
 
     @Override
     public Application getApplication() {
@@ -52,7 +54,11 @@ public class SceneAdService implements IModuleSceneAdService {
 
     @Override
     public String getMidInfoDeviceId() {
-        return "";
+        return midInfoDeviceId;
+    }
+
+    public void setMidInfoDeviceId(String deviceId) {
+        midInfoDeviceId = deviceId == null ? "" : deviceId;
     }
 
     @Override
@@ -62,7 +68,11 @@ public class SceneAdService implements IModuleSceneAdService {
 
     @Override
     public boolean isOnlyPreInit() {
-        return false;
+        return onlyPreInit;
+    }
+
+    public void setOnlyPreInit(boolean onlyPreInit) {
+        this.onlyPreInit = onlyPreInit;
     }
 
     @Override

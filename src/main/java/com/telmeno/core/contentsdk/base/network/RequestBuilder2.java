@@ -30,7 +30,7 @@ public final class RequestBuilder2 {
         return builder;
     }
 
-    public RequestBuilder2 addRequest(com.android.volley.ll1l11l retryPolicy) {
+    public RequestBuilder2 addRequest(com.android.volley.RetryPolicy retryPolicy) {
         long currentTimeMillis = System.currentTimeMillis();
         this.helper.retryPolicy(retryPolicy);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -66,7 +66,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setResponseListener(com.android.volley.ilil.illIIl<JSONObject> jsonResponseListener) {
+    public RequestBuilder2 setResponseListener(com.android.volley.Response.Listener<JSONObject> jsonResponseListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.helper.successListener(jsonResponseListener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -121,7 +121,7 @@ public final class RequestBuilder2 {
         return this;
     }
 
-    public RequestBuilder2 setErrorListener(com.android.volley.ilil.li1llI1ll errorListener) {
+    public RequestBuilder2 setErrorListener(com.android.volley.Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.helper.errorListener(errorListener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
