@@ -63,7 +63,7 @@ public class AlipayAuthHelper {
     public static void loginWithAlipay(Activity activity, AlipayCallback callback) {
 
         try {
-            ApiRequester.getInstance().postPlain(response -> {
+            ApiRequester.getInstance().postEmptyRequest(response -> {
 
                 JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}));

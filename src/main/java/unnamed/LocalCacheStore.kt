@@ -13,6 +13,10 @@ import com.syvetor.vipgift.StringDecoder
 import java.util.Date
 
 object LocalCacheStore {
+    /** The store itself, for callers that write LocalCacheStore.instance. */
+    @JvmField
+    val instance: LocalCacheStore = this
+
     private val recordStoreId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val keyUsageRecord = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val keyCounterRecord = StringDecoder.decode(byteArrayOf(), byteArrayOf())

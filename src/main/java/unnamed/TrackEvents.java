@@ -203,4 +203,18 @@ public class TrackEvents {
 
         }
     }
+
+    /** A pop-up of the store page was shown. */
+    public static void trackPopShow(String pageEntry, String popName) {
+        try {
+            JSONObject properties = buildTrackProperties(null);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 52);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), popName);
+            putActivityPageEntry(properties, pageEntry);
+            sendTrack(properties);
+        } catch (JSONException e) {
+
+        }
+    }
 }

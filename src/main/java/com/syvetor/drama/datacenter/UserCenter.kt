@@ -32,6 +32,9 @@ class UserCenter {
 
         fun getInstance() = dataCenter
 
+        @JvmField
+        val instance: UserCenter = dataCenter
+
     }
 
 

@@ -36,7 +36,7 @@ class DramaInnerBuyActivity : BaseLoadingActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.common_include_fragment_activity)
 		// Users in the test group get the B variant of the purchase page
-		innerBuyFragment = if (UserGroupTestManager.getInstance().isInAnyTagGroup()) {
+		innerBuyFragment = if (UserGroupTestManager.instance.isInAnyTagGroup()) {
 			(ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withString(
 				StringDecoder.decode(byteArrayOf(), byteArrayOf()), activityPageEntry).navigation() ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) as DramaInnerBuyFragmentB
 		} else {

@@ -115,7 +115,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         return R.layout.gz_drama_inner_buy_fragment
     }
 
-    override fun carouselDramasCallback(dramaItemList: List<DramaItem?>, centerPosition: Int) {
+    override fun carouselDramasCallback(dramaItemList: List<DramaItem>, centerPosition: Int) {
         if (dramaItemList.isNotEmpty()){
             dramaDefaultSelectedPosition = centerPosition
             mDramaItemList.clear()
@@ -294,11 +294,11 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                     }
                     if (dramaCurPosition < mDramaItemList.size) {
                         val dramaInfo = mDramaItemList[dramaCurPosition]
-                        dramaNameTv?.text = dramaInfo.getLastViewNo() ?: ""
-                        dramaDescTv?.text = dramaInfo.getDramaName() ?: ""
+                        dramaNameTv?.text = dramaInfo.dramaTitle() ?: ""
+                        dramaDescTv?.text = dramaInfo.dramaName() ?: ""
                         dramaCoverBgIv?.let {
-                            if (!TextUtils.isEmpty(dramaInfo.getTitle())) {
-                                blurHelper?.showCached(it, dramaInfo.getTitle()!!)
+                            if (!TextUtils.isEmpty(dramaInfo.coverImage())) {
+                                blurHelper?.showCached(it, dramaInfo.coverImage()!!)
                             }
                         }
                     }
@@ -364,7 +364,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
     }
 
     private fun onCloseCallback(isPaySuccess: Boolean){
-        TrackEvents.trackPageClose(activityPageEntry)
+        TrackEvents.trackPageLeave(activityPageEntry)
         mInnerBuyCallback?.onInnerBuyClose(this,isPaySuccess)
     }
 
@@ -417,7 +417,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                 selected = mGoodsList[0]
             }
             selected?.let {  selectedGoodsBean ->
-                stayDialog?.setOpenNowPrice(if(!TextUtils.isEmpty(selectedGoodsBean.firstPrice)){
+                stayDialog?.openNowPrice = (if(!TextUtils.isEmpty(selectedGoodsBean.firstPrice)){
                     selectedGoodsBean.firstPrice
                 }else{
                     selectedGoodsBean.unitPrice
@@ -478,7 +478,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LocalCacheStore.instance.onPageCreateStart()
+        LocalCacheStore.instance.incrementDailyCounter()
         view.setOnClickListener {  }
         activity?.let {ctx ->
             BarUtils.setNavBarColor(ctx,ContextCompat.getColor(ctx,R.color.color_000000))
@@ -496,7 +496,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             onCloseCallback(false)
         }
         customerServiceView?.setOnClickListener {
-            PageNavigator.navigate(DramaRouterPath.instance.getFallbackBasePath(),null)
+            PageNavigator.navigate(DramaRouterPath.fallbackBasePath,null)
         }
         payWayOneAlipayCl?.setOnClickListener {
             selectedPayType = UserData.MemberInfo.MemberGoods.payTypeTwo
@@ -515,17 +515,17 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             payWayTwoWechatSelectV?.setBackgroundResource(R.drawable.drama_inner_buy_pay_way_selected)
         }
         confirmTv?.setOnClickListener {
-            TrackEvents.trackConfirmClick(activityPageEntry,selectedGoodsConfig)
+            TrackEvents.trackGoodPurchase(activityPageEntry,selectedGoodsConfig)
             selectedGoodsConfig?.let { goods ->
                 if (goods.memberType == 1 && UserGroupTestManager.instance.isInAnyTagGroup()){
-                    dramaCustomer1Dialog?.showDialog(selectedGoodsConfig,activityPageEntry)
+                    dramaCustomer1Dialog?.show(selectedGoodsConfig,activityPageEntry)
                     return@setOnClickListener
                 }
                 onConfirmClick(selectedPayType,selectedGoodsConfig)
             }
         }
         view.findViewById<View>(R.id.customer_service_view).setOnClickListener {
-            DramaRouterPath.instance.openRoute(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+            DramaRouterPath.openSharePage(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
         }
         blurHelper = BlurHelper(8f, 0.8f)
         presenter.requestCarouselDramas()
@@ -536,7 +536,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
                 onConfirmClick(selectedPayType,selectedGoodsConfig)
             }
         }
-        LocalCacheStore.instance.onPageCreateEnd()
+        LocalCacheStore.instance.saveTodayDate()
     }
 
     fun goodsSelectedCallback(selectedGoodsConfig: UserData.MemberInfo.MemberGoods) {
@@ -555,12 +555,12 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             }else{
                 protocolTextTv?.visibility = View.VISIBLE
             }
-            protocolTextTv?.text = DramaStringUtil.instance.buildTwoLinkText()
+            protocolTextTv?.text = DramaStringUtil.buildTwoLinkText()
             protocolTextTv?.movementMethod = LinkMovementMethod.getInstance()
             protocolTextTv?.highlightColor = Color.TRANSPARENT
         }else{
             protocolTextTv?.visibility = View.VISIBLE
-            protocolTextTv?.text = DramaStringUtil.instance.buildLinkText()
+            protocolTextTv?.text = DramaStringUtil.buildLinkText()
             protocolTextTv?.movementMethod = LinkMovementMethod.getInstance()
             protocolTextTv?.highlightColor = Color.TRANSPARENT
         }
@@ -771,9 +771,9 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
 
         fun onBind(data: DramaItem?){
             data?.also {
-                if (!TextUtils.isEmpty(it.getTitle())){
+                if (!TextUtils.isEmpty(it.coverImage())){
                     coverRiv?.let { coverRiv ->
-                        blurHelper?.loadImage(itemView.context,coverRiv,it.getTitle()!!)
+                        blurHelper?.loadImage(itemView.context,coverRiv,it.coverImage()!!)
                     }
                 }
                 playCountTv?.text = DecimalMath.formatCount(it.heatNum)

@@ -41,7 +41,7 @@ import com.syvetor.drama.a.AdLoader2
 import com.syvetor.drama.constant.DramaRouterPath
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.InnerBuyCommentBean
-import com.syvetor.drama.model.goods.GoodsConfigResponse.MemberGoods
+import com.syvetor.drama.model.UserData.MemberInfo.MemberGoods
 import com.syvetor.drama.util.DecimalMath
 import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.DramaStringUtil
@@ -295,12 +295,12 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                 if (UserGroupTestManager.instance.resolveGroupCode()) {
                     if (position == 0) {
                         holder.expireTimeCallback = { expireTime ->
-                            stayDialog?.setExpireTime(expireTime)
+                            stayDialog?.expireTime = expireTime
                         }
                     }
                 }
                 holder.expireTimeCallback = { expireTime ->
-                    dramaInnerPlayStayDialog?.setExpireTime(expireTime)
+                    dramaInnerPlayStayDialog?.expireTime = expireTime
                 }
             }
 
@@ -461,12 +461,12 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
 
                     if (dramaCurPosition < mDramaItemList.size) {
                         val dramaItem = mDramaItemList[dramaCurPosition]
-                        dramaNameTv?.text = dramaItem.lastViewNo ?: ""
-                        dramaDescTv?.text = dramaItem.dramaName ?: ""
+                        dramaNameTv?.text = dramaItem.dramaTitle() ?: ""
+                        dramaDescTv?.text = dramaItem.dramaName() ?: ""
                         //显示当前短剧对应的模糊背景图
                         dramaCoverBgIv?.let { imageView ->
-                            if (!TextUtils.isEmpty(dramaItem.title)) {
-                                blurHelper?.showCached(imageView, dramaItem.title!!)
+                            if (!TextUtils.isEmpty(dramaItem.coverImage())) {
+                                blurHelper?.showCached(imageView, dramaItem.coverImage()!!)
                             }
                         }
                     }
@@ -604,7 +604,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                 }
 
                 if (currentConfig != null) {
-                    stayDialog?.setOpenNowPrice(
+                    stayDialog?.openNowPrice = (
                         (if (TextUtils.isEmpty(currentConfig!!.firstPrice)) {
                             currentConfig!!.unitPrice
                         } else {
@@ -842,7 +842,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fragment = this@DramaInnerBuyFragmentB
-        LocalCacheStore.instance.refreshCache()
+        LocalCacheStore.instance.incrementDailyCounter()
 
         view.setOnClickListener {
             //屏蔽点击底层穿透
@@ -890,7 +890,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         //客服中心
         customerServiceView?.setOnClickListener {
             PageNavigator.navigate(
-                DramaRouterPath.customerServicePath(),
+                DramaRouterPath.fallbackBasePath,
                 null
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -923,7 +923,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         }
 
         view.findViewById<View>(R.id.customer_service_view).setOnClickListener {
-            DramaRouterPath.navigateWithParam(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            DramaRouterPath.openSharePage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
@@ -993,7 +993,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                     }
 
                     if (currentConfig != null) {
-                        dramaInnerPlayStayDialog!!.setOpenNowPrice(
+                        dramaInnerPlayStayDialog!!.openNowPrice = (
                             (if (TextUtils.isEmpty(currentConfig!!.firstPrice)) {
                                 currentConfig!!.unitPrice
                             } else {
@@ -1039,7 +1039,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                         )
                     }
 
-                    dramaInnerPlayStayDialog?.setButtonDesc(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentGoodsPrice)
+                    dramaInnerPlayStayDialog?.buttonDesc = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentGoodsPrice
                     dramaInnerPlayStayDialog?.show()
                 }
             }
@@ -1065,9 +1065,9 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         fun onBind(dramaItem: DramaItem?) {
             dramaItem?.apply {
                 //加载封面
-                if (!TextUtils.isEmpty(dramaItem.title)) {
+                if (!TextUtils.isEmpty(dramaItem.coverImage())) {
                     coverRiv?.let {
-                        blurHelper?.loadImage(itemView.context, it, dramaItem.title!!)
+                        blurHelper?.loadImage(itemView.context, it, dramaItem.coverImage()!!)
                     }
                 }
                 playCountTv?.text = DecimalMath.formatCount(dramaItem.heatNum)

@@ -27,7 +27,7 @@ class DramaInnerBuyPresenter(
      * 请求活动商品列表数据
      */
     fun loadGoodsList() {
-        InnerPay.getInstance().queryCommodityList(object : AdCallback<List<UserData.MemberInfo.MemberGoods>> {
+        InnerPay.instance.queryCommodityList(object : AdCallback<List<UserData.MemberInfo.MemberGoods>> {
             override fun onResult(value: List<UserData.MemberInfo.MemberGoods>?) {
                 view?.goodsListCallback(value ?: emptyList())
             }
@@ -41,7 +41,7 @@ class DramaInnerBuyPresenter(
         DataCenter.getInstance().getCarouselDramas { value ->
             if (value.isNullOrEmpty()) {
                 view?.carouselDramasCallback(emptyList(), 0)
-                return@getCarouselDramas
+                return@getCarouselDramas Unit
             }
             val dramaIdList = arrayListOf<String>()
             for (item in value) {
@@ -88,7 +88,7 @@ class DramaInnerBuyPresenter(
                         val realSize = resultList.size
                         for ((i, item) in resultList.withIndex()) {
                             var bl = item.heatNum.toString() == starId
-                            bl = bl || item.lastViewNo == starName
+                            bl = bl || item.dramaTitle() == starName
                             val preBl = if (realSize >= 6) {
                                 val centerIndex = dramaSize - 2
                                 i > 1 && i < centerIndex
@@ -141,7 +141,7 @@ class DramaInnerBuyPresenter(
      * 启动支付
      */
     fun startPay(activity: Activity, trackTag: String, @ISyhInnerBuyService.PayMode payMode: Int) {
-        InnerPay.getInstance().startPay(activity, trackTag, payMode, object : AdCallback<String> {
+        InnerPay.instance.startPay(activity, trackTag, payMode, object : AdCallback<String> {
             override fun onResult(value: String?) {
                 // 支付成功
                 startRefreshMemberUserTimber(value)
@@ -182,6 +182,28 @@ class DramaInnerBuyPresenter(
     override fun resume() {
 
     }
+
+    // The store pages' names for the calls above
+    fun attachView(view: InnerBuyView) {
+        this.view = view
+    }
+
+    fun attach(view: InnerBuyView) = attachView(view)
+
+    fun requestGoodsList() = loadGoodsList()
+
+    fun loadGoods() = loadGoodsList()
+
+    fun loadConfig() = requestCarouselDramas()
+
+    fun orderWithCommodity(activity: Activity, commodityId: String?, payMode: Int) = startPay(activity, commodityId ?: "", payMode)
+
+    fun payCommodity(activity: Activity, commodityId: String?, payMode: Int) = startPay(activity, commodityId ?: "", payMode)
+
+    /** Back from the payment app without an answer: check whether the user has become a member. */
+    fun checkPayResult(value: String?) = startRefreshMemberUserTimber(value)
+
+    fun queryOrder(value: String?) = startRefreshMemberUserTimber(value)
 
     override fun destroy() {
         view = null

@@ -84,4 +84,21 @@ class DramaInnerBuyStayDialog constructor(var activity:Activity) : AnimationDial
         super.show()
         onShowCallback?.run()
     }
+
+    // The pages set these callbacks with Kotlin lambdas
+    fun setOnPayCallback(action: () -> Unit) {
+        onPayCallback = Runnable(action)
+    }
+
+    fun setOnLeaveCallback(action: () -> Unit) {
+        onLeaveCallback = Runnable(action)
+    }
+
+    fun setOnCloseCallback(action: () -> Unit) {
+        onCloseCallback = Runnable(action)
+    }
+
+    fun setOnShowCallback(action: () -> Unit) {
+        onShowCallback = Runnable(action)
+    }
 }

@@ -102,4 +102,21 @@ class DramaInnerPlayStayDialog constructor(var activity:Activity) : NavBarColor0
         super.show()
         onShowCallback?.run()
     }
+
+    // The pages set these callbacks with Kotlin lambdas
+    fun setOnCloseCallback(action: () -> Unit) {
+        onCloseCallback = Runnable(action)
+    }
+
+    fun setOnPayCallback(action: () -> Unit) {
+        onPayCallback = Runnable(action)
+    }
+
+    fun setOnLookGGUseCallback(action: () -> Unit) {
+        onLookGGUseCallback = Runnable(action)
+    }
+
+    fun setOnShowCallback(action: () -> Unit) {
+        onShowCallback = Runnable(action)
+    }
 }

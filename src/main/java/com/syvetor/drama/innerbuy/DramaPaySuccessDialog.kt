@@ -37,4 +37,9 @@ class DramaPaySuccessDialog constructor(var activity: Activity):
         super.onBackPressed()
         closeRunnable?.run()
     }
+
+    // The pages set these callbacks with Kotlin lambdas
+    fun setCloseRunnable(action: () -> Unit) {
+        closeRunnable = Runnable(action)
+    }
 }

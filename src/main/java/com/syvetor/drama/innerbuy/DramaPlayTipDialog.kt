@@ -112,4 +112,13 @@ class DramaPlayTipDialog(context: Context) : AnimationDialog(context) {
             SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
     }
+
+    // The pages set these callbacks with Kotlin lambdas
+    fun setCancelRunnable(action: () -> Unit) {
+        cancelRunnable = Runnable(action)
+    }
+
+    fun setAgreeRunnable(action: () -> Unit) {
+        agreeRunnable = Runnable(action)
+    }
 }

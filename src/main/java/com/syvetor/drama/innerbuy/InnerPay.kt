@@ -29,7 +29,7 @@ class InnerPay private constructor() {
         return null
     }
 
-    fun queryCommodityList(callback: AdCallback<List<MemberGoods>>) {
+    fun queryCommodityList(callback: AdCallback<in List<MemberGoods>>) {
         DataCenter.instance.memberGoods { goods ->
             callback.invoke(goods)
         }

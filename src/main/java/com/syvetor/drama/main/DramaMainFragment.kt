@@ -390,7 +390,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
             } else {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-            innerBuyFragment = if (UserGroupTestManager.instance.isTestGroupB()) {
+            innerBuyFragment = if (UserGroupTestManager.instance.isInAnyTagGroup()) {
                 ARouter.getInstance()
                     .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromWhere)

@@ -201,6 +201,11 @@ public class UserData {
                 return 0;
             }
 
+            /** Whether pay type one (constOne) is allowed. */
+            public boolean constOne() {
+                return hasPayTypeOne();
+            }
+
             public boolean hasPayTypeTwo() {
                 if(payTypes != null && !payTypes.isEmpty()){
                     for (Integer payType : payTypes) {

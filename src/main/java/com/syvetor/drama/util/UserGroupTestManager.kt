@@ -256,4 +256,7 @@ class UserGroupTestManager private constructor() {
         cachedGroupMatch = false
         return false
     }
+
+    /** Test group of the store page B's stay dialog after a failed payment (guess: tag group E). */
+    fun isInStayDialogGroup(): Boolean = isInTagGroupE()
 }
