@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.AdCallback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +48,7 @@ public class InnerBuyServiceTest {
         buy(InnerBuyService.PAY_WECHAT);
         assertTrue(paid.isEmpty());
         assertEquals(1, unpaid.size());
+        assertNotNull("WeChat's 'can't pay here' toast", ShadowToast.getLatestToast());
         assertEquals(null, WxPayManager.getInstance().getCallback());
     }
 

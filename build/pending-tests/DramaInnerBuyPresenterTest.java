@@ -1,0 +1,76 @@
+// Waits for the store's dependencies (DataCenter, DramaItem, LocalCacheStore, TrackEvents, DramaRouterPath,
+// UserGroupTestManager, DramaTipPresenter) to come into the build: then it goes to
+// src/test/java/com/syvetor/drama/innerbuy/ (not compiled yet, so not run yet).
+package com.syvetor.drama.innerbuy;
+
+import android.app.Activity;
+
+import com.syvetor.drama.datacenter.DramaItem;
+import com.syvetor.drama.model.UserData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.syvetor.drama.innerbuy.InnerBuyServiceTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The store page's jobs as its fragments call DramaInnerBuyPresenter (the pages themselves stop at hidden strings). */
+@RunWith(RobolectricTestRunner.class)
+public class DramaInnerBuyPresenterTest {
+    private final Page page = new Page();
+    private final DramaInnerBuyPresenter presenter = new DramaInnerBuyPresenter(page);
+
+    @Test
+    public void storeListsTheServersGoods() {
+        presenter.requestGoodsList();
+        idleUntil(() -> page.goods != null);
+        List<String> ids = new ArrayList<>();
+        for (UserData.MemberInfo.MemberGoods goods : page.goods) ids.add(goods.commodityId);
+        assertEquals(Arrays.asList("c1", "c2"), ids);
+    }
+
+    @Test
+    public void purchaseAnswersUnpaidToThePage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        presenter.orderWithCommodity(activity, "c1", InnerBuyService.PAY_WECHAT);
+        idleUntil(() -> page.success != null);
+        assertFalse(page.success);
+    }
+
+    /** Back from the payment app: the page hears "not paid" once the server's user is still no member. */
+    @Test
+    public void afterPayingThePageWaitsForTheMemberCheck() {
+        presenter.checkPayResult("o1");
+        idleUntil(() -> page.success != null);
+        assertFalse(page.success);
+        assertEquals("o1", page.value);
+    }
+
+    static class Page implements InnerBuyView {
+        List<? extends UserData.MemberInfo.MemberGoods> goods;
+        Boolean success;
+        String value;
+
+        @Override
+        public void carouselDramasCallback(List<? extends DramaItem> dramaItemList, int centerPosition) {
+        }
+
+        @Override
+        public void goodsListCallback(List<? extends UserData.MemberInfo.MemberGoods> goodsList) {
+            goods = goodsList;
+        }
+
+        @Override
+        public void orderWithCommodityCallback(boolean success, String value) {
+            this.success = success;
+            this.value = value;
+        }
+    }
+}
