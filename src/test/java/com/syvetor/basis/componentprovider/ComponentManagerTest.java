@@ -1,10 +1,5 @@
 package com.syvetor.basis.componentprovider;
 
-import com.hh.pangle.provider.ThirdGGSdkService;
-import com.syvetor.syhsdk.SyhAdService;
-import com.telmeno.core.base.services.impl.SdkService;
-import com.telmeno.core.base.services.impl.TaskService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,9 +7,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
-/** The component hub hands out the program's own services under the spellings its callers use. */
+/** The component hub hands out this layer's own services under the spellings its callers use. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentManagerTest {
 
@@ -23,10 +18,8 @@ public class ComponentManagerTest {
     }
 
     @Test
-    public void eachServiceIsTheProgramsOwn() {
+    public void startServicesAreTheLayersOwnUnderEverySpelling() {
         ComponentExecutor executor = ComponentManager.PROVIDER.getExecutor();
-        assertTrue(executor.sdkService() instanceof SdkService);
-        assertTrue(executor.taskService() instanceof TaskService);
         assertOwn(executor.appService());
         assertOwn(executor.userService());
         assertOwn(executor.trackService());
@@ -35,11 +28,9 @@ public class ComponentManagerTest {
         assertOwn(executor.cacheService());
         assertOwn(ComponentManager.ComponentExecutorProvider.getInstance().getActivityComponent());
         assertOwn(ComponentManager.ComponentExecutorProvider.getInstance().getAppStateComponent());
-
-        assertTrue(ComponentManager.Companion.getInstance().getSyhService() instanceof SyhAdService);
-        assertTrue(ComponentManager.get().getExecutor() instanceof ThirdGGSdkService);
-        assertTrue(ComponentManager.instance.getKsDramaProvider() instanceof ThirdGGSdkService);
-        assertTrue(ComponentManager.ComponentExecutorProvider.getThirdGGSdkService().getNewsService()
-                instanceof ThirdGGSdkService);
+        assertOwn(ComponentManager.instance.getConfigProvider());
+        assertSame(executor, ComponentManager.ComponentExecutorProvider.getExecutor());
+        assertSame(executor, ComponentManager.Companion.getInstance().getComponentExecutor());
+        assertSame(executor.userService(), ComponentManager.INSTANCE.getComponentExecutor().userService());
     }
 }

@@ -1,3 +1,6 @@
+// Waits for com.telmeno.core.base.net.JsonApiRequest to come into the build (its log helper unnamed.LogUtils reaches
+// ServiceLocator, whose scene service tracks through SensorsDataTracker, which needs the ad core's AdCoreContext):
+// then it goes to src/test/java/com/telmeno/core/base/net/ (not compiled yet, so not run yet).
 package com.telmeno.core.base.net;
 
 import android.content.Context;
