@@ -108,8 +108,8 @@ public final class AdPositionLoader implements AdListener2 {
     public void onError(int errorCode, String message) {
         long startTime = System.currentTimeMillis();
         LogUtils.error(logTag, positionName + message);
-        com.telmeno.core.statistics.l1I1.iiIIiI1iii(com.telmeno.core.adcore.core.iil11l.iIliIli1())
-                .l11i(3, positionName, "", "", message);
+        com.telmeno.core.statistics.StatisticsReporter.getInstance(com.telmeno.core.adcore.core.iil11l.iIliIli1())
+                .reportAdStats(3, positionName, "", "", message);
         dispatchFailure(errorCode, message);
 
         long cost = System.currentTimeMillis() - startTime;

@@ -221,6 +221,10 @@ public class AdReporter {
         }
     }
 
+    public void reportFailEvent(SceneAdRequest sceneAdRequest, String source, String detail, int count, Map<String, Object> params) {
+        reportEventInternal(sceneAdRequest.getAdPosition(), source, detail, count, 4, sceneAdRequest, params);
+    }
+
     public void reportLoadEvent(SceneAdRequest sceneAdRequest, String source, String detail, int count, Map<String, Object> params, Map<String, Object> extraParams) {
         long startTime = System.currentTimeMillis();
         reportEvent(sceneAdRequest.getAdPosition(), source, detail, count, 0, sceneAdRequest, params, extraParams);

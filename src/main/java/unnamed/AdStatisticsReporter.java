@@ -904,7 +904,7 @@ public class AdStatisticsReporter {
             return;
         }
         JSONObject jsonObject = new JSONObject();
-        putAdCommonInfo(adBean, jsonObject);
+        putAdBeanFields(adBean, jsonObject);
         putEventData(jsonObject, adBean);
         getInstance().uploadStatistics(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         long end = System.currentTimeMillis();
@@ -923,7 +923,7 @@ public class AdStatisticsReporter {
             return;
         }
         JSONObject jsonObject = new JSONObject();
-        putAdCommonInfo(adBean, jsonObject);
+        putAdBeanFields(adBean, jsonObject);
         putEventData(jsonObject, adBean);
         getInstance().uploadStatistics(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         long end = System.currentTimeMillis();
@@ -945,7 +945,7 @@ public class AdStatisticsReporter {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            putAdCommonInfo(adBean, jsonObject);
+            putAdBeanFields(adBean, jsonObject);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getUnitRequestNum());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getUnitRequestType());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getStartRequestTime());
@@ -1738,9 +1738,9 @@ public class AdStatisticsReporter {
             if ( adBean.getIsSameResource() != null ){
                 statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getIsSameResource());
             }
-            statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),DeviceInfoHelper.isInstallNonMarketAllowed(AdCoreContext.getContext()));
-            statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),DeviceInfoHelper.isAdbEnabled(AdCoreContext.getContext()));
-            statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.isVpnConnected());
+            statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),DeviceInfoHelper.isSecureSettingEnabled(AdCoreContext.getContext()));
+            statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),DeviceInfoHelper.isAlternateSecureSettingEnabled(AdCoreContext.getContext()));
+            statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.hasMatchingNetworkInterface());
             if (adBean.getCachePrice() != null){
                 statisticsJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBean.getCachePrice());
             }

@@ -126,7 +126,7 @@ public abstract class BaseNativeAdRenderer<T> {
         clickables.add(mediaView);
 
         registerViews(adView, clickables);
-        LogUtils.debug(null,
+        LogUtils.debugChunked(null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891732735L) {
@@ -151,7 +151,7 @@ public abstract class BaseNativeAdRenderer<T> {
             rendered = true;
             onRegisterViews(viewGroup, clickables);
         } else {
-            LogUtils.debug(null,
+            LogUtils.debugChunked(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.telmeno.core.adcore.ad.loader.config.AdLoaderConfig;
 import com.telmeno.core.adcore.core.AdCoreContext;
@@ -39,7 +40,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                         .build())
                 .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setMethod(1)
-                .setSuccessListener(response -> {
+                .setSuccessListener((Response.Listener<CSJS2SBiddingCustomBean.BidResponse>) response -> {
                     long startResponse = System.currentTimeMillis();
                     LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     CSJS2SBiddingBean.Resp.Builder retBuilder = CSJS2SBiddingBean.Resp.newBuilder()
@@ -74,7 +75,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                     }
                 })
                 .build();
-        aRequest.send();
+        aRequest.request();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1698891733161L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +102,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                         .build())
                 .setUrl(NetUrlUtils.buildUrl(NetUrlUtils.getHost(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(1)
-                .setSuccessListener(resp -> {
+                .setSuccessListener((Response.Listener<CSJS2SBiddingBean.Resp>) resp -> {
                     long startResponse = System.currentTimeMillis();
                     if (LogUtils.isEnabled()) {
                         LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
@@ -121,7 +122,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                     }
                 })
                 .build();
-        aRequest.send();
+        aRequest.request();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1698891733161L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -136,7 +136,7 @@ public final class ConfigClient extends AdCoreRequester {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }).build();
-            jsonGetReq.send();
+            jsonGetReq.request();
         } catch (JSONException e) {
             // the request is skipped when the body cannot be built
         }

@@ -166,7 +166,7 @@ public final class GdtBiddingClient extends BaseRequest {
                     }
                 })
                 .build();
-        request.submit();
+        request.request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891732600L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +215,7 @@ public final class GdtBiddingClient extends BaseRequest {
             device.connectionType = 0;
         }
         device.ifa = DeviceInfoHelper.getImei(AdCoreContext.getContext());
-        device.ifaMd5 = Md5Utils.hashString(device.ifa);
+        device.didMd5 = Md5Utils.hashString(device.ifa);
         device.ip = token;
         BidRequest2.Device.Geo geo = new BidRequest2.Device.Geo();
         geo.country =  StringDecoder.decode(new byte[]{}, new byte[]{});

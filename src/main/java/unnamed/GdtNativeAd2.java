@@ -62,7 +62,7 @@ public class GdtNativeAd2 extends BaseAdWorker {
             public void onNoAD(AdError adError) {
                 long a = System.currentTimeMillis();
                 sendNotice("", 0, 3);
-                LogUtils.e(AD_LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}) +adError.getErrorCode() + StringDecoder.decode(new byte[]{},new byte[]{}) + adError.getErrorMsg());
+                LogUtils.error(AD_LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{}) +adError.getErrorCode() + StringDecoder.decode(new byte[]{},new byte[]{}) + adError.getErrorMsg());
                 loadNext();
                 loadFailStat(adError.getErrorCode() + StringDecoder.decode(new byte[]{},new byte[]{}) + adError.getErrorMsg());
                 long b = System.currentTimeMillis() - a;
@@ -89,7 +89,7 @@ public class GdtNativeAd2 extends BaseAdWorker {
     protected void notifyLoss(String lossWinnerAdnId, int ecpm) {
         long a = System.currentTimeMillis();
         if (unifiedAdData != null) {
-            LogUtils.d(AD_LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{})+ getSource().getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},new byte[]{})+lossWinnerAdnId + StringDecoder.decode(new byte[]{},new byte[]{})+ ecpm);
+            LogUtils.debugChunked(AD_LOG_TAG, StringDecoder.decode(new byte[]{},new byte[]{})+ getSource().getSourceType() + StringDecoder.decode(new byte[]{},new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},new byte[]{})+lossWinnerAdnId + StringDecoder.decode(new byte[]{},new byte[]{})+ ecpm);
             unifiedAdData.sendLossNotification(ecpm, 1, lossWinnerAdnId);
         }
         long b = System.currentTimeMillis() - a;

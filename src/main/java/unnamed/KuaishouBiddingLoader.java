@@ -16,7 +16,7 @@ import com.telmeno.core.adcore.core.AdCoreContext;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.base.net.NetRequest;
-import com.telmeno.core.base.net.ResponseCallback;
+import com.telmeno.core.base.net.RequestCallback;
 import com.telmeno.core.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
 
 import java.util.HashMap;
@@ -282,7 +282,7 @@ public abstract class KuaishouBiddingLoader extends BiddingAdLoader {
             return;
         }
 
-        KuaiShouBidRequester.getInstance().requestBid(bidToken, positionId, ip, new ResponseCallback() {
+        KuaiShouBidRequester.getInstance().requestBid(bidToken, positionId, ip, new RequestCallback() {
 
             public void onBidResponse(KuaiShouS2SBiddingBean.Resp bidResponse) {
                 long startTime = System.currentTimeMillis();

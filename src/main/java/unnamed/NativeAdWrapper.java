@@ -41,7 +41,7 @@ public class NativeAdWrapper extends BaseNativeAdRenderer<NativeResponse> {
     }
 
     @Override
-    public void destroy() {
+    public void render() {
     }
 
     @Override

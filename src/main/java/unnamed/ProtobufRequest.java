@@ -300,9 +300,9 @@ public class ProtobufRequest<T extends Message> extends RequestBuilder2<Protobuf
         }
 
         @Override
-        protected void deliverResponse(Object response) {
+        protected void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
-            handleResponse((byte[]) response);
+            handleResponse(response);
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1698891733479L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -97,7 +97,7 @@ mediaViewLayout = new MediaViewLayout(activity);
             case 1: {
                 //视频
                 isVideoAd = true;
-                LogUtils.d(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }
             case 2:
@@ -108,7 +108,7 @@ mediaViewLayout = new MediaViewLayout(activity);
                 imageViews.add(imageView);
                 mediaViewLayout.getContainer().addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 isVideoAd = false;
-                LogUtils.d(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }
         }

@@ -12,6 +12,7 @@ import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean;
 import com.syvetor.basis.componentprovider.settings.SyhAdComponent;
 import com.syvetor.basis.componentprovider.settings.SyhCallback;
 import com.telmeno.core.adcore.ad.cache.PreloadCache;
+import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.core.AdCoreContext;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
@@ -83,9 +84,17 @@ public class SyhAdComponentImpl implements SyhAdComponent {
         }
     }
 
-    /** No ad facts are handed out to the app. */
+    /** The loaded ad: its network name, eCPM, loader and network placement id (all empty before a load). */
     public SyhAdInfo getAdInfo() {
-        return null;
+        SyhAdInfo info = new SyhAdInfo();
+        AdLoader loaded = worker != null ? worker.getLoadedAdLoader() : null;
+        if (loaded != null) {
+            info.name = loaded.getAdPlatform();
+            info.price = loaded.getEcpm();
+            info.data = loaded;
+            info.extra = loaded.getPositionId();
+        }
+        return info;
     }
 
     public void destroy() {
@@ -97,7 +106,10 @@ public class SyhAdComponentImpl implements SyhAdComponent {
 
     private String positionId() {
         String positionId = param.getPositionId();
-        return TextUtils.isEmpty(positionId) ? param.getAdUnitId() : positionId;
+        if (TextUtils.isEmpty(positionId)) {
+            positionId = param.getAdUnitId();
+        }
+        return TextUtils.isEmpty(positionId) ? param.getDramaKey() : positionId;
     }
 
     private Activity activity() {

@@ -24,11 +24,14 @@ class ACompareLoadCenter private constructor() {
             byteArrayOf()
         )
 
-        private val instance by lazy { ACompareLoadCenter() }
+        @get:JvmName("instanceLazy")
+        val instance by lazy { ACompareLoadCenter() }
 
         fun getInstance(): ACompareLoadCenter {
             return instance
         }
+
+        fun getInstanceLazy(): ACompareLoadCenter = instance
 
         private fun notifyEmpty(request: LoadRequest) {
             val callback = request.listener
@@ -348,6 +351,8 @@ class ACompareLoadCenter private constructor() {
         }
         AdLoader2(bean).showWhenForeground()
     }
+
+    fun preload(url: String, activity: Activity) = loadSingle(url, activity)
 
     fun removeRequest(request: LoadRequest) {
         itemsByRequest.remove(request)

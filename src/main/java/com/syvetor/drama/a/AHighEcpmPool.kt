@@ -50,6 +50,10 @@ class AHighEcpmPool private constructor(){
         listeners.add(callback)
     }
 
+    @get:JvmName("validCachesValue")
+    val validCaches: MutableSet<ValidCache>
+        get() = getValidCaches()
+
     fun getValidCaches(): MutableSet<ValidCache> {
         val resultSet = sortedSetOf<ValidCache>()
         dramas.forEach {
@@ -71,6 +75,10 @@ class AHighEcpmPool private constructor(){
         fun getInstance(): AHighEcpmPool {
             return INSTANCE
         }
+
+        @get:JvmName("instanceValue")
+        val instance: AHighEcpmPool
+            get() = INSTANCE
     }
 
 

@@ -164,7 +164,7 @@ public class AdLoader2 {
             }, 2000L);
             return;
         }
-        if (DebugUtils.isDebug() && DramaDebug.isLoadFailMocked()) {
+        if (DebugUtils.isDebug() && DramaDebug.isSwitchOn()) {
             MainThreadPoster.postDelayed(() -> {
                 notifyError();
             }, 2000L);

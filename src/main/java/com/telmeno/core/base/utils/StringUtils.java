@@ -9,8 +9,8 @@ public final class StringUtils {
         return text == null ? "" : text;
     }
 
-    /** null becomes "", anything else is kept. */
-    public static String convert(String text) {
-        return nullToEmpty(text);
+    /** The text as UTF-8 bytes of a protobuf field (null becomes empty). */
+    public static com.google.protobuf.ByteString convert(String text) {
+        return com.google.protobuf.ByteString.copyFromUtf8(nullToEmpty(text));
     }
 }

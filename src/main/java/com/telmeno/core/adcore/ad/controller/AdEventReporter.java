@@ -74,7 +74,7 @@ public class AdEventReporter {
                 }
             });
         } catch (JSONException e) {
-            LogUtils.logError(logTag, e);
+            LogUtils.logThrowable(logTag, e);
             e.printStackTrace();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -27,7 +27,7 @@ class PositionConfigNetController {
         queue.start();
     }
 
-    /** The server's answer is the position's configuration. */
+    /** The server's answer carries the position's configuration as its data object. */
     void fetchPositionConfig(PositionConfigRequest req, Response.Listener<PositionConfigBean> listener,
                              Response.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
@@ -38,7 +38,10 @@ class PositionConfigNetController {
             // put only fails on NaN numbers
         }
         post(url(StringDecoder.decode(new byte[]{}, new byte[]{})), body,
-                json -> listener.onResponse(JSON.parseObject(json.toString(), PositionConfigBean.class)), errorListener);
+                json -> {
+                    JSONObject data = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onResponse(data == null ? null : JSON.parseObject(data.toString(), PositionConfigBean.class));
+                }, errorListener);
     }
 
     void fetchAdProdIdConfigs(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

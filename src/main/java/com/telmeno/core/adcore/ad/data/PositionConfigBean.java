@@ -1,6 +1,7 @@
 package com.telmeno.core.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The server's configuration of one ad position: its strategy and the ad sources to try in order. */
 public class PositionConfigBean {
@@ -18,8 +19,8 @@ public class PositionConfigBean {
     private String crowdId;
     private double ecpmLimit;
     private String ip;
-    private String limitAdId;
-    private String limitPlatform;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
     private String limitStg;
     private String moduleId;
     private String moduleName;
@@ -76,10 +77,10 @@ public class PositionConfigBean {
     public void setEcpmLimit(double ecpmLimit) { this.ecpmLimit = ecpmLimit; }
     public String getIp() { return ip; }
     public void setIp(String ip) { this.ip = ip; }
-    public String getLimitAdId() { return limitAdId; }
-    public void setLimitAdId(String limitAdId) { this.limitAdId = limitAdId; }
-    public String getLimitPlatform() { return limitPlatform; }
-    public void setLimitPlatform(String limitPlatform) { this.limitPlatform = limitPlatform; }
+    public List<String> getLimitAdId() { return limitAdId; }
+    public void setLimitAdId(List<String> limitAdId) { this.limitAdId = limitAdId; }
+    public List<String> getLimitPlatform() { return limitPlatform; }
+    public void setLimitPlatform(List<String> limitPlatform) { this.limitPlatform = limitPlatform; }
     public String getLimitStg() { return limitStg; }
     public void setLimitStg(String limitStg) { this.limitStg = limitStg; }
     public String getModuleId() { return moduleId; }

@@ -504,6 +504,11 @@ public abstract class AdLoader extends AdLoadCallback {
         return positionType;
     }
 
+    /** The network name the position configuration gives this loader's source. */
+    public String getAdPlatform() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : null;
+    }
+
     public String getSceneAdId() {
         return sceneAdId;
     }

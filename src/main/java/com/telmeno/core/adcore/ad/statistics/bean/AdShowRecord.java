@@ -56,8 +56,8 @@ public class AdShowRecord {
     private long displayTime;
     private String extraInfo;
     private String extraMessage;
-    private String firstSource;
-    private String innerPlatformId;
+    private int firstSource;
+    private int innerPlatformId;
     private String placementId;
     private String platformBidData;
     private String platformCode;
@@ -157,8 +157,8 @@ public class AdShowRecord {
     public long getDisplayTime() { return displayTime; }
     public String getExtraInfo() { return extraInfo; }
     public String getExtraMessage() { return extraMessage; }
-    public String getFirstSource() { return firstSource; }
-    public String getInnerPlatformId() { return innerPlatformId; }
+    public int getFirstSource() { return firstSource; }
+    public int getInnerPlatformId() { return innerPlatformId; }
     public String getPlacementId() { return placementId; }
     public String getPlatformBidData() { return platformBidData; }
     public String getPlatformCode() { return platformCode; }

@@ -1,5 +1,7 @@
 package com.telmeno.core.adcore.ad.statistics.bean;
 
+import java.util.List;
+
 /** Statistics of one loader's ad: position, network, prices, timings and the advertiser facts. */
 public class StatisticsAdBean extends StatisticsBean {
     private String adAppDeveloperName;
@@ -11,7 +13,7 @@ public class StatisticsAdBean extends StatisticsBean {
     private double adEcpm;
     private double adEcpmReveal;
     private String adError;
-    private int adFromId;
+    private String adFromId;
     private long adImpressingTake;
     private long adImpressionTake;
     private int adMode;
@@ -45,12 +47,12 @@ public class StatisticsAdBean extends StatisticsBean {
     private String bidRange;
     private String bidSourceId;
     private String bidSourceIdMax;
-    private int bidType;
+    private String bidType;
     private double cachePlacementEcpm;
     private String cachePlacementId;
     private int cachePlacementPriority;
     private String cachePoolStrWhenAdShow;
-    private double cachePrice;
+    private Double cachePrice;
     private String cacheSourceId;
     private long cacheTake;
     private int configResultCode;
@@ -69,14 +71,14 @@ public class StatisticsAdBean extends StatisticsBean {
     private int fillCount;
     private int fillType;
     private long finishRequestTime;
-    private int hasAutoConfig;
+    private Integer hasAutoConfig;
     private int impressionOrder;
     private int impressionType;
     private Boolean isCilckSame;
     private Boolean isSameResource;
     private Boolean isShowWithView;
-    private String limitAdId;
-    private String limitPlatform;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
     private String limitStg;
     private int limitType;
     private int loadMode;
@@ -86,11 +88,11 @@ public class StatisticsAdBean extends StatisticsBean {
     private String placementId;
     private String placementRequestId;
     private String positionId;
-    private double predictEcpm;
+    private String predictEcpm;
     private String predictId;
     private int preloadType;
     private int priority;
-    private double promotionPrdEcpm;
+    private Double promotionPrdEcpm;
     private String reqSessionId;
     private long s2SRequestMaterialTake;
     private double s2SRequestPriceTake;
@@ -101,7 +103,7 @@ public class StatisticsAdBean extends StatisticsBean {
     private long startRequestTime;
     private String stgId;
     private String stgName;
-    private int stgType;
+    private String stgType;
     private long stratifyBestWaiting;
     private int targetAdWorkerHashCode;
     private int todayImpTimes;
@@ -136,7 +138,7 @@ public class StatisticsAdBean extends StatisticsBean {
     public double getAdEcpmReveal() { return adEcpmReveal; }
     public String getAdError() { return adError; }
     public void setAdError(String adError) { this.adError = adError; }
-    public int getAdFromId() { return adFromId; }
+    public String getAdFromId() { return adFromId; }
     public long getAdImpressingTake() { return adImpressingTake; }
     public long getAdImpressionTake() { return adImpressionTake; }
     public int getAdMode() { return adMode; }
@@ -173,12 +175,12 @@ public class StatisticsAdBean extends StatisticsBean {
     public String getBidRange() { return bidRange; }
     public String getBidSourceId() { return bidSourceId; }
     public String getBidSourceIdMax() { return bidSourceIdMax; }
-    public int getBidType() { return bidType; }
+    public String getBidType() { return bidType; }
     public double getCachePlacementEcpm() { return cachePlacementEcpm; }
     public String getCachePlacementId() { return cachePlacementId; }
     public int getCachePlacementPriority() { return cachePlacementPriority; }
     public String getCachePoolStrWhenAdShow() { return cachePoolStrWhenAdShow; }
-    public double getCachePrice() { return cachePrice; }
+    public Double getCachePrice() { return cachePrice; }
     public String getCacheSourceId() { return cacheSourceId; }
     public long getCacheTake() { return cacheTake; }
     public int getConfigResultCode() { return configResultCode; }
@@ -199,7 +201,7 @@ public class StatisticsAdBean extends StatisticsBean {
     public int getFillType() { return fillType; }
     public long getFinishRequestTime() { return finishRequestTime; }
     public void setFinishRequestTime(long finishRequestTime) { this.finishRequestTime = finishRequestTime; }
-    public int getHasAutoConfig() { return hasAutoConfig; }
+    public Integer getHasAutoConfig() { return hasAutoConfig; }
     public int getImpressionOrder() { return impressionOrder; }
     public int getImpressionType() { return impressionType; }
     public Boolean getIsCilckSame() { return isCilckSame; }
@@ -208,10 +210,10 @@ public class StatisticsAdBean extends StatisticsBean {
     public void setIsSameResource(Boolean isSameResource) { this.isSameResource = isSameResource; }
     public Boolean getIsShowWithView() { return isShowWithView; }
     public void setIsShowWithView(Boolean isShowWithView) { this.isShowWithView = isShowWithView; }
-    public String getLimitAdId() { return limitAdId; }
-    public void setLimitAdId(String limitAdId) { this.limitAdId = limitAdId; }
-    public String getLimitPlatform() { return limitPlatform; }
-    public void setLimitPlatform(String limitPlatform) { this.limitPlatform = limitPlatform; }
+    public List<String> getLimitAdId() { return limitAdId; }
+    public void setLimitAdId(List<String> limitAdId) { this.limitAdId = limitAdId; }
+    public List<String> getLimitPlatform() { return limitPlatform; }
+    public void setLimitPlatform(List<String> limitPlatform) { this.limitPlatform = limitPlatform; }
     public String getLimitStg() { return limitStg; }
     public void setLimitStg(String limitStg) { this.limitStg = limitStg; }
     public int getLimitType() { return limitType; }
@@ -225,11 +227,11 @@ public class StatisticsAdBean extends StatisticsBean {
     public String getPlacementRequestId() { return placementRequestId; }
     public void setPlacementRequestId(String placementRequestId) { this.placementRequestId = placementRequestId; }
     public String getPositionId() { return positionId; }
-    public double getPredictEcpm() { return predictEcpm; }
+    public String getPredictEcpm() { return predictEcpm; }
     public String getPredictId() { return predictId; }
     public int getPreloadType() { return preloadType; }
     public int getPriority() { return priority; }
-    public double getPromotionPrdEcpm() { return promotionPrdEcpm; }
+    public Double getPromotionPrdEcpm() { return promotionPrdEcpm; }
     public String getReqSessionId() { return reqSessionId; }
     public long getS2SRequestMaterialTake() { return s2SRequestMaterialTake; }
     public double getS2SRequestPriceTake() { return s2SRequestPriceTake; }
@@ -242,7 +244,7 @@ public class StatisticsAdBean extends StatisticsBean {
     public void setStartRequestTime(long startRequestTime) { this.startRequestTime = startRequestTime; }
     public String getStgId() { return stgId; }
     public String getStgName() { return stgName; }
-    public int getStgType() { return stgType; }
+    public String getStgType() { return stgType; }
     public long getStratifyBestWaiting() { return stratifyBestWaiting; }
     public int getTargetAdWorkerHashCode() { return targetAdWorkerHashCode; }
     public int getTodayImpTimes() { return todayImpTimes; }
