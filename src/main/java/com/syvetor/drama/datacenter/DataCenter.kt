@@ -2382,11 +2382,11 @@ class DataCenter {
 
     fun requestUserInfo(callback: (Int) -> Unit) = requestData(true) { MainThreadPoster.post { callback(counter) } }
 
-    fun loadDramaList(callback: (List<DramaItem>) -> Unit) = requestDramaList(callback, callback)
+    fun loadDramaList(callback: (Int) -> Unit) = getWithdrawGuideTest(callback)
 
-    fun fetchLoadResult(callback: (Int) -> Unit) = dramaSourceType(callback)
+    fun fetchLoadResult(callback: (Int) -> Unit) = getWithdrawGuideTest(callback)
 
-    fun awaitLoadResult(callback: (Int) -> Unit) = dramaSourceType(callback)
+    fun awaitLoadResult(callback: (Boolean, Int) -> Unit) = isLotteryAndLevelWithdrawVersion(callback)
 
     fun requestAdReward(type: Int, scene: Int, extra: Int, params: String?, callback: Callback2<in String?, Unit?>) =
         submitAction(type, scene, extra, params, callback)

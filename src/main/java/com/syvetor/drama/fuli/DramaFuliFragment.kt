@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
 import com.syvetor.drama.R
 import com.syvetor.drama.constant.DramaRouterPath
-import com.syvetor.drama.util.FragmentStateUtil
+import com.syvetor.drama.util.isFragmentInvalid
 import com.syvetor.vipgift.StringDecoder
 import com.syvetor.web.CommonWebViewFragment
 
@@ -40,7 +40,7 @@ class DramaFuliFragment : LayoutBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 从路由获取福利页面fragment并添加
-        DramaRouterPath.instance.checkLoginStatus {
+        DramaRouterPath.fuLiPage {
             fuliFragment = ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)
@@ -53,7 +53,7 @@ class DramaFuliFragment : LayoutBaseFragment() {
 
     private fun addFragment(fragment: LayoutBaseFragment) {
         // Fragment已失效则不处理
-        if (FragmentStateUtil.isFragmentInvalid(this, parentFragment)) {
+        if (isFragmentInvalid(this, parentFragment)) {
             return
         }
 
@@ -64,7 +64,7 @@ class DramaFuliFragment : LayoutBaseFragment() {
                     super.onFragmentStarted(fm, f)
                     if (fragment == f) {
                         if (f is CommonWebViewFragment) {
-                            f.mQuanWebView.setResultCallback(object : ResultCallback<Boolean>() {
+                            f.mQuanWebView.setResultCallback(object : ResultCallback<Boolean> {
                                 override fun onResult(result: Boolean?) {
                                     if (result != null && !result) {
                                         // 结果为false时通过eventbus通知外层

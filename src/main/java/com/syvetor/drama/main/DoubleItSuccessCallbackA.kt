@@ -7,7 +7,7 @@ import android.view.View
 import unnamed.Callback2
 import unnamed.MainThreadPoster
 
-internal class DoubleItSuccessCallbackA(private val fragment: DramaMainFragment, private val redPackBean: ProgressRedpackBean, private val ivRedPocketPosition: IntArray) : Callback2<UserData.BalanceInfo> {
+internal class DoubleItSuccessCallbackA(private val fragment: DramaMainFragment, private val redPackBean: ProgressRedpackBean, private val ivRedPocketPosition: IntArray) : Callback2<UserData.BalanceInfo, Unit> {
     override fun invoke(balanceInfo: UserData.BalanceInfo) {
         fragment.doubleItRedEnvelopeView?.visibility = View.VISIBLE
 

@@ -11,7 +11,7 @@ internal class DoubleItSuccessCallbackB(
     private val fragment: DramaMainFragment,
     private val redPackBean: ProgressRedpackBean,
     private val ivRedPocketPosition: IntArray
-) : Callback2<UserData.BalanceInfo> {
+) : Callback2<UserData.BalanceInfo, Unit> {
     override fun invoke(balanceInfo: UserData.BalanceInfo) {
         fragment.doubleItRedEnvelopeView?.visibility = View.VISIBLE
         fragment.doubleItRedEnvelopeView?.playRewardAnimation(DecimalMath.subtractBigDecimal(balanceInfo.showBalance, redPackBean.amount.toString()).toString(), redPackBean.amount.toString(), ivRedPocketPosition, 1f)

@@ -39,7 +39,7 @@ import com.syvetor.drama.play.RedPocketSuccessDialog
 import com.syvetor.drama.util.OperateModeUtil
 import com.syvetor.drama.util.UserGroupTestManager
 import com.syvetor.drama.util.DramaTipPresenter
-import com.syvetor.drama.util.FragmentStateUtil
+import com.syvetor.drama.util.isFragmentInvalid
 import com.syvetor.drama.view.DramaAdLoadingView
 import com.syvetor.drama.view.NewUserRedPocketLoadingView
 import com.syvetor.drama.view.NewUserTipUnlockSuccessView
@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AsyncRunner
+import unnamed.Callback2
 import unnamed.BalanceRefreshEvent
 import unnamed.DramaStateListener
 import unnamed.HomeDetailEventHandler
@@ -86,7 +87,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     // 剧场底部Tab模糊淡入淡出动画展示监听器
     private var showTabMaskAnimationListener: Animator.AnimatorListener? = null
     private var innerBuyFragment: AbDramaInnerBuyFragment<*>? = null    // 内购页
-    private val newUserRedPocketSuccessDialog by lazy { RedPocketSuccessDialog(requireActivity()) }   // 开中新人红包弹窗
+    internal val newUserRedPocketSuccessDialog by lazy { RedPocketSuccessDialog(requireActivity()) }   // 开中新人红包弹窗
     private var hasShowGuideViewFragment = false    // 是否已展示引导操作页
     private var guideViewFragment: GuideViewFragment? = null    // 操作引导页
 
@@ -98,7 +99,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
-        StatusBarUtils3.setLightStatusBar(activity)
+        StatusBarUtils3.setLightStatusBar(requireActivity())
         viewPager?.isUserInputEnabled = false
 
         tabContainerMask?.setOnClickListener {
@@ -111,7 +112,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         }
 
         activity?.let {
-            presenter.checkProLoadDrama(it)
+            presenter.checkProLoadDramaA(it)
             presenter.checkShowFloatWindow()
             presenter.startMainFlow(it)
         }
@@ -120,7 +121,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     }
 
     override fun receiveAward(z: Boolean, bean: ReceiveAwardBean?) {
-        OperateModeUtil.instance.observeQuickReceiveMode {
+        OperateModeUtil.instance.isQuickReceiveMode { _, _ ->
             if (z) {
                 showStrongNetEarnNewUserRedPocketSuccessDialog(bean)
             } else {
@@ -132,8 +133,8 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     override fun showNewUserRedPocketDialog() {
         if (newUserRedPocketDialog == null) {
             newUserRedPocketDialog = UnlockDramaDialog(requireActivity()).apply {
-                setEnableBackPressedCancel(true)
-                setOpenRunnable {
+                enableBackPressedCancel = true
+                openRunnable = Runnable {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     PopTracker.trackPopWithButton(
@@ -143,7 +144,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                     )
                     showAdLoadingAnimatorView()
                 }
-                setOpenTimeOutRunnable {
+                openTimeOutRunnable = Runnable {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     PopTracker.trackPopWithButton(
@@ -153,7 +154,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                     )
                     showAdLoadingAnimatorView()
                 }
-                setBackPressedRunnable {
+                backPressedRunnable = Runnable {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     PopTracker.trackPopWithButton(
@@ -161,7 +162,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         null
                     )
-                    presenter.setTimerDisposable(true)
+                    presenter.disposeTimer()
                     showNewUserTip(true)
                 }
             }
@@ -180,8 +181,8 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         if (this.view !is ViewGroup) return
         val context = this.context ?: return
         dramaAdLoadingView = DramaAdLoadingView(context).apply {
-            setResultCallback {
-                presenter.requestDramaList()
+            resultCallback = Callback2 {
+                presenter.receiveAward()
                 dismissAdLoadingAnimatorView()
             }
         }
@@ -296,7 +297,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                     }
                 }
             }
-            newUserTipUnlockSuccessView!!.setDismissListener(object : NewUserTipUnlockSuccessView.OnDismissListener {
+            newUserTipUnlockSuccessView!!.dismissListener = (object : NewUserTipUnlockSuccessView.OnDismissListener {
                 override fun onDismiss(selfView: View) {
                     selfView.visibility = View.GONE
                     (this@DramaMainFragment.view as? ViewGroup)
@@ -390,7 +391,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
             } else {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
-            innerBuyFragment = if (UserGroupTestManager.instance.isTestGroupB()) {
+            innerBuyFragment = if (UserGroupTestManager.instance.isInAnyTagGroup()) {
                 ARouter.getInstance()
                     .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), fromWhere)
@@ -476,7 +477,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         if (ii == null) {
             return
         }
-        if (FragmentStateUtil.isInvalid(this)) {
+        if (isFragmentInvalid(this, this)) {
             return
         }
         if (hasShowGuideViewFragment) {
@@ -490,7 +491,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         }
         ComponentManager.instance.getProvider().execute {
             val guide = guideViewFragment
-            if (guide != null && !FragmentStateUtil.isInvalid(this)) {
+            if (guide != null && !isFragmentInvalid(this, this)) {
                 guide.setDramaHolderBUIDone(ii)
                 parentFragmentManager.beginTransaction()
                     .add(R.id.fra_container, guide)
@@ -513,10 +514,10 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     /**
      * 新人红包开奖成功弹窗
      */
-    private fun showStrongNetEarnNewUserRedPocketSuccessDialog(bean: ReceiveAwardBean?) {
+    internal fun showStrongNetEarnNewUserRedPocketSuccessDialog(bean: ReceiveAwardBean?) {
         newUserRedPocketSuccessDialog.apply {
-            setRedPocketBean(bean)
-            setBalanceInfo(MovieTicketBalanceBean().apply {
+            redPocketBean = bean
+            balanceInfo = (MovieTicketBalanceBean().apply {
                 title = bean?.title
                 subtitle = bean?.subtitle
                 balance = (bean?.balance ?: 0L).toString()
@@ -529,9 +530,8 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                 type = bean?.type ?: 0
             })
             DataCenter.instance.listen { isClaimable ->
-                setClaimable(isClaimable)
-                DramaTipPresenter.updateKSBalance {
-                }
+                claimable = isClaimable
+                DramaTipPresenter.whenReady(NewUserRedPocketCallback(this@DramaMainFragment, isClaimable))
             }
         }
     }
@@ -539,16 +539,16 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
     /**
      * 显示双翻立返领取红包开奖成功弹窗
      */
-    private fun showDoubleItSuccessRedEnvelopeViewDialog(bean: ReceiveAwardBean?) {
+    internal fun showDoubleItSuccessRedEnvelopeViewDialog(bean: ReceiveAwardBean?) {
         if (doubleItSuccessRedEnvelopeViewDialog == null) {
             context?.also { c ->
                 doubleItSuccessRedEnvelopeViewDialog = DoubleItSuccessRedEnvelopeViewDialog(c).apply {
-                    setGoTvText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    goTvText = (StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val redPackBean = ProgressRedpackBean().apply {
                         amount = bean?.amount ?: 0.0
                     }
-                    setProgressRedpackBean(redPackBean)
-                    setCloseRunnable {
+                    progressRedpackBean = redPackBean
+                    closeRunnable = {
                         PopTracker.trackPopWithButton(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -557,7 +557,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                         DataCenter.instance.request { }
                     }
 
-                    setGoRunnable {
+                    goRunnable = {
                         PopTracker.trackPopWithButton(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -639,7 +639,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
 
     override fun newBasePresenter(): DramaMainPresenter {
         return DramaMainPresenter().apply {
-            setView(this@DramaMainFragment)
+            view = this@DramaMainFragment
         }
     }
 

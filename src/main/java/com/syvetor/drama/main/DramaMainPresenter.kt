@@ -13,18 +13,18 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.BasePresenter
+import unnamed.Presenter
 import unnamed.LocalCacheStore
 import unnamed.MainThreadPoster
 
-class DramaMainPresenter : BasePresenter {
+class DramaMainPresenter : Presenter {
     private var timerDisposable: Disposable? = null
     var view: MainView? = null
     private val adRequested = AtomicBoolean(false)
     private val adLoaded = AtomicBoolean(false)
     private val lock = Any()
-    private var timeoutMillis: Long = 3000L
-    private var startTimeMillis: Long = 0
+    internal var timeoutMillis: Long = 3000L
+    internal var startTimeMillis: Long = 0
 
     init {
         adRequested.set(false)
@@ -54,16 +54,16 @@ class DramaMainPresenter : BasePresenter {
      * 检查是否需要显示悬浮窗
      */
     fun checkShowFloatWindow(){
-        OperateModeUtil.instance.fetchOperateMode{
+        OperateModeUtil.instance.getOperateMode{
             when(it){
                 4 -> {
-                    UserUtil.checkNeedShowRedPocket(ShowFloatWindowCallback(this))
+                    UserUtil.checkNeedShowRedPocket(FloatWindowCheckCallback(this))
                 }
             }
         }
     }
 
-    private fun scheduleNewUserAdTimer() {
+    internal fun scheduleNewUserAdTimer() {
         adRequested.set(false)
         timerDisposable?.dispose()
         DataCenter.instance.fastAdConfig { config ->
@@ -93,6 +93,16 @@ class DramaMainPresenter : BasePresenter {
             }
         }
     }
+    /** After the new-user red packet: a user who is no member yet is offered the store. */
+    fun refreshNewUserState() {
+        DataCenter.instance.isMemberUser(NewUserCheckCallback(this))
+    }
+
+    /** The store was closed unseen: the new-user tip comes next. */
+    fun onInnerBuyClosed() {
+        showNewUserTip()
+    }
+
     fun showRedPocketDialog(){
         view?.showNewUserRedPocketDialog()
     }
@@ -101,7 +111,7 @@ class DramaMainPresenter : BasePresenter {
         timerDisposable?.dispose()
     }
 
-    private fun startLoadNewUserAd(activity: Activity) {
+    internal fun startLoadNewUserAd(activity: Activity) {
         val bean = SyhRequestBean()
         bean.setActivity(activity)
         bean.setPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -115,13 +125,7 @@ class DramaMainPresenter : BasePresenter {
                 synchronized(lock) {
                     if (!adRequested.get()) { //未请求
                         disposeTimer()
-                        DataCenter.instance.fastAdConfig {
-                            val adConfig = NewUserInnerScreenAdConfig()
-                            val listener = NewUserInnerScreenAdCallback(adLoader,this@DramaMainPresenter,activity)
-                            listener.bindEcpmInfo(adConfig)
-                            adConfig.setCallback(listener)
-                            adLoader.inflateAD(activity, adConfig)
-                        }
+                        DataCenter.instance.fastAdConfig(NewUserInnerScreenAdCallback(adLoader,this@DramaMainPresenter,activity))
                     }
                     adLoaded.set(true)
                 }
@@ -173,22 +177,22 @@ class DramaMainPresenter : BasePresenter {
     }
 
     fun checkProLoadDramaA(activity: Activity) {
-        OperateModeUtil.instance.fetchOperateMode(CheckProLoadDramaACallback(activity))
+        OperateModeUtil.instance.getOperateMode(ProLoadStartCallback(activity))
     }
 
     fun startMainFlow(activity: Activity) {
-        OperateModeUtil.instance.fetchOperateMode {
+        OperateModeUtil.instance.getOperateMode {
             when(it){
                 1->{
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    DataCenter.instance.requestUserInfo(StartMainFlowCallback1(this,activity))
+                    DataCenter.instance.requestUserInfo(StartMainFlowCallback(this,activity))
                 }
                 2->{
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     if(!LocalCacheStore.isTodayRecorded()){
-                        DataCenter.instance.loadDramaList(StartMainFlowCallback2(this))
+                        DataCenter.instance.loadDramaList(StartMainFlowCallback(this,activity))
                     } else{
                         showNewUserTip()
                     }
@@ -203,7 +207,7 @@ class DramaMainPresenter : BasePresenter {
                 4->{
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    UserUtil.checkNeedShowRedPocket(StartMainFlowCallback3(this))
+                    UserUtil.checkNeedShowRedPocket(NewUserTipCallback(this))
                 }
             }
         }

@@ -9,7 +9,7 @@ internal class FloatWindowCheckCallback(private val presenter: DramaMainPresente
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            presenter.getView()?.showFloatWindow()
+            presenter.view?.showFloatWindow()
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -9,14 +9,14 @@ class MainTabAdapter : BaseQuickAdapter<MainTabItem, BaseViewHolder>(R.layout.gz
         holder.setText(R.id.drama_tab_text, item.text)
         holder.setTextColor(
             R.id.drama_tab_text,
-            if (item.selected) {
+            if (item.isSelected) {
                 item.selectedColor
             } else {
                 item.unselectedColor
             }
         )
         holder.setImageResource(
-            R.id.drama_tab_icon, if (item.selected) {
+            R.id.drama_tab_icon, if (item.isSelected) {
                 item.selectedIcon
             } else {
                 item.unselectedIcon

@@ -3,7 +3,7 @@ package com.syvetor.drama.main
 import com.syvetor.drama.model.ReceiveAwardBean
 
 interface MainView {
-    fun showTabPage(mainTabs: MutableList<MainTabItem>)
+    fun showTabPage(mainTabs: List<MainTabItem>)
     fun showNewUserRedPocketDialog()//显示新人红包
 
     /**

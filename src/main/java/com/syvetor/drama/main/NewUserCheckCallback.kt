@@ -6,7 +6,7 @@ import unnamed.Callback2
 
 internal class NewUserCheckCallback(
         private val presenter: DramaMainPresenter,
-) : Callback2<Boolean> {
+) : Callback2<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         if (!result) {
             UserUtil.checkNewUser {

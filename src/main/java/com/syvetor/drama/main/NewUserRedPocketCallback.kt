@@ -15,9 +15,9 @@ import unnamed.PopTracker
 internal class NewUserRedPocketCallback(
     private val fragment: DramaMainFragment,
     private val isCanWithdraw: Boolean
-) : BiCallback<DramaItem, String> {
+) : BiCallback<DramaItem, String, Unit> {
     override fun invoke(firstDrama: DramaItem, typeName: String) {
-        fragment.getNewUserRedPocketSuccessDialog().setOnAnimationEnd { _, _ ->
+        fragment.newUserRedPocketSuccessDialog.closeCallback = { _, _ ->
             UserUtil.checkWithdrawGuideGroup { isInTest ->
                 if (isInTest) {
                     PopTracker.trackPopWithButton(
@@ -29,7 +29,7 @@ internal class NewUserRedPocketCallback(
             }
         }
 
-        fragment.getNewUserRedPocketSuccessDialog().setOnButtonClick { _, _ ->
+        fragment.newUserRedPocketSuccessDialog.goCallback = { _, _ ->
             if (isCanWithdraw) {
                 DramaCommonWebView.instance.openPage(
                     1,
@@ -69,7 +69,7 @@ internal class NewUserRedPocketCallback(
                 }
             }
 
-            fragment.getNewUserRedPocketSuccessDialog().show()
+            fragment.newUserRedPocketSuccessDialog.show()
 
             MainThreadPoster.runDelayed(
                 { EventBus.getDefault().post(BalanceRefreshEvent()) },

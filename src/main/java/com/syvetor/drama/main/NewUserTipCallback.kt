@@ -5,11 +5,11 @@ import unnamed.TripleCallback
 
 internal class NewUserTipCallback(
         private val presenter: DramaMainPresenter,
-        ) : TripleCallback<Boolean, Int, Int> {
+        ) : TripleCallback<Boolean, Int, Int, Unit> {
 
     override fun invoke(hasShow: Boolean, hasTouchTap: Int, id: Int) {
         if (hasShow && id == 1) {
-            UserUtil.redPocketFlag = false
+            UserUtil.setRedPocketFlag(false)
             presenter.refreshNewUserState()
         } else {
             presenter.view?.showNewUserTip(false)

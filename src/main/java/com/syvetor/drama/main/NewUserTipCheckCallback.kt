@@ -9,6 +9,6 @@ internal class NewUserTipCheckCallback(private val callback: ((Boolean) -> Unit)
             return
         }
         //用户校验
-        UserUtil.checkNewUser(NewUserTipCheckListener(callback))
+        UserUtil.checkNewUser(NewUserTipResultCallback(callback))
     }
 }

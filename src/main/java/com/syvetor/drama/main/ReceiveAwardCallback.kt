@@ -8,7 +8,7 @@ internal class ReceiveAwardCallback(
     private val success: Boolean,
     private val fragment: DramaMainFragment,
     private val receiveAwardBean: ReceiveAwardBean
-) : BiCallback<Boolean, Int> {
+) : BiCallback<Boolean, Int, Unit> {
     override fun invoke(isSuccessful: Boolean, code: Int) {
         if (isSuccessful) {
             if (success) {

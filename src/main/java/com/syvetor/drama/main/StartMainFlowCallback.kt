@@ -9,7 +9,7 @@ import unnamed.Callback2
 internal class StartMainFlowCallback(
         private val presenter: DramaMainPresenter,
         private val activity: Activity,
-        ) : Callback2<Int> {
+        ) : Callback2<Int, Unit> {
 
     override fun invoke(code: Int) {
 
@@ -23,7 +23,7 @@ internal class StartMainFlowCallback(
                             presenter.view?.showNewUserRedPocketLoadingView()
                             presenter.startTimeMillis = System.currentTimeMillis()
                             presenter.startLoadNewUserAd(activity)
-                            presenter.startAdTimer()
+                            presenter.scheduleNewUserAdTimer()
                         }
                     }
                 }

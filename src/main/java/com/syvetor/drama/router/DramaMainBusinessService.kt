@@ -97,9 +97,9 @@ public class DramaMainBusinessService : SensorMainBusinessService() {
         if (jsonObject != null) {
             val groupJsonObject = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (groupJsonObject != null) {
-                UserGroupTestManager.getInstance().setTestEnabled(groupJsonObject.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
+                UserGroupTestManager.instance.setTestEnabled(groupJsonObject.optBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true))
                 if (DeviceUtils.getInstance().isVip){
-                    if(UserGroupTestManager.getInstance().isTestEnabled){
+                    if(UserGroupTestManager.instance.isTestEnabled()){
                         ComplianceReporter.saveComplianceDegree(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }else{
                         ComplianceReporter.saveComplianceDegree(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -118,15 +118,15 @@ public class DramaMainBusinessService : SensorMainBusinessService() {
         if (jsonObject != null) {
             val coinJsonObject = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (coinJsonObject != null) {
-                UserGroupTestManager.getInstance().setTagKeyC(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setUserTagKey(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setChannelGroupKey(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setDeviceKey(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setTagKeyE(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setTagKeyD(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setTagKeyB(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setSessionKeyB(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-                UserGroupTestManager.getInstance().setTagKeyA(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setTagKeyC(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setUserTagKey(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setChannelGroupKey(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setDeviceKey(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setTagKeyE(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setTagKeyD(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setTagKeyB(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setSessionKeyB(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+                UserGroupTestManager.instance.setTagKeyA(coinJsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
             }
         }
     }
@@ -218,13 +218,13 @@ public class DramaMainBusinessService : SensorMainBusinessService() {
             manager.showNotification()
         }
         //更新新用户的标记
-        val recordLoaded = LocalCacheStore.instance.loadUsageRecord()
+        val recordLoaded = LocalCacheStore.loadUsageRecord()
         val count = recordLoaded?.count ?: 0
         /**  旧用户**/
         if (count > 0) {
             UserUtil.setNewUserFlag(false)
         }
-        LocalCacheStore.instance.incrementUsageRecord()
+        LocalCacheStore.incrementUsageRecord()
     }
 
     override fun onActivityPause(activity: Activity?) {
@@ -270,7 +270,7 @@ public class DramaMainBusinessService : SensorMainBusinessService() {
         val currentTime = System.currentTimeMillis()
         val timeString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DateUtils2.formatTime(currentTime)
         //缓存最后的一次打开时间戳
-        LocalCacheStore.instance.setLastTimestamp(currentTime)
+        LocalCacheStore.setLastTimestamp(currentTime)
     }
 
     override fun isTargetChannel(): Boolean {
@@ -347,17 +347,17 @@ public class DramaMainBusinessService : SensorMainBusinessService() {
             if (allowed) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                if (UserGroupTestManager.getInstance().resolveGroupCode()) {
+                if (UserGroupTestManager.instance.resolveGroupCode()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     DataCenter.instance.checkMemberStatus { success: Boolean ->
                         if (!success) {
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            val lastTimestamp = LocalCacheStore.instance.getLastTimestamp()
+                            val lastTimestamp = LocalCacheStore.getLastTimestamp()
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             val lastTimestampText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DateUtils2.formatTime(lastTimestamp)
-                            val delayMinutes = UserGroupTestManager.getInstance().getGroupCode()
+                            val delayMinutes = UserGroupTestManager.instance.getGroupCode()
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             val delayText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + delayMinutes
                             val currentTimestamp = System.currentTimeMillis()
@@ -403,6 +403,7 @@ public class DramaMainBusinessService : SensorMainBusinessService() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
+            Unit
         }
     }
     class PermissionCallback(private val permissionListener: PermissionListener?) :

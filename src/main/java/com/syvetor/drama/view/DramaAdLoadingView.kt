@@ -106,9 +106,9 @@ class DramaAdLoadingView @JvmOverloads constructor(
             resultCallback?.invoke(false)
             return
         }
-        OperateModeUtil.getInstance().isOperateModeWeakNetEarn { isWeakNetEarn ->
+        OperateModeUtil.instance.isOperateModeWeakNetEarn { isWeakNetEarn ->
             if (isWeakNetEarn) {
-                DataCenter.getInstance().getWithdrawGuide { style ->
+                DataCenter.getInstance().getWithdrawGuideTest { style ->
                     // Each known style code maps to a pair of entries; other codes report failure
                     val (firstUrl, secondUrl) = when (style) {
                         1001 -> StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -118,14 +118,14 @@ class DramaAdLoadingView @JvmOverloads constructor(
                     }
                     if (firstUrl.length != 0 && secondUrl.length != 0) {
                         val loadRequest = ACompareLoadCenter.LoadRequest().apply {
-                            setUrls(ArrayList<CharSequence>().apply {
+                            urls = ArrayList<String>().apply {
                                 add(firstUrl)
                                 add(secondUrl)
-                            })
-                            setActivity(safeActivity)
-                            setListener(LoadListener(this, this@DramaAdLoadingView))
+                            }
+                            activity = safeActivity
+                            listener = LoadListener(this, this@DramaAdLoadingView)
                         }
-                        ACompareLoadCenter.getInstanceLazy().preload(loadRequest)
+                        ACompareLoadCenter.getInstance().preload(loadRequest)
                     } else {
                         resultCallback?.invoke(false)
                     }

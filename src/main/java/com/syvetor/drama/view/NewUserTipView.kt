@@ -163,7 +163,7 @@ class NewUserTipView @JvmOverloads constructor(
                 var started = true
                 if (count == 1) {
                     if (currentPosition < dramaList.size) {
-                        DramaPlayActivity.startDramaPlay(
+                        DramaPlayActivity.start(
                             dramaList[currentPosition].id,
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             currentPosition + 1,
@@ -207,8 +207,8 @@ class NewUserTipView @JvmOverloads constructor(
     }
 
     private fun observeNeedAd(callback: (Boolean) -> Unit) {
-        OperateModeUtil.getInstance()
-            .observeQuickReceiveMode { isSuccess, _ ->
+        OperateModeUtil.instance
+            .isQuickReceiveMode { isSuccess, _ ->
                 callback(isSuccess)
             }
     }
@@ -382,7 +382,7 @@ class NewUserTipView @JvmOverloads constructor(
                 // non-numeric id keeps the default
             }
             info.coverUrl = drama.coverUrl
-            info.title = drama.title
+            info.title = drama.dramaName
             val wrapper = KsDramaWrapper()
             wrapper.dramaInfo = info
             val item = DramaItem()
@@ -468,7 +468,7 @@ class NewUserTipView @JvmOverloads constructor(
 
 
     private fun initDramaA() {
-        OperateModeUtil.getInstance().observeQuickReceiveMode { isSuccess, configType ->
+        OperateModeUtil.instance.isQuickReceiveMode { isSuccess, configType ->
             if (!isSuccess || configType != 1002) {
                 val il = SyhRequestBean()
                 il.setActivity(getActivity())
@@ -485,8 +485,8 @@ class NewUserTipView @JvmOverloads constructor(
             DataCenter.getInstance().updateCallback(tipItems[currentPosition])
         }
 
-        OperateModeUtil.getInstance()
-            .observeQuickReceiveMode { isSuccess, configType ->
+        OperateModeUtil.instance
+            .isQuickReceiveMode { isSuccess, configType ->
 
                 if (isSuccess && configType == 1002) {
                     val loadRequest = ACompareLoadCenter.LoadRequest()
@@ -494,9 +494,9 @@ class NewUserTipView @JvmOverloads constructor(
                     urls.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     urls.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                    loadRequest.setUrls(urls)
-                    loadRequest.setActivity(getActivity())
-                    loadRequest.setListener(object : SyhCallback() {
+                    loadRequest.urls = urls
+                    loadRequest.activity = getActivity()
+                    loadRequest.listener = object : SyhCallback() {
                         override fun onAdLoaded() {
                             super.onAdLoaded()
                             cancelAdFlow()
@@ -520,7 +520,7 @@ class NewUserTipView @JvmOverloads constructor(
                             cancelAdFlow()
                             goToWatch()
                         }
-                    })
+                    }
                     ACompareLoadCenter.getInstance().preload(loadRequest)
                 } else {
                     val il = SyhRequestBean()

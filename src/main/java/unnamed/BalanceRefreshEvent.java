@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: the balance changed; balance views reload it. */
+public class BalanceRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event (sticky): the splash may end now. */
+public class SplashSubscriber {
+}
