@@ -13,11 +13,11 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.Presenter
+import unnamed.BasePresenter
 import unnamed.LocalCacheStore
 import unnamed.MainThreadPoster
 
-class DramaMainPresenter : Presenter {
+class DramaMainPresenter : BasePresenter {
     private var timerDisposable: Disposable? = null
     var view: MainView? = null
     private val adRequested = AtomicBoolean(false)
