@@ -1,28 +1,20 @@
 package com.syvetor.drama.base
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.syvetor.basis.base.fragment.BaseFragment
+import com.syvetor.basis.base.fragment.LayoutBaseFragment
 import unnamed.IPresenter
 import unnamed.Presenter
 
 /** A fragment built from layoutResID() that owns a presenter made by newBasePresenter(). */
-abstract class BasePresenterFragment<P : Any> : BaseFragment() {
+abstract class BasePresenterFragment<P : Any> : LayoutBaseFragment() {
 
-    val presenter: P by lazy { newBasePresenter() }
+    private var basePresenter: P? = null
+
+    /** Made by newBasePresenter() on first use; newBasePresenter() may set it itself. */
+    var presenter: P
+        get() = basePresenter ?: newBasePresenter().also { basePresenter = it }
+        set(value) { basePresenter = value }
 
     protected abstract fun newBasePresenter(): P
-
-    protected abstract fun layoutResID(): Int
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(layoutResID(), container, false)
-    }
-
-    /** Back key: true when the fragment handled it. */
-    open fun onBackPressed(): Boolean = false
 
     override fun onResume() {
         super.onResume()

@@ -9,6 +9,6 @@ internal class CarouselDramasCallback(
 ) : Callback2<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        callback.invoke(center.state?.carouselDramas)
+        callback.invoke(center.extra?.carouselDramas)
     }
 }

@@ -54,7 +54,7 @@ class DataCenter {
     }
 
     private var currentDetail: UserData.UserStatistics? = null
-    private var extra: UserData.MemberInfo? = null
+    internal var extra: UserData.MemberInfo? = null
     private var cachedItems: List<DramaInfo>? = null
     private val refreshing = AtomicBoolean(false)
     private var count = 1
@@ -66,7 +66,7 @@ class DataCenter {
 
     private var lastRequestTime = -1L
     private var lastFetchTime = -1L
-    private var counter: Int = 0
+    internal var counter: Int = 0
 
     private var cachedString: String? = null
     private var primaryNumber: Int? = null
@@ -74,7 +74,7 @@ class DataCenter {
     private var ksAdapter: KsAdapter? = null
     private var active = false
     private var secondaryNumber: Int? = null
-    private var withdrawInfos: List<UserData.WithdrawInfo>? = null
+    internal var withdrawInfos: List<UserData.WithdrawInfo>? = null
     private var position: Int = 0
     private var balanceInfo: UserData.BalanceInfo? = null
     private var total: Int = 0
@@ -280,7 +280,7 @@ class DataCenter {
         val instance: DataCenter @JvmName("instance") get() = dataCenter
 
         private val dataCenter: DataCenter
-            get() = dataCenterLazy.value
+            @JvmName("dataCenterValue") get() = dataCenterLazy.value
 
         private const val REFRESH_INTERVAL = 600000L
 
@@ -662,7 +662,7 @@ class DataCenter {
     private var cacheKey: String? = null
     private var balanceAwardConfig: UserData.ConfigInfo? = null
 
-    private fun formatAmount(info: UserData.BalanceInfo, amount: String): String {
+    internal fun formatAmount(info: UserData.BalanceInfo, amount: String): String {
         val key = cacheKey ?: return DecimalMath.formatNumberString(amount)
 
         if (key.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -684,7 +684,7 @@ class DataCenter {
         return DecimalMath.formatNumberString(amount)
     }
 
-    private fun calculateAmount(info: UserData.BalanceInfo, amount: String): String {
+    internal fun calculateAmount(info: UserData.BalanceInfo, amount: String): String {
         var amount2 = amount
         val key = cacheKey ?: return amount2
 
@@ -969,7 +969,7 @@ class DataCenter {
     private var dramaLocked = false
     private var userStatus: UserData.BalanceInfo? = null
     private var userIntegral = 0
-    private var userLevel = 0
+    internal var userLevel = 0
     private var clickCount = 0
 
     private val callbackList = CopyOnWriteArrayList<Callback2<List<DramaInfo>, Unit>>()
@@ -1293,9 +1293,9 @@ class DataCenter {
     // 是否新用户
     private var newUser: Boolean? = null
 
-    private var movieTicketCount = 0
+    internal var movieTicketCount = 0
 
-    private var movieTicketTotal = 0
+    internal var movieTicketTotal = 0
 
     /**
      * 获取用户模式，无缓存时先请求配置
@@ -1708,24 +1708,18 @@ class DataCenter {
     }
 
     fun isCurrentBalanceCouldWithDraw(callback: Callback2<in Boolean, Unit?>) {
-        getCurrentBalanceWithdrawInfo { withdrawInfo ->
-            callback.invoke(withdrawInfo != null)
+        getCurrentBalanceWithdrawInfo(CouldWithDrawCallback(Callback2 { callback.invoke(it) }, this))
+    }
+
+    fun getCurrentBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo?, Unit?>) {
+        requestIndexNeedConfig(-1L) {
+            getUserExpAndLevel(WithdrawInfoCallback(this, Callback2 { callback.invoke(it) }))
         }
     }
 
-    fun getCurrentBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo, Unit?>) {
-        loadCombined(-1) {
-            getUserExpAndLevel { _, level ->
-                withdrawInfoList?.getOrNull(level)?.let { callback.invoke(it) }
-            }
-        }
-    }
-
-    fun getNextBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo, Unit?>) {
-        loadCombined(-1) {
-            getUserExpAndLevel { _, level ->
-                withdrawInfoList?.getOrNull(level + 1)?.let { callback.invoke(it) }
-            }
+    fun getNextBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo?, Unit?>) {
+        requestIndexNeedConfig(-1L) {
+            getUserExpAndLevel(NextBalanceCouldWithDrawInfoCallback(this) { callback.invoke(it) })
         }
     }
 
@@ -1785,9 +1779,7 @@ class DataCenter {
      * 显示金额处理
      */
     fun dealShowBalance(balance: String, callback: Callback2<in String?, Unit?>) {
-        getBalanceInfo { _ ->
-            callback.invoke(balance)
-        }
+        getBalanceInfo(DealShowBalanceCallback(balance, Callback2 { callback.invoke(it) }, this))
     }
 
     // endregion
@@ -1797,7 +1789,7 @@ class DataCenter {
      * 增加用户经验
      */
     fun addUserExp(cash: Long, callback: Callback2<in Boolean?, Unit?>) {
-        getUserExpAndLevel { _, _ -> }
+        getUserExpAndLevel(AddExpCallback(cash, this))
     }
 
     // endregion
@@ -1828,17 +1820,7 @@ class DataCenter {
     }
 
     fun dealShowFanli(code: String, callback: (String) -> Unit) {
-        getBalanceInfo { info: UserData.BalanceInfo? ->
-            // 从回调获取平台余额并应用（若存在）
-            if (info != null) {
-                val formatted = info.balance.format(3)
-                fanliAward(code, formatted, callback)
-            } else {
-                // 回退到本地缓存值
-                val obtainableAmount = 0.0.format(3)
-                fanliAward(code, obtainableAmount, callback)
-            }
-        }
+        getBalanceInfo(DealShowFanliCallback(code, Callback2 { callback(it) }, this))
     }
 
     fun requestDramaList(
@@ -2060,7 +2042,7 @@ class DataCenter {
                         }
                     }
                 }
-                for (number in 1 until item.indexUnlock) {
+                for (number in 1..item.indexUnlock) {
                     unlockedEpisodes.add(DramaItem.Episode.create(number, false))
                 }
                 allEpisodes.removeAll(unlockedEpisodes)
@@ -2111,7 +2093,7 @@ class DataCenter {
     }
 
     fun requestDramaDetail(list: List<String>, callback: (List<DramaItem>) -> Unit) {
-        loadWithDelay(list, -1L) { items -> callback(items ?: ArrayList()) }
+        loadWithDelay(list, -1L) { items -> DramaDetailListCallback(list, this, callback).invoke(items ?: ArrayList()) }
     }
 
     fun requestDramaListHistory(callback: (List<DramaItem>) -> Unit) {
@@ -2197,7 +2179,7 @@ class DataCenter {
         }
     }
 
-    private var userExp: Long = 0L
+    internal var userExp: Long = 0L
     private var refreshCount: Int = 0
 
     fun findCurrentMaxWithdrawInfo(
@@ -2205,9 +2187,7 @@ class DataCenter {
         withdrawInfo: (UserData.WithdrawInfo?) -> Unit
     ) {
         requestIndexNeedConfig(MAX_TIME) {
-            getUserExpAndLevel { exp, level ->
-                withdrawInfo(withdrawInfoList?.lastOrNull { it.withdrawStatus == 0 && it.ord <= level + 1 })
-            }
+            getUserExpAndLevel(FindMaxWithdrawInfoCallback(this, Callback2 { withdrawInfo(it) }, movieTicketBalanceBean))
         }
     }
 
@@ -2328,7 +2308,7 @@ class DataCenter {
     }
 
     /** The history: the viewed dramas of the index config, newest first. */
-    private fun loadWithDelay(time: Long = MAX_TIME, callback: (List<DramaItem>) -> Unit) {
+    internal fun loadWithDelay(time: Long = MAX_TIME, callback: (List<DramaItem>) -> Unit) {
         loadCombined(time, DramaListHistoryCallback(this, Callback2 { list: List<DramaItem> -> callback(list) }))
     }
 
@@ -2428,6 +2408,32 @@ class DataCenter {
                 )
             )
         })
+    }
+
+    // endregion
+
+    // region members the callback classes of this package use
+
+    /** Keeps the experience and level that [AddExpCallback] worked out, in memory and in the cached index data. */
+    internal fun updateExpLevel(exp: Long, level: Int) {
+        userExp = exp
+        userLevel = level
+        val key = JSONObject()
+        key.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        JsonCache.getCache(key)?.let { cached ->
+            try {
+                val json = JSONObject(cached)
+                json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), exp)
+                json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), level)
+                saveWithDelay(json)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    /** The drama last built in detail by [DramaDetailListCallback]. */
+    internal fun updateItem(item: DramaItem) {
+        dramaItem = item
     }
 
     // endregion

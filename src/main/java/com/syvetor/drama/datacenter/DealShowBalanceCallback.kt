@@ -12,7 +12,7 @@ internal class DealShowBalanceCallback(
 ) : Callback2<UserData.BalanceInfo, Unit> {
     override fun invoke(p1: UserData.BalanceInfo) {
         if (!TextUtils.isEmpty(convertBalance)) {
-            dealShowBalance.invoke(center.computeKey(p1, convertBalance))
+            dealShowBalance.invoke(center.formatAmount(p1, convertBalance))
         } else {
             dealShowBalance.invoke(
                 StringDecoder.decode(

@@ -13,7 +13,7 @@ internal class DealShowFanliCallback(
 
     override fun invoke(p1: UserData.BalanceInfo) {
         if (!TextUtils.isEmpty(convertFanli)) {
-            dealShowFanli.invoke(center.extractString(p1, convertFanli))
+            dealShowFanli.invoke(center.calculateAmount(p1, convertFanli))
         } else {
             dealShowFanli.invoke(
                 StringDecoder.decode(

@@ -27,7 +27,7 @@ class DramaDetailListCallback(
                         // 解锁剧集
                         val unlocks = sortedSetOf<DramaItem.Episode>()
                         item.unlockEpisodes?.forEach { it ->
-                            val split = it.split()
+                            val split = it.split(*arrayOf<String>())
                             if (split.isNotEmpty()) {
                                 try {
                                     if (split.size > 1) {
@@ -56,7 +56,7 @@ class DramaDetailListCallback(
 
                         // 完结剧集
                         item.finishEpisodes?.forEach { it ->
-                            val split = it.split()
+                            val split = it.split(*arrayOf<String>())
                             if (split.isNotEmpty()) {
                                 try {
                                     if (split.size > 1) {

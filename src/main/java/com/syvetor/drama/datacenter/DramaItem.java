@@ -145,6 +145,11 @@ public class DramaItem {
     @JSONField(serialize = false)
     public String sessionKey;
 
+    /** The content drama, as some callers name it. */
+    public DramaInfo getDramaInfo() {
+        return gzdpDrama;
+    }
+
     public static DramaItem copyOf(DramaItem item) {
         DramaItem copy = new DramaItem();
         copy.gzdpDrama = DramaInfo.copyOf(item.gzdpDrama);
@@ -289,7 +294,7 @@ public class DramaItem {
             return gzdpDrama.title;
         }
         if (ksDrama != null) {
-            return ksDrama.info.lastViewNo;
+            return ksDrama.info.title;
         }
         return "";
     }

@@ -3,7 +3,7 @@ package com.syvetor.drama.datacenter
 /** The dramas of one heat type (a home-page category tab). */
 class DramaTypeGroup {
     var typeId: Int = 0
-    var typeName: String? = null
+    var typeName: String = ""
     var dramaList: List<DramaItem>? = null
 
     val items: List<DramaItem>? get() = dramaList

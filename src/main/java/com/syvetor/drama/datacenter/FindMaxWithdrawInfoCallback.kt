@@ -16,7 +16,7 @@ internal class FindMaxWithdrawInfoCallback(
 ) : BiCallback<Long, Int, Unit> {
 
     override fun invoke(p1: Long, p2: Int) {
-        val cachedItems = center.cachedItems
+        val cachedItems = center.withdrawInfos
         if (!cachedItems.isNullOrEmpty() && movieTicketBalanceBean.ticketCount < p2) {
             cachedItems.forEach { withdrawInfo ->
                 if (withdrawInfo.withdrawStatus == 0 && withdrawInfo.type == 3) {

@@ -9,7 +9,7 @@ internal class MemberGoodsCallback(
 ) : Callback2<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        callback.invoke(center.state?.memberGoodsConfigs)
+        callback.invoke(center.extra?.memberGoodsConfigs)
     }
 
 }

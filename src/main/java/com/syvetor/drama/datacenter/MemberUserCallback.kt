@@ -8,7 +8,7 @@ internal class MemberUserCallback(
 ) : Callback2<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        callback.invoke(center.state != null)
+        callback.invoke(center.extra != null)
     }
 
 

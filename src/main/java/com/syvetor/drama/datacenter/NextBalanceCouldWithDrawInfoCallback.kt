@@ -12,7 +12,7 @@ class NextBalanceCouldWithDrawInfoCallback(
 ) : (Long, Int) -> Unit {
 
     override fun invoke(playDuration: Long, totalPlays: Int) {
-        dataCenter.cachedItems?.forEachIndexed { _, it ->
+        dataCenter.withdrawInfos?.forEachIndexed { _, it ->
             if (it.withdrawStatus != 0) return@forEachIndexed
 
             if (it.type != 3) return@forEachIndexed

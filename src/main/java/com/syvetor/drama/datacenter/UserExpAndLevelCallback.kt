@@ -9,7 +9,7 @@ internal class UserExpAndLevelCallback(
 ) : Callback2<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        callback.invoke(center.lastUpdateTime, center.lastPage)
+        callback.invoke(center.userExp, center.userLevel)
     }
 
 }

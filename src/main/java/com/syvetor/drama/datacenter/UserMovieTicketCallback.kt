@@ -10,7 +10,7 @@ class UserMovieTicketCallback(
 ) : Callback2<Boolean, Unit> {
     override fun invoke(dramaList: Boolean) {
         MainThreadPoster.post {
-            callback.invoke(center.totalCount, center.hasMore)
+            callback.invoke(center.movieTicketCount, center.movieTicketTotal)
         }
     }
 }

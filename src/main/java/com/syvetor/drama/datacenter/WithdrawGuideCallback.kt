@@ -8,7 +8,7 @@ internal class WithdrawGuideCallback(
 ) : Callback2<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
-        callback.invoke(center.total)
+        callback.invoke(center.counter)
     }
 
 }

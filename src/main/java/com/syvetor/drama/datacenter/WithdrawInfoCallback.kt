@@ -15,7 +15,7 @@ internal class WithdrawInfoCallback(
 ) : BiCallback<Long, Int, Unit> {
 
     override fun invoke(p1: Long, p2: Int) {
-        val cachedItems = center.cachedItems
+        val cachedItems = center.withdrawInfos
         if (!cachedItems.isNullOrEmpty()) {
             cachedItems.forEach { withdrawInfo ->
                 if (withdrawInfo.withdrawStatus == 0 && withdrawInfo.type == 3) {

@@ -82,7 +82,7 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
                             dramaHolder
                         }
                     pageItemViewHolder.add(baseViewHolder)
-                    baseViewHolder.setRecyclerView(mRv)
+                    baseViewHolder.recyclerView = mRv
                     return baseViewHolder
                 }
 
@@ -197,23 +197,23 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
         @SuppressLint("")
         fun onBind(item: DramaItem, typeName: String, position: Int) {
             super.onBind(item, position)
-            setModuleName(typeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            setModuleOrder(position + 1)
+            moduleName = typeName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            moduleOrder = position + 1
             if (position < 3) {
                 noV?.background
             }
             noV?.let { DramaTipPresenter.applyBadge(it, position) }
-            tipTv?.let { DramaTipPresenter.bindTypeTip(it, item.gzType, item.gzdpDrama.tip) }
-            ImageLoader.load(itemView.context, coverRiv, item.gzdpDrama.coverUrl)
+            tipTv?.let { DramaTipPresenter.bindTypeTip(it, item.gzType, item.gzdpDrama.type) }
+            ImageLoader.load(itemView.context, coverRiv, item.gzdpDrama.coverImage)
             hotTv?.text = DecimalMath.formatCount(item.heatNum)
             titleTv?.text = item.gzdpDrama.title
-            descTv?.text = item.gzdpDrama.desc
+            descTv?.text = item.gzdpDrama.description
             itemView.setOnClickListener(object : View.OnClickListener {
                 @SensorsDataInstrumented
                 override fun onClick(v: View?) {
                     DramaAnalytics.trackModuleEnter(item, mTypeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()), position + 1)
                     v?.let {
-                        DramaPlayActivity.startDramaPlay(
+                        DramaPlayActivity.start(
                             item.gzdpDrama.id.toString(),
                             mTypeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             position + 1,

@@ -115,7 +115,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
                             )
                     }
                     pageItemViewHolder.add(baseViewHolder)
-                    baseViewHolder.setRecyclerView(this@apply)
+                    baseViewHolder.recyclerView = this@apply
                     return baseViewHolder
                 }
 
@@ -291,17 +291,17 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
             if (mTypeOrder == 0 && position == 0) {
                 DramaTipPresenter.setPending(item to moduleName)
             }
-            setModuleName(moduleName + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            setModuleOrder(position + 1)
+            this.moduleName = moduleName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            moduleOrder = position + 1
             if (position < 3) {
                 noV?.background
             }
             noV?.let { DramaTipPresenter.applyBadge(it, position) }
-            tipTv?.let { DramaTipPresenter.bindTypeTip(it, item.gzType, item.gzdpDrama.tipText) }
+            tipTv?.let { DramaTipPresenter.bindTypeTip(it, item.gzType, item.gzdpDrama.type) }
 
-            ImageLoader.load(itemView.context, coverRiv, item.gzdpDrama.coverUrl)
+            ImageLoader.load(itemView.context, coverRiv, item.gzdpDrama.coverImage)
             titleTv?.text = item.gzdpDrama.title
-            descTv?.text = item.gzdpDrama.desc
+            descTv?.text = item.gzdpDrama.description
             itemView.setOnClickListener {
                 DramaAnalytics.trackModuleEnter(
                     item,
@@ -309,8 +309,8 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
                     position + 1
                 )
                 it?.let {
-                    DramaPlayActivity.startDramaPlay(
-                        item.gzdpDrama.sourceId.toString(),
+                    DramaPlayActivity.start(
+                        item.gzdpDrama.id.toString(),
                         mTypeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         position + 1,
                         "",
@@ -330,7 +330,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
 
             DataCenter.instance.observeMoney {
                 getMoneyDescTv?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                        (item.gzdpDrama.moneyRate * it).toInt() + ""
+                        (item.gzdpDrama.total * it).toInt() + ""
             }
 
             checkNewUserAnimator(position)

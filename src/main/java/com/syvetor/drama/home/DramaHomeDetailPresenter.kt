@@ -8,6 +8,10 @@ import unnamed.Presenter
 class DramaHomeDetailPresenter : Presenter {
     var view: DramaHomeDetailView? = null
 
+    fun attachView(view: DramaHomeDetailView) {
+        this.view = view
+    }
+
     fun requestAllDramaListByHeatType() {
         DataCenter.getInstance().requestAllDramaListByHeatType { dramaTypeGroupList: List<DramaTypeGroup> ->
             view?.allDramaListByHeatTypeCallback(dramaTypeGroupList)

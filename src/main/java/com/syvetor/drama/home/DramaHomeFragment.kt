@@ -85,7 +85,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
 
     override fun newBasePresenter(): DramaHomePresenter {
         presenter = DramaHomePresenter()
-        presenter.setCallback(this)
+        presenter.callback = this
         return presenter
     }
 
@@ -116,12 +116,12 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
         @SuppressLint("")
         override fun onBind(data: DramaItem, position: Int) {
             super.onBind(data, position)
-            setModuleName(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            setModuleOrder(position + 1)
-            ImageLoader.loadImage(itemView.context, coverRiv, data.gzdpDrama.coverUrl)
+            moduleName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            moduleOrder = position + 1
+            ImageLoader.loadImage(itemView.context, coverRiv, data.gzdpDrama.coverImage)
             titleTv?.text = data.gzdpDrama.title
             watchedNoTv?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data.lastViewNo
-            totalNoTv?.text = "" + data.gzdpDrama.episodeTotal + ""
+            totalNoTv?.text = "" + data.gzdpDrama.total + ""
 
             itemView.tag = position
             itemView.setOnClickListener { view ->
@@ -129,7 +129,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
                 val tmpModelOrder = position + 1
                 DramaAnalytics.trackModuleEnter(data, tmpModuleName, tmpModelOrder)
                 if (view != null) {
-                    DramaPlayActivity.startDramaPlay(data.gzdpDrama.id.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), tmpModelOrder, "", itemView.context)
+                    DramaPlayActivity.start(data.gzdpDrama.id.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), tmpModelOrder, "", itemView.context)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -160,7 +160,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
                         .inflate(R.layout.gz_drama_holder_recent_watch, parent, false)
                     val holder = RecentWatchHolder(itemView)
                     pageItemViewHolder.add(holder)
-                    holder.setRecyclerView(this@run)
+                    holder.recyclerView = this@run
                     return holder
                 }
 
@@ -369,7 +369,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
     override fun dramaListHistoryCallback(dramaList: List<DramaItem>) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         checkRefresh()
-        if (dramaList.isNotEmpty() && recentWatchList.size > 0 && recentWatchList[0].gzdpDrama.id == dramaList[0].gzdpDrama.id && recentWatchList[0].gzdpDrama.sourceId == dramaList[0].gzdpDrama.sourceId) {
+        if (dramaList.isNotEmpty() && recentWatchList.size > 0 && recentWatchList[0].gzdpDrama.id == dramaList[0].gzdpDrama.id && recentWatchList[0].gzdpDrama.current == dramaList[0].gzdpDrama.current) {
             return
         }
         if (recentWatchList.isNotEmpty()) {
@@ -397,7 +397,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
             userHeadIv?.setImageResource(R.drawable.drama_user_head_default_icon)
         } else {
             userHeadIv?.let {
-                GlideManagerProvider.instance.getRequestManager(it.context).load(tmpUserIconUrl)
+                GlideManagerProvider.getRequestManager(it.context).load(tmpUserIconUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(it)
             }

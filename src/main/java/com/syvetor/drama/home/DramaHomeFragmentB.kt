@@ -78,7 +78,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
         if (fragment == null) {
             val dramaType = dramaListByHeatList[position].typeName
             fragment = DramaHomeDetailFragmentB.newInstance(dramaType, position)
-            fragment.setDramaList(dramaListByHeatList)
+            fragment.dramaList = dramaListByHeatList
         }
         return fragment
     }
@@ -94,7 +94,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
                     val rootView = LayoutInflater.from(parent.context).inflate(R.layout.gz_drama_holder_recent_watch, parent, false)
                     val viewHolder = DramaHomeFragment.RecentWatchHolder(rootView)
                     pageItemViewHolder.add(viewHolder)
-                    viewHolder.setRecyclerView(recyclerView)
+                    viewHolder.recyclerView = recyclerView
                     return viewHolder
                 }
 
@@ -291,15 +291,15 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
             super.onBind(item, position)
             moduleName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             moduleOrder = position + 1
-            ImageLoader.loadImage(itemView.context, coverRiv, item.gzdpDrama.coverUrl)
+            ImageLoader.loadImage(itemView.context, coverRiv, item.gzdpDrama.coverImage)
             titleTv?.text = item.gzdpDrama.title
             watchedNoTv?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.lastViewNo + ""
-            totalNoTv?.text = "" + item.gzdpDrama.totalCount + ""
+            totalNoTv?.text = "" + item.gzdpDrama.total + ""
             itemView.tag = position
             itemView.setOnClickListener {
                 DramaAnalytics.trackModuleEnter(item, StringDecoder.decode(byteArrayOf(), byteArrayOf()), position + 1)
                 it?.let {
-                    DramaPlayActivity.startDramaPlay(item.gzdpDrama.id.toString(),
+                    DramaPlayActivity.start(item.gzdpDrama.id.toString(),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         position + 1,
                         "",
@@ -346,7 +346,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         checkRefresh()
         // Same first drama as the shown list: nothing to update
-        if (dramaList.isNotEmpty() && recentWatchList.size > 0 && (recentWatchList[0].gzdpDrama.id == dramaList[0].gzdpDrama.id) && (recentWatchList[0].gzdpDrama.updateTime == dramaList[0].gzdpDrama.updateTime)) {
+        if (dramaList.isNotEmpty() && recentWatchList.size > 0 && (recentWatchList[0].gzdpDrama.id == dramaList[0].gzdpDrama.id) && (recentWatchList[0].gzdpDrama.current == dramaList[0].gzdpDrama.current)) {
             return
         }
         if (recentWatchList.isNotEmpty()) {
@@ -382,7 +382,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
 
     override fun newBasePresenter(): DramaHomePresenter {
         presenter = DramaHomePresenter()
-        presenter.setCallback(this)
+        presenter.callback = this
         return presenter
     }
 

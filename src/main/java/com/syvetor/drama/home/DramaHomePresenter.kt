@@ -165,8 +165,8 @@ class DramaHomePresenter : Presenter {
             val containsKeyword = DataCenter.getInstance().containsKeyword(it)
             if (containsKeyword) {
                 // 更新经验值
-                DataCenter.getInstance().getUserExpAndLevel {
-                    callback?.userLevelCallback(it)
+                DataCenter.getInstance().getUserExpAndLevel { _, level ->
+                    callback?.userLevelCallback(level)
                 }
             }
         }

@@ -291,7 +291,7 @@ class DramaNetModel : BaseNetModel(AppContextHolder.getContext()) {
         }
 
         val instance: DramaNetModel
-            get() = dramaNetModel
+            @JvmName("instance") get() = dramaNetModel
 
         @JvmStatic
         fun getInstance(): DramaNetModel = dramaNetModel

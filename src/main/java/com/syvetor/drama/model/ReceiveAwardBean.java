@@ -32,6 +32,7 @@ public class ReceiveAwardBean {
     public String amountText;
     public String totalAmountText;
     public String awardText;
+    public String awardNo;
     public double redpacketPrice;
     public transient com.syvetor.drama.datacenter.DramaItem dramaItem;
 }

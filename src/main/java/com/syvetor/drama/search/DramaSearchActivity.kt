@@ -159,7 +159,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
                     }
                 } else {
                     SensorsTracker3.trackClick()
-                    presenter.requestSearchTips(s.toString())
+                    presenter.searchDramaTip(s.toString())
                 }
             }
 
@@ -263,7 +263,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
         inputtingRecyclerViewAdapter.adapterModuleName = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         )
-        inputtingRecyclerViewAdapter.isNeedSpannableString = true
+        inputtingRecyclerViewAdapter.setNeedSpannableString(true)
         inputtingRecyclerView.adapter = inputtingRecyclerViewAdapter
 
         inputtingRecyclerView.setHasFixedSize(true)
@@ -385,7 +385,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
         searchResultRecyclerViewAdapter.adapterModuleName = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         )
-        searchResultRecyclerViewAdapter.isNeedSpannableString = true
+        searchResultRecyclerViewAdapter.setNeedSpannableString(true)
         searchResultRecyclerView.adapter = searchResultRecyclerViewAdapter
         searchResultRecyclerView.setHasFixedSize(true)
         searchResultRecyclerView.addItemDecoration(
@@ -447,7 +447,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
                     KeyboardUtils.hideSoftInput(this)
                     isIgnoreInputChange.set(true)
                     inputEt.setText(inputEt.hint)
-                    presenter.searchDrama(
+                    presenter.searchDramaResult(
                         mSearchKey, StringDecoder.decode(
                             byteArrayOf(), byteArrayOf()
                         )
@@ -462,7 +462,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
             //请求搜索
             KeyboardUtils.hideSoftInput(this)
             showLoading()
-            presenter.searchDrama(
+            presenter.searchDramaResult(
                 mSearchKey,
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
@@ -485,7 +485,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
             KeyboardUtils.hideSoftInput(this)
             isIgnoreInputChange.set(true)
             inputEt.setText(it)
-            presenter.searchDrama(
+            presenter.searchDramaResult(
                 mSearchKey,
                 StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
@@ -505,7 +505,7 @@ class DramaSearchActivity : BasePresenterActivity2<DramaSearchPresenter>(), Dram
         switchShow(SHOW_TYPE_RECOMMEND)
 
         presenter.loadSearchRecords()
-        presenter.loadRecommendDramaList()
+        presenter.getRecommendDramaList()
     }
 
     override fun onResume() {

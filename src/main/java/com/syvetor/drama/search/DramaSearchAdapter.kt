@@ -90,7 +90,7 @@ class DramaSearchAdapter() : RecyclerView.Adapter<DramaSearchAdapter.SearchHolde
             )
         )
         pageItemViewHolder.add(holder)
-        holder.setRecyclerView(recyclerView)
+        holder.recyclerView = recyclerView
         return holder
     }
 
@@ -123,15 +123,15 @@ class DramaSearchAdapter() : RecyclerView.Adapter<DramaSearchAdapter.SearchHolde
 
         override fun onBind(item: DramaItem, position: Int) {
             super.onBind(item, position)
-            setModuleName(adapterModuleName)
-            setModuleOrder(position+1)
+            moduleName = adapterModuleName
+            moduleOrder = position+1
 
             ImageLoader.loadImage(
                 itemView.context,
                 coverRiv,
-                item.gzdpDrama.lastViewTime
+                item.gzdpDrama.coverImage
             )
-            val randomTitle = item.gzdpDrama.lastViewNo
+            val randomTitle = item.gzdpDrama.title
             if (getNeedSpannableString()) {
                 // Highlight the search key inside the title
                 val start = randomTitle.indexOf(mSearchKey)
@@ -151,19 +151,19 @@ class DramaSearchAdapter() : RecyclerView.Adapter<DramaSearchAdapter.SearchHolde
                 titleTv.text = randomTitle
             }
 
-            descTv.text = item.gzdpDrama.heatType
+            descTv.text = item.gzdpDrama.description
 
-            val noStr = if (item.gzdpDrama.unlockEpisodes == 0) {
+            val noStr = if (item.gzdpDrama.status == 0) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.gzdpDrama.finishEpisodes
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.gzdpDrama.current
             }
-            totalNoTv.text = item.gzdpDrama.finishEpisodes.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + noStr
+            totalNoTv.text = item.gzdpDrama.total.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + noStr
 
             itemView.setOnClickListener { view ->
                 DramaAnalytics.trackModuleEnter(item, adapterModuleName, position+1)
                 view?.let {
-                    DramaPlayActivity.startDramaPlay(item.gzdpDrama.ksDrama.toString(), adapterModuleName, position + 1, mSearchKey, it.context)
+                    DramaPlayActivity.start(item.gzdpDrama.id.toString(), adapterModuleName, position + 1, mSearchKey, it.context)
                 }
             }
         }

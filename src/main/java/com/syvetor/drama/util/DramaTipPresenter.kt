@@ -159,7 +159,7 @@ object DramaTipPresenter {
     fun toItem(type: Int, nd: UserData.ConfigInfo.RecommendDrama): DramaItem {
         val item = DramaItem()
         if (type == 1) {
-            item.sourceType = 1
+            item.dramaSourceType = 1
             val info = DramaInfo()
             try {
                 info.id = (nd.id ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())).toLong()
@@ -168,10 +168,10 @@ object DramaTipPresenter {
             info.coverImage = nd.coverUrl
             info.title = nd.dramaName
             info.description = nd.recommendation
-            item.gzdpItem = info
+            item.gzdpDrama = info
             item.heatNum = nd.heatNum.takeIf { it != 0L } ?: DramaItem.hashBucket(info.title.hashCode())
         } else {
-            item.sourceType = 2
+            item.dramaSourceType = 2
             val ksInfo = KsDramaWrapper.KsDramaInfo()
             try {
                 ksInfo.id = (nd.id ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())).toLong()
@@ -182,7 +182,7 @@ object DramaTipPresenter {
             ksInfo.description = nd.recommendation
             val wrapper = KsDramaWrapper()
             wrapper.info = ksInfo
-            item.ksItem = wrapper
+            item.ksDrama = wrapper
             item.heatNum = nd.heatNum.takeIf { it != 0L } ?: DramaItem.hashBucket(ksInfo.title.hashCode())
         }
         return item

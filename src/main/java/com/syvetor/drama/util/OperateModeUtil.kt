@@ -10,12 +10,13 @@ class OperateModeUtil {
      * 快速领取功能的AB模式
      */
     fun isQuickReceiveMode(function1: (Boolean, Int) -> Unit) {
-        DataCenter.getInstance().getWithdrawGuide { withdrawGuide ->
-            val isOpen = withdrawGuide?.guideEntranceSwitch == 1
+        DataCenter.getInstance().getWithdrawGuideTest { withdrawGuide ->
+            // the index data gives one withdraw-guide code: 0 = off, 1 = new-user style, 2 = old-user style
+            val isOpen = withdrawGuide != 0
             var showStyle = 0
-            if (withdrawGuide?.guideStyleNewUser == 1) {
+            if (withdrawGuide == 1) {
                 showStyle = 1
-            } else if (withdrawGuide?.guideStyleOldUser == 1) {
+            } else if (withdrawGuide == 2) {
                 showStyle = 2
             }
             function1.invoke(isOpen, showStyle)
@@ -30,8 +31,8 @@ class OperateModeUtil {
     }
 
     fun isOperateModeLotteryAndLevelWithdraw1(function1: (Boolean) -> Unit) {
-        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion {
-            function1.invoke(it)
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { isLottery, _ ->
+            function1.invoke(isLottery)
         }
     }
 
@@ -84,8 +85,8 @@ class OperateModeUtil {
     }
 
     fun isOperateModeLotteryAndLevelWithdraw2(function1: (Boolean) -> Unit) {
-        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion {
-            function1.invoke(it)
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion { isLottery, _ ->
+            function1.invoke(isLottery)
         }
     }
 

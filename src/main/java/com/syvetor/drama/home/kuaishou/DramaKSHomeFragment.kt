@@ -16,12 +16,10 @@ import com.syvetor.drama.model.UserData
 import com.syvetor.drama.play.DramaPlayActivity
 import com.syvetor.vipgift.StringDecoder
 
-import unnamed.ConfigHolder
-
 class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), DramaKSHomeView,
     DramaDataView {
 
-    private val TAG: String = StringDecoder.decoder(byteArrayOf(), byteArrayOf())
+    private val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     private val amountTv: TextView? by lazy { view?.findViewById(R.id.amount_tv) }
     private val withdrawTv: TextView? by lazy { view?.findViewById(R.id.withdraw_tv) }
     private val containerLayout: View? by lazy { view?.findViewById(R.id.container_layout) }
@@ -52,11 +50,11 @@ class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), Drama
             ksTubePageFragment?.setUserVisibleHint(true)
         }
         presenter.requestBalanceInfo()
-        StringDecoder.decoder(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     override fun balanceInfoCallback(balanceInfo: UserData.BalanceInfo) {
-        StringDecoder.decoder(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
         amountTv?.text = balanceInfo.showBalance
     }
 
@@ -87,13 +85,13 @@ class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), Drama
 
                     ComponentManager.instance.dramaKSService.openContentPage(
                         this@DramaKSHomeFragment.context,
-                        ConfigHolder.instance.userInfo.userId,
+                        ComponentManager.instance.accountService.userInfo.userId,
                         unlockEpisodeId,
                         1
                     ) { dataObjet ->
                         if (dataObjet != null) {
                             this@DramaKSHomeFragment.context?.let {
-                                DramaPlayActivity.startKsDramaPlay(it, dataObjet)
+                                DramaPlayActivity.startKs(it, dataObjet)
                             }
                         }
                     }.also {
