@@ -1107,7 +1107,8 @@ class DataCenter {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         val cached = JsonCache.getCache(key)
-        val jsonObject: JSONObject = JSONObject(cached)
+        // like the other cache writers: an empty or unreadable cache is no reason to fail
+        val jsonObject: JSONObject = try { JSONObject(cached) } catch (e: Exception) { JSONObject() }
         val listJson = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val cfg = userStatus
         cfg?.let { safeCfg ->
