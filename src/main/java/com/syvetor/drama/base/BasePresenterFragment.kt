@@ -7,7 +7,12 @@ import unnamed.Presenter
 /** A fragment built from layoutResID() that owns a presenter made by newBasePresenter(). */
 abstract class BasePresenterFragment<P : Any> : LayoutBaseFragment() {
 
-    val presenter: P by lazy { newBasePresenter() }
+    private var basePresenter: P? = null
+
+    /** Made by newBasePresenter() on first use; newBasePresenter() may set it itself. */
+    var presenter: P
+        get() = basePresenter ?: newBasePresenter().also { basePresenter = it }
+        set(value) { basePresenter = value }
 
     protected abstract fun newBasePresenter(): P
 
