@@ -49,4 +49,23 @@ public class MovieTicketBalanceBean {
     public String balanceText;
     public String addCountText;
     public transient DramaItem dramaItem;
+
+    // what the player's ticket and red-packet dialogs read and mark
+    public int code;
+    public boolean hasTicket;
+    public double balanceAmount;
+    public double currentBalance;
+    public int expCount;
+    public int expNum;
+    public int levelRewardCount;
+    public String ticketText;
+    public List<Integer> ticketNumbers;
+    public boolean isSuccess;
+    public boolean isOver;
+    public double progress;
+    public boolean showCountdown;
+    public boolean showWithdrawGuide;
+    public boolean hasShown;
+    public boolean highEcpmFlag;
+    public boolean withdrawGroupFlag;
 }

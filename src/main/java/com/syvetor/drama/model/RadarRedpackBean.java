@@ -4,4 +4,5 @@ package com.syvetor.drama.model;
 public class RadarRedpackBean {
     public String redpackId;
     public double amount;
+    public int adType;
 }

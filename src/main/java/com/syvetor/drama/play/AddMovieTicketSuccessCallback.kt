@@ -10,7 +10,7 @@ class AddMovieTicketSuccessCallback(val movieTicketBalanceBean: MovieTicketBalan
     override fun invoke(it: String?) {
         if (
             (DataCenter.instance.containsKeyword(it) || movieTicketBalanceBean.code != 0)) {
-            activity.successMovieTicketDramaDialog(AddMovieTicketSuccessDialog(movieTicketBalanceBean, activity,episode))
+            activity.successMovieTicketDramaDialog(MovieTicketSuccessCallback(movieTicketBalanceBean, activity, episode))
         }
     }
 }

@@ -10,7 +10,7 @@ internal class BalanceAnimationCallback(
     private val movieTicketBalanceBean: MovieTicketBalanceBean
 ) : Lambda<Unit>(2), BiCallback<IntArray?, IntArray?, Unit> {
     override fun invoke(start: IntArray?, end: IntArray?) {
-        dramaPlayActivity.dramaBalanceView.playBalanceAnimation(
+        dramaPlayActivity.dramaBalanceView.playAnimation(
             dramaPlayActivity.flAni,
             start,
             end,

@@ -27,7 +27,7 @@ class CanNotUserMovieTicketGroupDialog(
                 unLockEpisode,
                 3
             )
-        } else if (activity!!.ksDramaPlayFragment == null && !UserGroupTestManager.getInstance().isInTagGroupB) {
+        } else if (activity!!.ksDramaPlayFragment == null && !UserGroupTestManager.instance.isInTagGroupB()) {
             activity!!.unlockDramaDialog.show(
                 activity!!.dramaItem,
                 unLockEpisode,

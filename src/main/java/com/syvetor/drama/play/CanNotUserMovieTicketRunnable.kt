@@ -27,7 +27,7 @@ class CanNotUserMovieTicketRunnable(
             EventBus.getDefault().unregister(this)
         }
         DataCenter.instance.refreshAfterInnerBuy(
-            CanNotUserMovieTicketInnerBuyDone(
+            CanNotUserMovieTicketBuyDone(
                 activity,
                 episode!!
             )

@@ -15,7 +15,7 @@ internal class CanNotUserMovieTicketUserData(private val userStatisticalData: Us
         DramaAnalytics.trackPopupButton(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         activity.dramaItem?.let { presentation ->
             activity.showLoadingWithAni()
-            (activity.presenter as DramaPlayPresenter).receiveAwardWithCallback(presentation, presentation.receiveFinishAwardNo, unlockEpisode, CanNotUserMovieTicketUnlock(activity, unlockEpisode))
+            (activity.presenter as DramaPlayPresenter).watchMovieTicketAd(presentation, presentation.receiveFinishAwardNo, unlockEpisode, CanNotUserMovieTicketUnlock(activity, unlockEpisode))
         }
     }
 

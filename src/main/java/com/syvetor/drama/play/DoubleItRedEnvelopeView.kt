@@ -28,6 +28,8 @@ import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.MainThreadPoster
+import unnamed.ViewSupplier
+import unnamed.Callback2
 
 class DoubleItRedEnvelopeView: FrameLayout {
     /**
@@ -200,13 +202,13 @@ class DoubleItRedEnvelopeView: FrameLayout {
         if (currentCount == totalCount) {
             alpha = 1.0f
             // 全部加倍完成后，弹弹框
-            doubleItRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
+            doubleItRedEnvelopeViewDialog.progressRedpackBean = redEnvelope
             EventBus.getDefault().post(PlayStatus(0));
-            doubleItRedEnvelopeViewDialog.setCloseRunnable {
+            doubleItRedEnvelopeViewDialog.closeRunnable = ViewSupplier {
                 EventBus.getDefault().post(PlayStatus(1));
                 closeListener?.invoke(redEnvelope)
             }
-            doubleItRedEnvelopeViewDialog.setGiveUpRunnable { ivRedPocketPosition ->
+            doubleItRedEnvelopeViewDialog.giveUpRunnable = Callback2 { ivRedPocketPosition: IntArray? ->
                 EventBus.getDefault().post(PlayStatus(1));
 
                 giveUpListener?.invoke(redEnvelope)
@@ -221,7 +223,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                     }
                 }
             }
-            doubleItRedEnvelopeViewDialog.setWatchVideoRunnable {
+            doubleItRedEnvelopeViewDialog.watchVideoRunnable = ViewSupplier {
                 watchVideoListener?.invoke(redEnvelope)
                 startWatchVideo()
             }
@@ -271,7 +273,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                     ivFullTipBg.visibility = View.INVISIBLE;
                     tvFullTip.visibility = View.INVISIBLE;
 
-                    doubleItRedEnvelopeCirqueView.startSweep(it.sweepCount, totalCount - currentCount - 1,  {
+                    doubleItRedEnvelopeCirqueView.startSweep(redpack.progress, totalCount - currentCount - 1,  {
                         currentCount++
                         showBalanceNum(it);
                         tvCircle.visibility = View.VISIBLE;
@@ -323,7 +325,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                 DataCenter.get().getBalanceInfo { balanceInfo ->
                     alpha = 0.6f;
                     DataCenter.get().dealShowBalance(data.CONSTANT_A.get(currentCount - 1).toString()) { addBalance ->
-                        playRewardAnimation(balanceInfo.showBalance, addBalance, ViewBoundsUtil.getViewBounds(ivRedPocket),8f);
+                        addBalance?.let { playRewardAnimation(balanceInfo.showBalance, it, ViewBoundsUtil.getViewBounds(ivRedPocket),8f) }
                     }
                 }
             }
@@ -433,12 +435,12 @@ class DoubleItRedEnvelopeView: FrameLayout {
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
                             super.onAnimationEnd(animation)
-                            tvBalanceNum.text = DecimalMath.add(showBalance, addBalance)
+                            tvBalanceNum.text = DecimalMath.addFormatted(showBalance, addBalance)
                         }
                     })
                     // 余额数字滚动，保持与原余额相同的位数
                     addUpdateListener {
-                        var balanceText = DecimalMath.add(showBalance, DecimalMath.multiplyBigDecimal(addBalance, it.animatedValue.toString()).toString())
+                        var balanceText = DecimalMath.addFormatted(showBalance, DecimalMath.multiplyBigDecimal(addBalance, it.animatedValue.toString()).toString())
                         val lengthDiff = showBalance.toString().length - balanceText.length
                         if (lengthDiff > 0) {
                             for (i in 0 until lengthDiff) {
@@ -525,14 +527,14 @@ class DoubleItRedEnvelopeView: FrameLayout {
             }
 
             it?.let {
-                doubleItSuccessRedEnvelopeViewDialog.setProgressRedpackBean(redEnvelope)
-                doubleItSuccessRedEnvelopeViewDialog.setCloseRunnable { ivRedPocketPosition ->
+                doubleItSuccessRedEnvelopeViewDialog.progressRedpackBean = redEnvelope
+                doubleItSuccessRedEnvelopeViewDialog.closeRunnable = { ivRedPocketPosition ->
                     finishCallback?.invoke()
                     closeListener?.invoke(redEnvelope)
                     rewardTokenListener?.invoke(it)
                     doubleItSuccessRedEnvelopeViewDone(ivRedPocketPosition, it)
                 }
-                doubleItSuccessRedEnvelopeViewDialog.setGoRunnable { ivRedPocketPosition ->
+                doubleItSuccessRedEnvelopeViewDialog.goRunnable = { ivRedPocketPosition ->
                     finishCallback?.invoke()
                     rewardTokenListener?.invoke(it)
                     doubleItSuccessRedEnvelopeViewDone(ivRedPocketPosition, it)

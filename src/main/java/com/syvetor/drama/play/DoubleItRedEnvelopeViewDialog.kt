@@ -60,7 +60,7 @@ class DoubleItRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dialog(
         // 不要了按钮
         tvGiveUup?.setOnClickListener {
             val bounds = ivRedPocket?.let { view ->
-                ViewBoundsUtil.Instance.getViewBounds(view)
+                ViewBoundsUtil.getViewBounds(view)
             }
             dismiss()
             giveUpRunnable?.invoke(bounds)
@@ -74,9 +74,9 @@ class DoubleItRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dialog(
         super.onStart()
         // 显示金额
         progressRedpackBean?.let { redpackBean ->
-            redpackBean.progress.amounts?.let { amounts ->
+            redpackBean.userData?.CONSTANT_A?.let { amounts ->
                 if (amounts.isNotEmpty()) {
-                    val formattedAmount = DecimalMath.formatNumber(amounts[amounts.size - 1])
+                    val formattedAmount = DecimalMath.formatNumberString(amounts[amounts.size - 1])
                     tvBalanceNum?.text = "+$formattedAmount"
                     tvGiveUup?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formattedAmount + ""
                 }

@@ -49,7 +49,7 @@ class DoubleItSuccessRedEnvelopeViewDialog(context: Context) : NavBarColor000000
         setCanceledOnTouchOutside(false)
         findViewById<View>(R.id.iv_close)?.setOnClickListener {
             val position = ivRedPocket?.let {
-                ViewBoundsUtil.instance.getViewBounds(it)
+                ViewBoundsUtil.getViewBounds(it)
             }
 
             dismiss()
@@ -58,7 +58,7 @@ class DoubleItSuccessRedEnvelopeViewDialog(context: Context) : NavBarColor000000
 
         findViewById<View>(R.id.iv_go)?.setOnClickListener{
             val position = ivRedPocket?.let {
-                ViewBoundsUtil.instance.getViewBounds(it)
+                ViewBoundsUtil.getViewBounds(it)
             }
 
             dismiss()

@@ -34,7 +34,7 @@ import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsUtil
 import com.syvetor.vipgift.StringDecoder
 
-import unnamed.DeviceChecker
+import com.syvetor.basis.utils.DebugUtils
 import unnamed.GlideManagerProvider
 
 class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: AttributeSet?=null):
@@ -64,9 +64,9 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: Attrib
     private val llNextWithdrawHintMiddle by lazy {
         findViewById<LinearLayout>(R.id.ll_next_withdraw_hint_middle)
     }
-    private val dp7 = DimenUtils.getDimensionPixelSize(R.dimen.gz_dp_7)
-    private val dp14 = DimenUtils.getDimensionPixelSize(R.dimen.gz_dp_14)
-    private val dp22 = DimenUtils.getDimensionPixelSize(R.dimen.gz_dp_22)
+    private val dp7 = DimenUtils.getDimensionPixels(R.dimen.gz_dp_7)
+    private val dp14 = DimenUtils.getDimensionPixels(R.dimen.gz_dp_14)
+    private val dp22 = DimenUtils.getDimensionPixels(R.dimen.gz_dp_22)
     private var trackOnly = false
     init {
         View.inflate(context, R.layout.gz_drama_balance_2,this)
@@ -359,12 +359,12 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: Attrib
         DataCenter.instance.getUserExpAndLevel { exp: Long, level: Int ->
             tvBalanceNum.text = "$level"
         }
-        UserCenter.instance.loadUser(true) {
+        UserCenter.getInstance().loadUser(true) {
             if (it == null) return@loadUser
-            if (!it.avatarUrl.isNullOrEmpty()) {
+            if (!it.avatar.isNullOrEmpty()) {
                 trackOnly = true
                 GlideManagerProvider.getRequestManager(userHeadIv.context)
-                    .load(if (!it.wechatAvatar.isNullOrEmpty()) it.wechatAvatar else it.avatarFallback)
+                    .load(it.avatar)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(userHeadIv)
             } else {
@@ -401,11 +401,11 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: Attrib
     private fun onWithdrawClick() {
         if (trackOnly) return
         val userId = ComponentManager.instance.getComponent().accountProvider.accountInfo.userId
-        if (DeviceChecker.checkTest(context) && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == userId){
+        if (DebugUtils.isDebug() && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == userId){
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            UserCenter.instance.login {
+            UserCenter.getInstance().login {
             }
         }
     }

@@ -83,25 +83,25 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
     private var csjDramaPlayFragment: CSJDramaPlayFragment? = null
 
-    private var ksDramaPlayFragment: KSDramaPlayFragment? = null
+    internal var ksDramaPlayFragment: KSDramaPlayFragment? = null
 
-    private var sessionId = ""
+    internal var sessionId = ""
 
-    private var isWithdrawGuideTest3CurrentEpisode: DramaItem.Episode? = null
-    private var isWithdrawGuideTest3CurrentMovieTicketBalanceBean: MovieTicketBalanceBean? = null
+    internal var isWithdrawGuideTest3CurrentEpisode: DramaItem.Episode? = null
+    internal var isWithdrawGuideTest3CurrentMovieTicketBalanceBean: MovieTicketBalanceBean? = null
 
     /**
      * 回到页面时是否需要处理提现引导事件
      */
     private var needDealWithdrawGuideEvent = false
 
-    private var dramaItem: DramaItem? = null
+    internal var dramaItem: DramaItem? = null
 
-    private var whenCanUserMovieTicketGotoWithdrawPage = false
+    internal var whenCanUserMovieTicketGotoWithdrawPage = false
 
-    private var flUseMovieTicketHideRunnable: Runnable? = null
+    internal var flUseMovieTicketHideRunnable: Runnable? = null
 
-    private var successMovieTicketDramaDialog: BaseRedPocketDialog? = null
+    internal var successMovieTicketDramaDialog: BaseRedPocketDialog? = null
 
     private val animations = LinkedHashSet<View>()
 
@@ -113,7 +113,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         Handler(Looper.getMainLooper())
     }
 
-    private val loadingV2DialogNoADHandler: Handler by lazy {
+    internal val loadingV2DialogNoADHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -121,14 +121,14 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         LoadingV2Dialog(this)
     }
 
-    private val onAppStatusChangedListener = AppStatusListener()
+    private val onAppStatusChangedListener = AppStatusListener(this)
 
-    private fun checkUseMovieTicket(episode: DramaItem.Episode) {
+    internal fun checkUseMovieTicket(episode: DramaItem.Episode) {
         showLoading("")
         presenter.requestUserMovieTicket(episode, null)
     }
 
-    private fun dramaRewardArrived(
+    internal fun dramaRewardArrived(
         episode: DramaItem.Episode,
         balanceBean: MovieTicketBalanceBean?
     ) {
@@ -136,13 +136,13 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         ksDramaPlayFragment?.dramaRewardArrived(episode, balanceBean)
     }
 
-    private fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
+    internal fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
         if (ksDramaPlayFragment != null) {
             ksDramaPlayFragment?.dramaRewardArrivedFail(episode)
             return
         }
 
-        if (UserGroupTestManager.getInstance().isInTagGroupB()) {
+        if (UserGroupTestManager.instance.isInTagGroupB()) {
             ivDramaPlayLockEpisode.visibility = View.VISIBLE
             ivDramaPlayLockEpisode.setOnClickListener { checkUseMovieTicket(episode) }
             ksDramaPlayFragment?.dramaRewardArrivedFail(episode)
@@ -167,15 +167,15 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }, 300)
     }
 
-    private fun pauseScanRedPacked() {
-        DataCenter.getInstance().withRedPacketScanner { it.pause() }
+    internal fun pauseScanRedPacked() {
+        DataCenter.getInstance().checkMovieTicketState(PauseScanRedPackedCallback)
     }
 
-    private fun resumeScanRedPacked() {
-        DataCenter.getInstance().withRedPacketScanner { it.resume() }
+    internal fun resumeScanRedPacked() {
+        DataCenter.getInstance().checkMovieTicketState(ResumeScanRedPackedCallback)
     }
 
-    private fun showLoading(hint: String) {
+    internal fun showLoading(hint: String) {
         try {
             loadingV2DialogHandler.removeCallbacksAndMessages(null)
             loadingV2DialogHandler.postDelayed({
@@ -186,7 +186,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }
     }
 
-    private fun showLoadingAutoHide(hint: String) {
+    internal fun showLoadingAutoHide(hint: String) {
         showLoading(hint)
         loadingV2DialogNoADHandler.removeCallbacksAndMessages(null)
         loadingV2DialogNoADHandler.postDelayed({
@@ -194,7 +194,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }, 1_000)
     }
 
-    private fun showLoadingWithAni() {
+    internal fun showLoadingWithAni() {
         try {
             loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
             loadingV2Dialog.setHint(loadingV2DialogTitleNew)
@@ -203,7 +203,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         try {
             loadingV2DialogHandler.removeCallbacksAndMessages(null)
             loadingV2Dialog.setHint("")
@@ -216,97 +216,46 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
      * 初始化短剧播放页
      */
     private fun initDramaPlayFragment() {
-        csjDramaPlayFragment?.setDramaPlayCallBack(dramaPlayCallBack)
+        csjDramaPlayFragment?.dramaPlayCallBack = dramaPlayCallBack
         csjDramaPlayFragment?.sessionId = sessionId
 
-        ksDramaPlayFragment?.setDramaPlayCallBack(dramaPlayCallBack)
+        ksDramaPlayFragment?.dramaPlayCallBack = dramaPlayCallBack
         ksDramaPlayFragment?.sessionId = sessionId
     }
 
-    private fun successMovieTicketDramaDialog(callback: (BaseRedPocketDialog) -> Unit) {
-        DataCenter.getInstance().obtainRedPocketDialog { baseRedPocketDialog ->
-            if (baseRedPocketDialog == null) {
-                return@obtainRedPocketDialog
-            }
-            successMovieTicketDramaDialog = baseRedPocketDialog
-            callback.invoke(baseRedPocketDialog)
-        }
+    internal fun successMovieTicketDramaDialog(callback: (BaseRedPocketDialog) -> Unit) {
+        DataCenter.getInstance().isLotteryAndLevelWithdrawVersion(SuccessMovieTicketDramaDialogCallback(this, callback))
     }
 
-    private val flUseMovieTicket: ViewGroup by lazy {
+    internal val flUseMovieTicket: ViewGroup by lazy {
         findViewById<ViewGroup>(R.id.fl_use_movie_ticket)
     }
 
-    private val flUseMovieTicketCommonUser: ViewGroup by lazy {
+    internal val flUseMovieTicketCommonUser: ViewGroup by lazy {
         findViewById<ViewGroup>(R.id.fl_use_movie_ticket_common_user)
     }
 
-    private val flUseMovieTicketLotteryAndLevelWithdrawUser: ViewGroup by lazy {
+    internal val flUseMovieTicketLotteryAndLevelWithdrawUser: ViewGroup by lazy {
         findViewById<ViewGroup>(R.id.fl_use_movie_ticket_lottery_and_level_withdraw_user)
     }
 
-    private val tvFlUseMovieTicketLotteryAndLevelWithdrawUser: TextView by lazy {
+    internal val tvFlUseMovieTicketLotteryAndLevelWithdrawUser: TextView by lazy {
         findViewById<TextView>(R.id.tv_fl_use_movie_ticket_lottery_and_level_withdraw_user)
     }
 
-    private val flAni: FrameLayout by lazy {
+    internal val flAni: FrameLayout by lazy {
         findViewById<FrameLayout>(R.id.fl_ani)
     }
 
-    private val dramaBalanceView: BalanceAnimator by lazy {
-        findViewById<BalanceAnimator>(R.id.drama_balance_view)
+    internal val dramaBalanceView: BalanceAnimator by lazy {
+        findViewById<DramaBalanceView>(R.id.drama_balance_view)
     }
 
-    private val ivDramaPlayLockEpisode: View by lazy {
+    internal val ivDramaPlayLockEpisode: View by lazy {
         findViewById<View>(R.id.iv_drama_play_lock_episode)
     }
 
-    private var dramaPlayCallBack = object : DramaPlayCallBack {
-
-        override fun closeOnClick() {
-            onBackPressed()
-        }
-
-        override fun onRewardClaimed() {
-            showLoadingWithAni()
-            presenter.receiveAward1()
-        }
-
-        override fun onProgressChanged(progress: Int) {
-        }
-
-        override fun onDramaLocked(drama: DramaItem) {
-            if (from == 1) {
-                EventBus.getDefault().post(PlayStatus(0))
-            }
-        }
-
-        override fun onEpisodeSelected(index: Int) {
-        }
-
-        override fun onDramaChanged(drama: DramaItem) {
-            dramaItem = drama
-        }
-
-        override fun onGotoMember() {
-            hideLoading()
-            if (isFinishing || isDestroyed) {
-                return
-            }
-            EventBus.getDefault().post(PlayStatus(0))
-        }
-
-        override fun onEpisodeLockClick(episode: DramaItem.Episode) {
-            checkUseMovieTicket(episode)
-        }
-
-        override fun onRetry() {
-        }
-
-        override fun onEpisodeUnlock(episode: DramaItem.Episode) {
-            dramaRewardArrived(episode, null)
-        }
-    }
+    private var dramaPlayCallBack: DramaPlayCallBack = DramaPlayCallBackImpl(this)
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -322,7 +271,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }
     }
 
-    private val unlockDramaDialog: UnlockDramaDialog by lazy {
+    internal val unlockDramaDialog: UnlockDramaDialog by lazy {
         UnlockDramaDialog(this)
     }
 
@@ -331,7 +280,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
         EventBus.getDefault().post(PlayStatus(0))
         DataCenter.getInstance().refreshUserInfo {
-            successMovieTicketDramaDialog { dialog -> dialog.showBalance(balanceBean) }
+            DataCenter.getInstance().isLotteryAndLevelWithdraw(MovieTicketOverSuccessDialogCallback(this, balanceBean))
         }
     }
 
@@ -346,72 +295,60 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
     ) {
         hideLoading()
         // 成功领取观影券
-        DataCenter.getInstance().withRedPacketScanner {
-            presenter.requestUserMovieTicket(episode, balanceBean)
-        }
+        DataCenter.getInstance().checkMovieTicketState(AddMovieTicketSuccessCallback(balanceBean, this, episode))
     }
 
     override fun applyProgressRedpackBean(progressRedpackBean: ProgressRedpackBean) {
         MainThreadPoster.runOnMain {
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnShowListener { pauseScanRedPacked() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnOpenListener {
-                presenter.receiveProgressRedpack(progressRedpackBean)
-            }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnCloseListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnAdLoadingListener { showLoadingWithAni() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnAdShowListener { hideLoading() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnAdCloseListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnAdFailListener { hideLoading() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnRewardListener { dramaBalanceView.refresh() }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnAnimStartListener { animations.add(flAni) }
-            doubleItRedEnvelopeViewLargePayoutsModel.setOnAnimEndListener { animations.remove(flAni) }
-            doubleItRedEnvelopeViewLargePayoutsModel.show(progressRedpackBean)
+            val view = doubleItRedEnvelopeViewLargePayoutsModel
+            view.showListener = ProgressRedpackScrollCallback(this)
+            view.closeListener = ProgressRedpackFirstPopupCallback(this)
+            view.giveUpListener = ProgressRedpackSecondPopupCallback(this)
+            view.watchVideoListener = ProgressRedpackThirdPopupCallback(this)
+            view.rewardTokenListener = ProgressRedpackTrackCallback(this)
+            view.watchVideoCallback = ProgressRedpackPopupAction(this)
+            view.finishCallback = ProgressRedpackPopupButtonAction(this)
+            view.dismissCallback = ProgressRedpackSecondPopupButtonAction(this)
+            view.successCallback = ProgressRedpackQueryAction(this)
+            view.watchVideoStarter = ProgressRedpackAdCallback(this, progressRedpackBean)
+            view.start(progressRedpackBean)
         }
     }
 
     override fun applyRadarRedpackBean(radarRedpackBean: RadarRedpackBean) {
         MainThreadPoster.runOnMain {
-            doubleItRedEnvelopeViewLargeRebateModel.setOnShowListener { pauseScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnHideListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnCloseListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnOpenListener {
-                presenter.openRadarRedpack(radarRedpackBean)
-            }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnScanStartListener { pauseScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnScanEndListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnAdLoadingListener { showLoadingWithAni() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnAdShowListener { hideLoading() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnAdCloseListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnAdFailListener { hideLoading() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnRewardListener { dramaBalanceView.refresh() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnRewardFailListener { hideLoading() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnCountDownFinishListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnExpandListener { pauseScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnCollapseListener { resumeScanRedPacked() }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnAnimStartListener { animations.add(flAni) }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnAnimEndListener { animations.remove(flAni) }
-            doubleItRedEnvelopeViewLargeRebateModel.setOnGuideClickListener { showLoadingWithAni() }
-            doubleItRedEnvelopeViewLargeRebateModel.show(radarRedpackBean)
+            val view = doubleItRedEnvelopeViewLargeRebateModel
+            view.showCallback = ApplyRadarRedpackBean9(this)
+            view.ecpmCallback = RadarRedpackAction18(this)
+            view.watchVideoFun = ApplyRadarRedpackBean4(this, radarRedpackBean)
+            view.centerAniLazy = ApplyRadarRedpackBean5(this)
+            view.clickCallback = ApplyRadarRedpackBean6(this)
+            view.doneCallback = ApplyRadarRedpackBean7(this)
+            view.redPacketCallback = ApplyRadarRedpackBean8(this)
+            view.dp64Px = RadarRedpackAction11(this)
+            view.tipAnimator = RadarRedpackPopupButtonAction(this)
+            view.finishCallback = RadarRedpackAction12(this)
+            view.closeCallback = RadarRedpackAction13(this)
+            view.successCallback = RadarRedpackAction14(this)
+            view.rewardInfo = RadarRedpackAction15(this)
+            view.currentCount = RadarRedpackAction16(this)
+            view.totalCount = RadarRedpackAction17(this)
+            view.queryCallback = RadarRedpackQueryAction(this)
+            view.show(radarRedpackBean)
         }
     }
 
     override fun canNotUserMovieTicket(episode: DramaItem.Episode) {
         EventBus.getDefault().post(PlayStatus(0))
         hideLoading()
-        unlockDramaDialog.setOpenRunnable {
-            DataCenter.getInstance().checkUserState { checkUseMovieTicket(episode) }
+        unlockDramaDialog.openRunnable = Runnable {
+            DataCenter.getInstance().requestUserStatisticalData(CanNotUserMovieTicketTicket(this, episode))
         }
-        unlockDramaDialog.setGotoMemberRunnable {
-            whenCanUserMovieTicketGotoWithdrawPage = true
-            checkUseMovieTicket(episode)
+        unlockDramaDialog.gotoMemberRunnable = CanNotUserMovieTicketRunnable(this, episode)
+        unlockDramaDialog.closeRunnable = Runnable {
+            DataCenter.getInstance().requestUserStatisticalData(CanNotUserMovieTicketStat(this, episode))
         }
-        unlockDramaDialog.setCloseRunnable {
-            DataCenter.getInstance().checkUserState {
-                resumeScanRedPacked()
-                dramaRewardArrivedFail(episode)
-            }
-        }
-        DramaAnalytics.trackPopupShow(
+        DramaAnalytics.trackPopup(
             dramaItem, moduleName, moduleOrder, searchKeywords,
             com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
         )
@@ -420,7 +357,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
             if (isMember) {
                 checkUseMovieTicket(episode)
             } else {
-                unlockDramaDialog.show()
+                CanNotUserMovieTicketGroupCheck(this, episode).invoke(false)
             }
         }
     }
@@ -433,10 +370,10 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         hideLoading()
         dramaRewardArrived(episode, balanceBean)
         if (whenCanUserMovieTicketGotoWithdrawPage) {
-            DramaRouterPath.gotoWithdrawPage(this)
+            DramaRouterPath.jumpToWithDraw(this)
         }
         whenCanUserMovieTicketGotoWithdrawPage = false
-        DataCenter.getInstance().withRedPacketScanner { it.resume() }
+        DataCenter.getInstance().checkMovieTicketState(CanUserMovieTicketVisibility(this, episode, balanceBean))
         // 展示观影券栏位
         animations.add(flUseMovieTicket)
         flUseMovieTicket.animate().cancel()
@@ -444,7 +381,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
             .translationY(0f)
             .setDuration(300L)
             .setListener(
-                TicketShowAnimatorListener()
+                TicketHideAnimatorListener(this)
             )
             .start()
     }
@@ -472,26 +409,26 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         balanceBean.awardType = receiveAwardBean.awardType
         balanceBean.expireTime = receiveAwardBean.expireTime
         balanceBean.freeEpisodeCount = receiveAwardBean.freeEpisodeCount
-        successMovieTicketDramaDialog { dialog -> dialog.showBalance(balanceBean) }
+        successMovieTicketDramaDialog(ReceiveAward1SuccessCallback(balanceBean, this))
     }
 
-    private val upLevelDramaDialog: UpLevelDramaDialog by lazy {
+    internal val upLevelDramaDialog: UpLevelDramaDialog by lazy {
         UpLevelDramaDialog(this)
     }
 
-    private val upLevelDramaDialogRunnable: Runnable by lazy {
-        Runnable { upLevelDramaDialog.show() }
+    internal val upLevelDramaDialogRunnable: Runnable by lazy {
+        UpLevelDramaDialogRunnableInitializer(this).invoke()
     }
 
-    private val successMovieTicketDramaDialog1: SuccessMovieTicketDramaDialog1 by lazy {
+    internal val successMovieTicketDramaDialog1: SuccessMovieTicketDramaDialog1 by lazy {
         SuccessMovieTicketDramaDialog1(this)
     }
 
-    private val successMovieTicketDramaDialog2: SuccessMovieTicketDramaDialog2 by lazy {
+    internal val successMovieTicketDramaDialog2: SuccessMovieTicketDramaDialog2 by lazy {
         SuccessMovieTicketDramaDialog2(this)
     }
 
-    private val dramaOverDramaDialog: DramaOverDramaDialog by lazy {
+    internal val dramaOverDramaDialog: DramaOverDramaDialog by lazy {
         DramaOverDramaDialog(this)
     }
 
@@ -506,7 +443,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
     @SuppressLint("")
     override fun initView() {
         EventBus.getDefault().register(this)
-        sessionId = UniqueIdGenerator.generate()
+        sessionId = UniqueIdGenerator.generateId()
         if (dramaSourceType == 1) {
             csjDramaPlayFragment = ARouter.getInstance()
                 .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
@@ -540,9 +477,9 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
                 .setMaxLifecycle(ksDramaPlayFragment!!, Lifecycle.State.RESUMED)
                 .commitAllowingStateLoss()
         }
-        presenter.loadMovieTicketBalance()
-        presenter.loadProgressRedpack()
-        presenter.loadRadarRedpack()
+        presenter.preloadTicketAd()
+        presenter.queryEarnProgressRedEnvelope()
+        presenter.preloadRewardAd()
         AppUtils.registerAppStatusChangedListener(onAppStatusChangedListener)
         if (from == 1) {
             dramaBalanceView.resetAnimation()
@@ -555,7 +492,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
     override fun onDestroy() {
         AppUtils.unregisterAppStatusChangedListener(onAppStatusChangedListener)
-        DramaAnalytics.trackPageExit(
+        DramaAnalytics.trackQuitState(
             dramaItem, moduleName, moduleOrder, searchKeywords,
             com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
         )
@@ -574,14 +511,14 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
     override fun onPause() {
         super.onPause()
-        doubleItRedEnvelopeViewLargePayoutsModel.pause()
+        doubleItRedEnvelopeViewLargePayoutsModel.startCirque()
         doubleItRedEnvelopeViewLargeRebateModel.pause()
     }
 
     override fun onResume() {
         super.onResume()
         dramaBalanceView.refresh()
-        doubleItRedEnvelopeViewLargePayoutsModel.resume()
+        doubleItRedEnvelopeViewLargePayoutsModel.stopCirque()
         doubleItRedEnvelopeViewLargeRebateModel.resume()
         if (needDealWithdrawGuideEvent) {
             needDealWithdrawGuideEvent = false
@@ -629,28 +566,6 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
     override fun titleBarOptions(): TitleBarOptions? {
         return null
-    }
-
-    /**
-     * 应用前后台切换时暂停或恢复红包扫描
-     */
-    private inner class AppStatusListener : AppUtils.OnAppStatusChangedListener {
-        override fun onForeground(activity: Activity?) {
-            resumeScanRedPacked()
-        }
-
-        override fun onBackground(activity: Activity?) {
-            pauseScanRedPacked()
-        }
-    }
-
-    /**
-     * 观影券栏位展示动画结束后移出待取消的动画集合
-     */
-    private inner class TicketShowAnimatorListener : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator) {
-            animations.remove(flUseMovieTicket)
-        }
     }
 
     interface DramaPlayCallBack {

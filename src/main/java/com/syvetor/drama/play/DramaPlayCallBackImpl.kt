@@ -20,13 +20,13 @@ internal class DramaPlayCallBackImpl(private val activity: DramaPlayActivity) :
         this.activity.resumeScanRedPacked()
     }
 
-    override fun viewDrama1CallFinish(episode: Int) {
+    override fun onProgressChanged(episode: Int) {
         DataCenter.instance.isLotteryAndLevelWithdrawVersion { _ , _ ->
             UserUtil.checkNeedShowRedPocket { isShow, _ ,_  ->
                 if (isShow) {
                     val dramaItem = activity.dramaItem
                     if (dramaItem != null) {
-                        UserUtil.redPocketFlag = false
+                        UserUtil.setRedPocketFlag(false)
                         activity.presenter.receiveAward(dramaItem, episode)
                     }
                 }
@@ -34,11 +34,11 @@ internal class DramaPlayCallBackImpl(private val activity: DramaPlayActivity) :
         }
     }
 
-    override fun onDramaUnlocked(dramaItem: DramaItem) {
+    override fun onDramaChanged(dramaItem: DramaItem) {
         this.activity.dramaItem = dramaItem
     }
 
-    override fun onVideoPlay(episode: Int) {
+    override fun onEpisodeSelected(episode: Int) {
         this.activity.ivDramaPlayLockEpisode.visibility = View.INVISIBLE
 
         UserUtil.checkWithdrawGuideGroup { result ->
@@ -52,15 +52,20 @@ internal class DramaPlayCallBackImpl(private val activity: DramaPlayActivity) :
         }
     }
 
-    override fun onDramaOver(dramaItem: DramaItem) {
-        DataCenter.instance.checkDramaOver(onDramaOver(dramaItem, activity))
+    override fun onDramaLocked(dramaItem: DramaItem) {
+        // the last episode ended: tickets for finishing, or the end dialog once they were taken
+        if (dramaItem.receiveFinishAwardNo > 0) {
+            showDramaOverDialog(activity)
+        } else {
+            activity.presenter.addMovieTicketByOver(dramaItem, 0L, 0, "", activity.sessionId, 0)
+        }
     }
 
     override fun onGotoMember() {
         this.activity.resumeScanRedPacked()
     }
 
-    override fun showAdIfNeeded(episode: DramaItem.Episode) {
+    override fun onEpisodeLockClick(episode: DramaItem.Episode) {
         DataCenter.instance.checkEpisode { use ->
             if (use) {
                 this.activity.dramaRewardArrived(episode,null)
@@ -75,8 +80,8 @@ internal class DramaPlayCallBackImpl(private val activity: DramaPlayActivity) :
         this.activity.pauseScanRedPacked()
     }
 
-    override fun checkUseMovieTicket(episode: DramaItem.Episode) {
-        DataCenter.instance.checkEpisode(checkUseMovieTicket(activity,episode))
+    override fun onEpisodeUnlock(episode: DramaItem.Episode) {
+        DataCenter.instance.checkEpisode(CheckUseMovieTicketCallback(activity, episode))
     }
 
     companion object {
@@ -84,14 +89,14 @@ internal class DramaPlayCallBackImpl(private val activity: DramaPlayActivity) :
         // opening it navigates to the configured route and finishes the activity.
         @JvmStatic
         fun showDramaOverDialog(activity: DramaPlayActivity) {
-            EventBus.getDefault().post(DramaOverDialogEvent(0))
-            activity.dramaOverDramaDialog.setCloseRunnable { postDramaOverDialogClosed() }
-            activity.dramaOverDramaDialog.setOpenRunnable { openRouteAndFinish(activity) }
+            EventBus.getDefault().post(PlayStatus(0))
+            activity.dramaOverDramaDialog.closeRunnable = Runnable { postDramaOverDialogClosed() }
+            activity.dramaOverDramaDialog.openRunnable = Runnable { openRouteAndFinish(activity) }
             activity.dramaOverDramaDialog.show()
         }
 
         private fun postDramaOverDialogClosed() {
-            EventBus.getDefault().post(DramaOverDialogEvent(1))
+            EventBus.getDefault().post(PlayStatus(1))
         }
 
         private fun openRouteAndFinish(activity: DramaPlayActivity) {

@@ -27,25 +27,25 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
 
     init {
         val bean0 = SyhRequestBean()
-        bean0.activity = view?.activity
+        bean0.activity = view?.getActivity()
         bean0.adUnitId = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         )
         movieTicketAdDefault = AdLoader2(bean0)
         val bean1 = SyhRequestBean()
-        bean1.activity = view?.activity
+        bean1.activity = view?.getActivity()
         bean1.adUnitId = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         )
         movieTicketAdAlt = AdLoader2(bean1)
         val bean2 = SyhRequestBean()
-        bean2.activity = view?.activity
+        bean2.activity = view?.getActivity()
         bean2.adUnitId = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         )
         rewardAdDefault = AdLoader2(bean2)
         val bean3 = SyhRequestBean()
-        bean3.activity = view?.activity
+        bean3.activity = view?.getActivity()
         bean3.adUnitId = StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         )
@@ -99,11 +99,11 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         callback: Callback2<Boolean, Unit>
     ) {
         selectTicketAd()?.let { ad ->
-            ad.adListener = object : SyhCallback() {
+            ad.setAdListener(object : SyhCallback() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     callback.invoke(true)
-                    ad.showWithTip(view?.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ad.showWithTip(view?.getActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
 
                 override fun onAdClosed() {
@@ -125,7 +125,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
                     super.onAdShowed()
                     preloadTicketAd()
                 }
-            }
+            })
             ad.requestAd()
         }
     }
@@ -137,7 +137,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         callback: Callback2<String?, Unit>
     ) {
         selectRewardAd()?.let { ad ->
-            ad.adListener = object : SyhCallback() {
+            ad.setAdListener(object : SyhCallback() {
                 override fun onAdShowed() {
                     super.onAdShowed()
                     preloadRewardAd()
@@ -146,7 +146,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     loadSuccess.invoke()
-                    ad.showWithTip(view?.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ad.showWithTip(view?.getActivity(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
 
                 override fun onAdFailed(message: String?) {
@@ -160,7 +160,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
                 override fun onAdClosed() {
                     super.onAdClosed()
                     DataCenter.instance.recordRedEnvelopeWatch(
-                        dramaId,
+                        dramaId.toLong(),
                         episodeIndex,
                         1
                     ) {
@@ -170,7 +170,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
                         callback.invoke(it)
                     }
                 }
-            }
+            })
             ad.requestAd()
         }
     }
@@ -253,20 +253,16 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
     }
 
     fun queryEarnProgressRedEnvelope() {
-        DataCenter.instance.isLotteryAndLevelWithdraw {
-            if (it) {
-                return@isLotteryAndLevelWithdraw
-            }
-            DataCenter.instance.loadUserInfo {
-                if (it == null) {
-                    return@loadUserInfo
-                }
-                val progress = it.progressRedpack
-                if (progress != null) {
-                    view?.applyProgressRedpackBean(progress)
-                } else {
-                    it.radarRedpack?.let { red ->
-                        view?.applyRadarRedpackBean(red)
+        DataCenter.instance.isLotteryAndLevelWithdraw { lottery ->
+            if (!lottery) {
+                DataCenter.instance.loadUserInfo {
+                    val progress = it?.progressRedpack
+                    if (progress != null) {
+                        view?.applyProgressRedpackBean(progress)
+                    } else {
+                        it?.radarRedpack?.let { red ->
+                            view?.applyRadarRedpackBean(red)
+                        }
                     }
                 }
             }
@@ -305,7 +301,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
             return
         }
         val request = SyhRequestBean()
-        request.activity = view?.activity
+        request.activity = view?.getActivity()
         request.adUnitId = adUnitId
         val loader = AdLoader2(request)
         loader.showWhenForeground()
@@ -319,7 +315,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
             return
         }
         val request = SyhRequestBean()
-        request.activity = view?.activity
+        request.activity = view?.getActivity()
         request.adUnitId = adUnitId
         val loader = AdLoader2(request)
         loader.showWhenForeground()
@@ -328,7 +324,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
 
     fun showRewardAd(callback: Callback2<AdLoader2?, Unit>) {
         selectRewardAd()?.let { ad ->
-            ad.adListener = object : SyhCallback() {
+            ad.setAdListener(object : SyhCallback() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     callback.invoke(ad)
@@ -338,7 +334,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
                     super.onAdFailed(message)
                     callback.invoke(null)
                 }
-            }
+            })
             ad.requestAd()
         }
     }

@@ -23,5 +23,5 @@ interface DramaRewardCallback {
 
     fun receiveAward1Success(redpocketPosition: Int, receiveAwardBean: ReceiveAwardBean)
 
-    val activity: Activity
+    fun getActivity(): Activity
 }

@@ -34,7 +34,7 @@ class FanliSuccessRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dia
         findViewById<View>(R.id.iv_close)?.let {
             it.setOnClickListener {
                 val intArray = if (ivRedPocket != null) {
-                    ViewBoundsUtil.Instance.getViewBounds(ivRedPocket!!)
+                    ViewBoundsUtil.getViewBounds(ivRedPocket!!)
                 } else {
                     null
                 }
@@ -47,7 +47,7 @@ class FanliSuccessRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dia
         findViewById<View>(R.id.iv_go)?.let {
             it.setOnClickListener {
                 val intArray = if (ivRedPocket != null) {
-                    ViewBoundsUtil.Instance.getViewBounds(ivRedPocket!!)
+                    ViewBoundsUtil.getViewBounds(ivRedPocket!!)
                 } else {
                     null
                 }

@@ -7,7 +7,7 @@ import unnamed.BiCallback
 internal class MovieTicketOverSuccessBalanceCallback(private val dramaActivity: DramaPlayActivity, private val movieTicketBalance: MovieTicketBalanceBean) : BiCallback<IntArray?, IntArray?, Unit> {
     override fun invoke(leftTop: IntArray?, rightBottom: IntArray?) {
         EventBus.getDefault().post(PlayStatus(1))
-        dramaActivity.dramaBalanceView.showBalance(
+        dramaActivity.dramaBalanceView.playAnimation(
             dramaActivity.flAni,
             leftTop,
             rightBottom,

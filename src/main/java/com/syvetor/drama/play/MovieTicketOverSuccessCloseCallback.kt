@@ -8,7 +8,7 @@ import unnamed.MainThreadPoster
 
 internal class MovieTicketOverSuccessCloseCallback(private val dramaActivity: DramaPlayActivity, private val movieTicketBalance: MovieTicketBalanceBean) : BiCallback<IntArray?, IntArray?, Unit> {
     override fun invoke(leftTop: IntArray?, rightBottom: IntArray?) {
-        dramaActivity.dramaBalanceView.showBalance(dramaActivity.flAni, leftTop, rightBottom, movieTicketBalance)
+        dramaActivity.dramaBalanceView.playAnimation(dramaActivity.flAni, leftTop, rightBottom, movieTicketBalance)
         MainThreadPoster.postDelayed({
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

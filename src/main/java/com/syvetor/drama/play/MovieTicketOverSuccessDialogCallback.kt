@@ -12,10 +12,10 @@ internal class MovieTicketOverSuccessDialogCallback(
 ) : Callback2<Boolean, Unit> {
     override fun invoke(isShowRed: Boolean) {
         if (isShowRed) {
-            dramaActivity.dramaOverDramaDialog.setCloseRunnable {
+            dramaActivity.dramaOverDramaDialog.closeRunnable = Runnable {
                 EventBus.getDefault().post(PlayStatus(1))
             }
-            dramaActivity.dramaOverDramaDialog.setOpenRunnable {
+            dramaActivity.dramaOverDramaDialog.openRunnable = Runnable {
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation()
@@ -23,7 +23,7 @@ internal class MovieTicketOverSuccessDialogCallback(
             }
             dramaActivity.dramaOverDramaDialog.show()
         } else {
-            if (0 == movieTicketBalance.count) {
+            if (0L == movieTicketBalance.count) {
                 return
             }
             movieTicketBalance.hasShown = true

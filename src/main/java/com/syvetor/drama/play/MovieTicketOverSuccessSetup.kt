@@ -9,19 +9,15 @@ internal class MovieTicketOverSuccessSetup(
     private val dramaActivity: DramaPlayActivity
 ) : Callback2<BaseRedPocketDialog, Unit> {
     override fun invoke(dialog: BaseRedPocketDialog) {
-        dialog.setBalanceInfo(movieTicketBalance)
-        dialog.setCloseCallback(
-            MovieTicketOverSuccessBalanceCallback(
+        dialog.balanceInfo = movieTicketBalance
+        dialog.closeCallback = MovieTicketOverSuccessBalanceCallback(
                 dramaActivity,
                 movieTicketBalance
             )
-        )
-        dialog.setOpenCallback(
-            MovieTicketOverSuccessCloseCallback(
+        dialog.goCallback = MovieTicketOverSuccessCloseCallback(
                 dramaActivity,
                 movieTicketBalance
             )
-        )
         dialog.show()
     }
 }

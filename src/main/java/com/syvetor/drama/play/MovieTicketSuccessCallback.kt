@@ -1,5 +1,6 @@
 package com.syvetor.drama.play
 
+import unnamed.BiCallback
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
@@ -21,7 +22,7 @@ class MovieTicketSuccessCallback(
         val bean = movieTicketBalanceBean
         val episode = episode
         val activity = activity
-        DataCenter.getInstance().getBalanceInfo {
+        DataCenter.getInstance().requestUserStatisticalData {
             UserUtil.checkNeedShowRedPocket { newUser, currentLevel, withdrawGuideTest ->
                 DataCenter.getInstance().isCurrentBalanceCouldWithDraw { couldWithdraw ->
                     val isFirstWithDrawGuide = Ref.BooleanRef()
@@ -33,9 +34,9 @@ class MovieTicketSuccessCallback(
                         bean.showWithdrawGuide = true
                     }
                     //影票
-                    dialog.setBalanceInfo(bean)
-                    val balanceInfoRunnable = { startArray: IntArray?, endArray: IntArray? ->
-                        activity.dramaBalanceView.showBalanceAnimation(activity.flAni, startArray, endArray, bean)
+                    dialog.balanceInfo = bean
+                    val balanceInfoRunnable = BiCallback<IntArray?, IntArray?, Unit> { startArray, endArray ->
+                        activity.dramaBalanceView.playAnimation(activity.flAni, startArray, endArray, bean)
                         //升级任务
                         DataCenter.getInstance().isLotteryAndLevelWithdraw {
                             //是否有满足条件的升级任务
@@ -46,7 +47,7 @@ class MovieTicketSuccessCallback(
                                         EventBus.getDefault().post(PlayStatus(1))
                                         (activity.presenter as DramaPlayPresenter).requestUserMovieTicket(episode, bean)
                                     } else {
-                                        activity.getUpLevelDramaDialog().setCloseRunnable {
+                                        activity.upLevelDramaDialog.closeRunnable = {
                                             //点关闭, 继续领取影票
                                             DramaAnalytics.trackPopupButton(
                                                 activity.dramaItem,
@@ -59,7 +60,7 @@ class MovieTicketSuccessCallback(
                                             EventBus.getDefault().post(PlayStatus(1))
                                             (activity.presenter as DramaPlayPresenter).requestUserMovieTicket(episode, bean)
                                         }
-                                        activity.getUpLevelDramaDialog().setISeeRunnable {
+                                        activity.upLevelDramaDialog.iSeeRunnable = {
                                             if (it) {
                                                 //我就要看, 之后跳转提现页面
                                                 DramaAnalytics.trackPopupButton(
@@ -87,8 +88,8 @@ class MovieTicketSuccessCallback(
                                                 (activity.presenter as DramaPlayPresenter).requestUserMovieTicket(episode, bean)
                                             }
                                         }
-                                        activity.getUpLevelDramaDialog().refreshWithdrawInfo(withdrawInfo)
-                                        AsyncRunner.cancel(activity.getUpLevelDramaDialogRunnable())
+                                        activity.upLevelDramaDialog.refreshWithdrawInfo(withdrawInfo)
+                                        AsyncRunner.cancel(activity.upLevelDramaDialogRunnable)
                                         AsyncRunner.postDelayed(activity.upLevelDramaDialogRunnable, 800L)
                                     }
                                 }
@@ -99,8 +100,7 @@ class MovieTicketSuccessCallback(
                         }
                     }
                     val inExp = UserGroupTestManager.instance.isInTagGroupB()
-                    dialog.setCloseCallback(
-                        buildCloseCallback(
+                    dialog.closeCallback = MovieTicketSuccessWithdrawCallback(
                             activity,
                             inExp,
                             isFirstWithDrawGuide,
@@ -108,9 +108,7 @@ class MovieTicketSuccessCallback(
                             bean,
                             balanceInfoRunnable
                         )
-                    )
-                    dialog.setISeeCallback(
-                        buildISeeCallback(
+                    dialog.goCallback = MovieTicketSuccessWebCallback(
                             isFirstWithDrawGuide,
                             activity,
                             inExp,
@@ -118,7 +116,6 @@ class MovieTicketSuccessCallback(
                             bean,
                             balanceInfoRunnable
                         )
-                    )
 
                     EventBus.getDefault().post(PlayStatus(0))
                     DramaAnalytics.trackPopup(
@@ -135,7 +132,7 @@ class MovieTicketSuccessCallback(
                     dialog.show()
                     //影票
                     if (isFirstWithDrawGuide.element) {
-                        activity.dramaBalanceView.showBalanceAnimation(activity.flAni, null, null, bean)
+                        activity.dramaBalanceView.playAnimation(activity.flAni, null, null, bean)
                         PopTracker.trackPop(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             activity.dramaItem

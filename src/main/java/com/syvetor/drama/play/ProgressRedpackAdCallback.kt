@@ -8,13 +8,13 @@ import unnamed.DramaAnalytics
 import unnamed.ViewSupplier
 
 class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private val progressRedpackBean: ProgressRedpackBean) :
-    Callback2<Callback2<String?,Unit>, Unit> {
-    override fun invoke(startWatchVideo: Callback2<String?,Unit>) {
+    Callback2<(String?) -> Unit, Unit> {
+    override fun invoke(startWatchVideo: (String?) -> Unit) {
         activity.showLoadingWithAni()
-        activity.getPresenter().watchRedEnvelopeAd(
-            progressRedpackBean.redpackId,
+        activity.presenter.watchRedEnvelopeAd(
+            progressRedpackBean.dramaId,
             -2,
-            object : ViewSupplier{
+            object : ViewSupplier<Unit>{
                 override fun invoke() {
                     activity.hideLoading()
                 }

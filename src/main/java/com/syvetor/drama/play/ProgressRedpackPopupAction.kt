@@ -4,7 +4,7 @@ import com.syvetor.vipgift.StringDecoder
 import unnamed.DramaAnalytics
 import unnamed.ViewSupplier
 
-class ProgressRedpackPopupAction(private val activity: DramaPlayActivity) : ViewSupplier {
+class ProgressRedpackPopupAction(private val activity: DramaPlayActivity) : ViewSupplier<Unit> {
     override fun invoke() {
         DramaAnalytics.trackPopup(
             activity.dramaItem,

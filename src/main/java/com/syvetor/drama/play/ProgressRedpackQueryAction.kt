@@ -3,8 +3,8 @@ package com.syvetor.drama.play
 import unnamed.ViewSupplier
 
 class ProgressRedpackQueryAction(private val activity: DramaPlayActivity) :
-    ViewSupplier {
+    ViewSupplier<Unit> {
     override fun invoke() {
-        activity.getPresenter().queryEarnProgressRedEnvelope()
+        activity.presenter.queryEarnProgressRedEnvelope()
     }
 }

@@ -5,7 +5,7 @@ import unnamed.DramaAnalytics
 import unnamed.ViewSupplier
 
 class ProgressRedpackSecondPopupButtonAction(private val activity: DramaPlayActivity) :
-    ViewSupplier {
+    ViewSupplier<Unit> {
     override fun invoke() {
         DramaAnalytics.trackPopupButton(
             activity.dramaItem,

@@ -21,16 +21,12 @@ internal class RadarAwardCallback(
             radarView.onNoReward()
             return
         }
-        radarView.redPacketDialog.setAwardNumber(addBalance)
-        radarView.redPacketDialog.setCloseRunnable(
-            RadarCloseCallback(
+        radarView.redPacketDialog.awardNumber = addBalance
+        radarView.redPacketDialog.closeRunnable = RadarCloseCallback(
                 radarView, validCache, active, onDialogClose, addBalance
             )
-        )
-        radarView.redPacketDialog.setGoRunnable(
-            RadarGoCallback(radarView, validCache, active, onDialogClose, addBalance)
-        )
-        radarView.rewardInfo?.invoke(validCache.cacheId.toString(), active)
+        radarView.redPacketDialog.goRunnable = RadarGoCallback(radarView, validCache, active, onDialogClose, addBalance)
+        radarView.rewardInfo?.invoke(validCache.dramaKey, active)
         radarView.prepareDialog()
         radarView.redPacketDialog.show()
     }

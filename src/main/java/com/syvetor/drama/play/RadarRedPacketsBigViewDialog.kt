@@ -64,7 +64,7 @@ class RadarRedPacketsBigViewDialog constructor(context: Context) : NavBarColor00
         setCanceledOnTouchOutside(false)
         findViewById<View>(R.id.iv_close)?.setOnClickListener {
             ivRedPocket?.let {
-                ivRedPocketPosition = ViewBoundsUtil.Instance.getViewBounds(it)
+                ivRedPocketPosition = ViewBoundsUtil.getViewBounds(it)
             }
             clRoot?.animate()?.setDuration(300)?.scaleX(0f)?.scaleY(0f)?.setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
@@ -77,7 +77,7 @@ class RadarRedPacketsBigViewDialog constructor(context: Context) : NavBarColor00
         }
         findViewById<View>(R.id.iv_go)?.setOnClickListener {
             ivRedPocket?.let {
-                ivRedPocketPosition = ViewBoundsUtil.Instance.getViewBounds(it)
+                ivRedPocketPosition = ViewBoundsUtil.getViewBounds(it)
 
             }
             this@RadarRedPacketsBigViewDialog.dismissNoAnimation()

@@ -11,6 +11,7 @@ import com.syvetor.drama.a.AHighEcpmPool
 import com.syvetor.drama.a.AdLoader2
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.vipgift.StringDecoder
+import unnamed.Callback2
 import unnamed.ThresholdChecker
 import java.util.TreeSet
 
@@ -43,7 +44,7 @@ class RadarRedPacketsCenter {
         }
     )
     private val pendingCaches = TreeSet<ValidCache>()
-    private var adListener: ((AHighEcpmDramaA) -> Unit)? = null
+    private var adListener: Callback2<AHighEcpmDramaA, Unit>? = null
     var adLoadedListener: ((Boolean, ValidCache, callback: () -> Unit) -> Unit)? =
         null
 
@@ -102,8 +103,8 @@ class RadarRedPacketsCenter {
             override fun onAdClosed() {
                 super.onAdClosed()
                 // 广告关闭：上报后回调
-                DataCenter.instance.reportBigVideoWatched(
-                    page,
+                DataCenter.instance.recordRedEnvelopeWatch(
+                    page.toLong(),
                     if (total == 0) 1 else total,
                     1,
                     { callback(it) }
@@ -124,7 +125,7 @@ class RadarRedPacketsCenter {
     }
 
     fun stopScan() {
-        this.adListener?.let { AHighEcpmPool.instance.removeListener(it) }
+        this.adListener?.let { AHighEcpmPool.getInstance().removeListener(it) }
         this.running = false
         redPacketShowing = false
 
@@ -134,16 +135,16 @@ class RadarRedPacketsCenter {
         //如果不存在
 
         if (adListener == null) {
-            adListener = {
+            adListener = Callback2 {
                 //收到广告加载通知后,立即发起一次检测
                 checkScanRedPacked()
             }
         }
-        this.adListener?.let { AHighEcpmPool.instance.addListener(it) }
+        this.adListener?.let { AHighEcpmPool.getInstance().addListener(it) }
 
         this.redPacketShowing = false
         rescheduleScan()//开始监测中,还有开始预加载中
-        AHighEcpmPool.instance.loadAll()
+        AHighEcpmPool.getInstance().loadAll()
     }
 
     fun delayScan() {
@@ -177,7 +178,7 @@ class RadarRedPacketsCenter {
             return
         }
         //检测红包
-        val sequences = AHighEcpmPool.instance.validCaches
+        val sequences = AHighEcpmPool.getInstance().getValidCaches()
         if (!sequences.isEmpty()) {
             //如果存在红包,发现红包(只通知第一个未展示过的)
             for (cache in sequences) {
@@ -287,7 +288,7 @@ class RadarRedPacketsCenter {
     }
 
     fun tryShowPendingAd(): Boolean {
-        val validCaches = AHighEcpmPool.instance.validCaches
+        val validCaches = AHighEcpmPool.getInstance().getValidCaches()
         if (!validCaches.isEmpty()) {
             val remainKeys = TreeSet<ValidCache>()
             pendingCaches.forEach {

@@ -8,7 +8,7 @@ class ReceiveAward1SuccessCallback(private val movieTicketBalanceBean :MovieTick
     override fun invoke(dialog: BaseRedPocketDialog) {
         UserUtil.checkNeedShowRedPocket { enable, enableLevelWithdraw,status  ->
             DataCenter.getInstance()
-                .isCurrentBalanceCouldWithDraw(ReceiveAwardCallback(movieTicketBalanceBean, status, dialog, activity))
+                .isCurrentBalanceCouldWithDraw(ReceiveAwardResultCallback(movieTicketBalanceBean, status, dialog, activity))
         }
     }
 }

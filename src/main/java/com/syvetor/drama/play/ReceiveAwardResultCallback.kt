@@ -33,16 +33,16 @@ internal class ReceiveAwardResultCallback(
                 movieTicketBalanceBean.highEcpmFlag = true
             }
         }
-        successMovieTicketDramaDialog.setBalanceInfo(movieTicketBalanceBean)
+        successMovieTicketDramaDialog.balanceInfo = movieTicketBalanceBean
 
         val dramaPlayActivity1: DramaPlayActivity = dramaPlayActivity
         val movieTicketBalanceBean1: MovieTicketBalanceBean = movieTicketBalanceBean
         val balanceRunnable: BiCallback<IntArray?, IntArray?, Unit> = BalanceAnimationCallback(dramaPlayActivity1, movieTicketBalanceBean1)
 
-        successMovieTicketDramaDialog.setCloseCallback(WithdrawGuideSuccessCallback1(dramaPlayActivity,
-            isWithdrawGuideTest2, isWithdrawGuideTest, balanceRunnable))
+        successMovieTicketDramaDialog.closeCallback = WithdrawGuideSuccessCallback1(dramaPlayActivity,
+            isWithdrawGuideTest2, isWithdrawGuideTest, balanceRunnable)
 
-        successMovieTicketDramaDialog.setOnConfirmCallback( WithdrawGuideSuccessCallback2(isWithdrawGuideTest2, dramaPlayActivity, isWithdrawGuideTest, balanceRunnable))
+        successMovieTicketDramaDialog.goCallback = WithdrawGuideSuccessCallback2(isWithdrawGuideTest2, dramaPlayActivity, isWithdrawGuideTest, balanceRunnable)
 
         EventBus.getDefault().post(PlayStatus(0))
         DramaAnalytics.trackPopup(dramaPlayActivity.dramaItem, dramaPlayActivity.moduleName, dramaPlayActivity.moduleOrder,
@@ -50,7 +50,7 @@ internal class ReceiveAwardResultCallback(
         successMovieTicketDramaDialog.show()
         if (isWithdrawGuideTest2.element) {
             PopTracker.trackPop(StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaPlayActivity.dramaItem)
-            dramaPlayActivity.dramaBalanceView.playBalanceAnimation(dramaPlayActivity.flAni, null, null, movieTicketBalanceBean)
+            dramaPlayActivity.dramaBalanceView.playAnimation(dramaPlayActivity.flAni, null, null, movieTicketBalanceBean)
         } else if (isWithdrawGuideTest.element) {
             PopTracker.trackPop(StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaPlayActivity.dramaItem)
         }

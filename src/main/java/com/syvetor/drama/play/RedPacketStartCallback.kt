@@ -16,9 +16,8 @@ internal class RedPacketStartCallback(
         endAni: ViewSupplier<Unit>,
         endNoAni: ViewSupplier<Unit>
     ) {
-        view.radarRedPacketsBigViewDialog.setAddBalance(addBalance)
-        view.radarRedPacketsBigViewDialog.setGoRunnable(
-            RedPacketGoCallback(
+        view.radarRedPacketsBigViewDialog.addBalance = addBalance
+        view.radarRedPacketsBigViewDialog.goRunnable = RedPacketGoCallback(
                 endNoAni,
                 view,
                 validCache,
@@ -26,9 +25,7 @@ internal class RedPacketStartCallback(
                 closeFun,
                 addBalance
             )
-        )
-        view.radarRedPacketsBigViewDialog.setCloseRunnable(
-            RedPacketCloseCallback(
+        view.radarRedPacketsBigViewDialog.closeRunnable = RedPacketCloseCallback(
                 endAni,
                 view,
                 closeFun,
@@ -36,7 +33,6 @@ internal class RedPacketStartCallback(
                 validCache,
                 active
             )
-        )
         view.radarRedPacketsBigViewDialog.xy(list)
 
         view.finishCallback?.invoke(addBalance, validCache.validValue.toString(), active)

@@ -5,7 +5,7 @@ import com.syvetor.drama.datacenter.DataCenter
 object ResumeScanRedPackedCallback :(String?)-> Unit{
     override fun invoke(it: String?) {
         if (it != null && DataCenter.getInstance().containsLotteryTag(it)) {
-            RadarRedPacketsCenter.getInstance().delayScan()
+            RadarRedPacketsCenter.instance.delayScan()
         }
     }
 }

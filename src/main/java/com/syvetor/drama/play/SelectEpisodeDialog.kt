@@ -72,14 +72,14 @@ class SelectEpisodeDialog(
         tvTitle?.setText(dramaItem.gzdpDrama.title)
         if (tvTotalEpisode != null) {
             tvTotalEpisode.setText(
-                if (dramaItem.gzdpDrama.episodeDisplayMode == 0) (dramaItem.gzdpDrama.totalEpisodes.toString()
+                if (dramaItem.gzdpDrama.status == 0) (dramaItem.gzdpDrama.total.toString()
                         + StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )) else (StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ) + dramaItem.gzdpDrama.totalEpisodes + '\u96c6')
+                ) + dramaItem.gzdpDrama.total + '\u96c6')
             )
         }
 
@@ -108,7 +108,7 @@ class SelectEpisodeDialog(
                                     StringDecoder.decode(
                                         byteArrayOf(), byteArrayOf()
                                     )
-                                }${dramaItem.gzdpDrama.dramaId}"
+                                }${dramaItem.gzdpDrama.id}"
                             )
                             .withBoolean(
                                 StringDecoder.decode(
@@ -133,7 +133,7 @@ class SelectEpisodeDialog(
         // One tab per 21 episodes
         val splitList = ListUtil.chunked<DramaItem.Episode>(episodes, 21)
         var tabSelected = 0
-        val currentIndex = dramaItem.gzdpDrama.lastViewedIndex
+        val currentIndex = dramaItem.gzdpDrama.current
         val tabs = java.util.ArrayList<TabItem>()
         for (item in splitList) {
             val size = item.size
@@ -144,9 +144,9 @@ class SelectEpisodeDialog(
                 tabSelected++
             }
             val fragment = TabEpisodePageFragment()
-            fragment.setEpisodes(java.util.ArrayList<DramaItem.Episode?>(item))
-            fragment.setCurrentIndex(currentIndex)
-            fragment.setOnItemClickListener { episode: DramaItem.Episode? ->
+            fragment.episodes = item
+            fragment.currentIndex = currentIndex
+            fragment.onItemClickListener = { episode: DramaItem.Episode? ->
                 dismissNoAnimation()
                 onEpisodeClickListener.invoke(episode)
             }

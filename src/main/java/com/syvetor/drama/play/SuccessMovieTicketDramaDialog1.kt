@@ -16,7 +16,7 @@ import com.syvetor.vipgift.StringDecoder
 import unnamed.BiCallback
 
 class SuccessMovieTicketDramaDialog1(activity: Activity) : BaseRedPocketDialog(activity) {
-    private var dismissCallback: BiCallback<IntArray?, IntArray?, Unit>? = null
+    private var dismissCallback: ((IntArray?, IntArray?) -> Unit)? = null
 
     private val ticketBalanceGroupLazy =
         lazy { findViewById<Group>(R.id.g_tickect_balance) }

@@ -196,7 +196,7 @@ class SuccessMovieTicketDramaDialog2(activity: Activity) : BaseRedPocketDialog(a
             }
             DataCenter.getInstance().addProgressListener {
                 balanceDescText?.text =
-                    "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${(balanceInfo.balanceInfo.balance.expireTime * it).toInt()}"
+                    "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${(balanceInfo.expireTime * it).toInt()}"
             }
             if (balanceInfo.isSuccess) {
                 titleImage?.apply {

@@ -100,7 +100,7 @@ class UnlockDramaDialog(var activity: Activity) : NavBarColor000000Dialog(activi
     @SuppressLint("")
     override fun onStart() {
         super.onStart()
-        val lastViewNo = dramaItem?.lastViewNo
+        val lastViewNo = dramaItem?.dramaTitle()
         var title = lastViewNo
         if (lastViewNo != null) {
             if (lastViewNo.length > 8) {

@@ -12,8 +12,8 @@ internal class UpLevelDialogCallback(private val dramaPlayActivity: DramaPlayAct
         if (withdrawInfo == null) {
             EventBus.getDefault().post(PlayStatus(1))
         } else {
-            dramaPlayActivity.upLevelDramaDialog.setCloseRunnable(MovieTicketCloseCallback(dramaPlayActivity))
-            dramaPlayActivity.upLevelDramaDialog.setISeeRunnable(MovieTicketISeeCallback(dramaPlayActivity))
+            dramaPlayActivity.upLevelDramaDialog.closeRunnable = MovieTicketCloseCallback(dramaPlayActivity)
+            dramaPlayActivity.upLevelDramaDialog.iSeeRunnable = MovieTicketISeeCallback(dramaPlayActivity)
             dramaPlayActivity.upLevelDramaDialog.refreshWithdrawInfo(withdrawInfo)
             MainThreadPoster.removeCallbacks(dramaPlayActivity.upLevelDramaDialogRunnable)
             MainThreadPoster.postDelayed(dramaPlayActivity.upLevelDramaDialogRunnable, 800L)

@@ -58,7 +58,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
     private var endPlayTime: Long = 0
 
     private var startPlayTimeByRecord: Long = 0
-    private var cumulativeViewsMiss: Long = 0
+    internal var cumulativeViewsMiss: Long = 0
 
     private var needPauseVideo: Boolean = false
     private var passivePause: Boolean = false
@@ -123,7 +123,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
             activity?.onBackPressed()
             return
         }
-        dramaPlayCallBack?.onDramaUnlocked(dramaItem)
+        dramaPlayCallBack?.onDramaChanged(dramaItem)
         this.dramaItem = dramaItem
         dramaItem.sessionKey = dramaItem.sessionKey
         DownloadLogWriter.log(
@@ -141,12 +141,12 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                 DramaAnalytics.trackModuleVisit(dramaItem, moduleName, moduleOrder, searchKeywords)
                 EventBus.getDefault().post(PlayStatus(0))
                 activity?.let {
-                    SelectEpisodeDialog.show(
+                    SelectEpisodeDialog.showDialog(
                         it,
                         dramaItem,
-                        SelectEpisodeCallback1(this, dramaItem),
-                        SelectEpisodeCallback2(this, dramaItem),
-                        SelectEpisodeCallback3(dramaItem, this)
+                        DetailResultCallback(this, dramaItem),
+                        GotoMemberAction(this, dramaItem),
+                        SwipeTrackAction(dramaItem, this)
                     )
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(item)
@@ -261,7 +261,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                     val localCurrentItemExpiry =
                         LocalCacheStore.getItemExpiry(item)
                     //跳转到上一次观看进度
-                    if (localCurrentItemExpiry > 0 && !UserGroupTestManager.getInstance()
+                    if (localCurrentItemExpiry > 0 && !UserGroupTestManager.instance
                             .isInChannelGroup()
                     ) {
                         gzDPWidget?.let {
@@ -291,15 +291,15 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                         it.id,
                         current,
                         1, it.title, it.type, 1,
-                        PayloadPlayCallback(this@CSJDramaPlayFragment, item, current),
-                        PayloadErrorCallback(this@CSJDramaPlayFragment, current)
+                        UnlockEpisodeCallback(this@CSJDramaPlayFragment, item, current),
+                        ProgressErrorCallback(this@CSJDramaPlayFragment, current)
                     )
                 }
 
                 try {
                     map?.let {
-                        DataCenter.getInstance().fetchProgress(
-                            ProgressCallback(
+                        DataCenter.getInstance().addProgressListener(
+                            ViewFinishCallback(
                                 this@CSJDramaPlayFragment,
                                 it[StringDecoder.decode(byteArrayOf(), byteArrayOf())] as Int,
                                 item,
@@ -332,7 +332,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                         it - (SystemClock.elapsedRealtime() - startPlayTime)
                 }
                 if (passivePause) {
-                    DramaAnalytics.trackModuleClose(item, moduleName, moduleOrder, searchKeywords)
+                    DramaAnalytics.trackModuleLeave(item, moduleName, moduleOrder, searchKeywords)
                     passivePause = false
                 }
             }

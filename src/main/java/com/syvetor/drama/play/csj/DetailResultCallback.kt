@@ -11,15 +11,15 @@ internal class DetailResultCallback(private val fragment: CSJDramaPlayFragment,
                                     private val dramaItem: DramaItem) : Callback2<DramaItem.Episode?, Unit> {
     override fun invoke(p1: DramaItem.Episode?) {
         fragment.dramaPlayCallBack?.onRewardClaimed()
-        DramaAnalytics.trackModuleLoad(dramaItem, fragment.moduleName, fragment.moduleOrder, fragment.searchKeywords)
+        DramaAnalytics.trackModuleTap(dramaItem, fragment.moduleName, fragment.moduleOrder, fragment.searchKeywords)
         EventBus.getDefault().post(PlayStatus(1))
-        if (UserGroupTestManager.getInstance().isInTagGroupB) {
+        if (UserGroupTestManager.instance.isInTagGroupB()) {
             val episode = p1
             if (episode != null) {
                 val gzDPWidget = fragment.gzDPWidget
                 gzDPWidget?.setCurrentDramaIndex(episode.episodeIndex)
                 if (episode.isLock) {
-                    fragment.dramaPlayCallBack?.onUnlockClick(episode)
+                    fragment.dramaPlayCallBack?.onEpisodeUnlock(episode)
                 } else {
                     fragment.dramaPlayCallBack?.onRetry()
                 }
@@ -28,7 +28,7 @@ internal class DetailResultCallback(private val fragment: CSJDramaPlayFragment,
             val episode = p1
             if (episode != null) {
                 if (episode.isLock) {
-                    fragment.dramaPlayCallBack?.onUnlockClick(episode)
+                    fragment.dramaPlayCallBack?.onEpisodeUnlock(episode)
                 } else {
                     val gzDPWidget = fragment.gzDPWidget
                     gzDPWidget?.setCurrentDramaIndex(episode.episodeIndex)

@@ -92,7 +92,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
                             dramaItem?.sortKey?.let {
                                 DramaAnalytics.trackModuleCount(dramaItem, moduleName, moduleOrder, searchKeywords)
                             }
-                            DramaNotificationManagement.getInstance().updatePlayingNotification()
+                            DramaNotificationManagement.getInstance().subscribeRemoteUpdates()
 
                             viewDramaFinishRunnable?.let {
                                 MainThreadPoster.removeCallbacks(viewDramaFinishRunnable)
@@ -100,7 +100,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
 
                             callContinueEntrance = true
 
-                            dramaItem?.continueEntrance = continueEntrance
+                            dramaItem?.sessionKey = continueEntrance
 
                             dramaItem?.let { item ->
                                 item.ksDrama?.let { drama ->
@@ -177,8 +177,8 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
 
                     override fun onVideoPlayCompleted(ksDrama: KsDramaWrapper?) {
                         dramaItem?.let {
-                            if (it.sortKey == ksDrama?.tubeInfo?.totalEpisodes) {
-                                dramaPlayCallBack?.onDramaCompleted(it)
+                            if (it.sortKey == ksDrama?.tubeInfo?.totalEpisodeCount) {
+                                dramaPlayCallBack?.onDramaLocked(it)
                             }
                         }
                     }
@@ -233,13 +233,13 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
                             refreshDramaItem(this) {
                                 dramaItem?.getEpisode(gzKSDrama.tubeInfo.episodeNumber)?.let {
                                     // an episode that is not locked gets its reward at once
-                                    if (!it.locked) {
+                                    if (!it.isLock) {
                                         rewardCallback?.onRewardArrived()
                                         return@refreshDramaItem
                                     }
                                 }
                                 this@KSDramaPlayFragment.rewardCallback = rewardCallback
-                                dramaPlayCallBack?.onEpisodeLocked(
+                                dramaPlayCallBack?.onEpisodeLockClick(
                                     DramaItem.Episode.create(tubeInfo.episodeNumber, tubeInfo.needUnlock)
                                 )
                             }
@@ -257,14 +257,14 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
     private fun refreshDramaItem(drama: KsDramaWrapper?, onSuccess: () -> Unit) {
         dramaItem?.let {
             dramaItem!!.ksDrama = drama
-            dramaPlayCallBack?.onDramaUnlocked(it)
+            dramaPlayCallBack?.onDramaChanged(it)
             onSuccess.invoke()
             return
         }
         drama?.let {
             DataCenter.getInstance().requestDramaDetailKS(it) {
                 dramaItem = it
-                dramaPlayCallBack?.onDramaUnlocked(it)
+                dramaPlayCallBack?.onDramaChanged(it)
                 onSuccess.invoke()
             }
         }
@@ -333,9 +333,8 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
     }
 
     fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
-        rewardCallback?.let {
-            it.onRewardFail(2)
-        }
+        // the Kuaishou reward callback has no failure answer: the pending unlock is dropped
+        rewardCallback = null
     }
 
     private fun pauseVideo() {
