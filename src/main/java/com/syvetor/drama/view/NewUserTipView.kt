@@ -163,7 +163,7 @@ class NewUserTipView @JvmOverloads constructor(
                 var started = true
                 if (count == 1) {
                     if (currentPosition < dramaList.size) {
-                        DramaPlayActivity.startDramaPlay(
+                        DramaPlayActivity.start(
                             dramaList[currentPosition].id,
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             currentPosition + 1,
