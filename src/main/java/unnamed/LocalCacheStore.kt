@@ -64,7 +64,7 @@ object LocalCacheStore {
 
     fun getItemExpiry(item: DramaItem?): Long {
         MmkvHolder.getInstance().getMmkv(expiryStoreId)?.let { mmkv ->
-            item?.dramaInfo?.let { dramaInfo ->
+            item?.gzdpDrama?.let { dramaInfo ->
                 val keySuffix = "${dramaInfo.id}"
                 val cachedValue = mmkv.decodeString(keySuffix, "")
                 if (!TextUtils.isEmpty(cachedValue)) {
@@ -97,7 +97,7 @@ object LocalCacheStore {
 
     fun saveItemExpiry(item: DramaItem?, expireTime: Long) {
         MmkvHolder.getInstance().getMmkv(expiryStoreId)?.let { mmkv ->
-            item?.dramaInfo?.let { dramaInfo ->
+            item?.gzdpDrama?.let { dramaInfo ->
                 val keySuffix = "${dramaInfo.id}"
                 val value = "${dramaInfo.current},$expireTime"
                 mmkv.encode(keySuffix, value)
