@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DramaAnalytics
 import unnamed.MainThreadPoster
-import com.syvetor.drama.play.WithdrawGuideEvent
+import unnamed.PlayActivityEventHandler
 
 /**
  * 短剧播放页
@@ -533,9 +533,9 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showLoadingEvent(event: ShowLoadingEvent) {
-        if (event.type == -1) {
-            showLoadingAutoHide(event.hint)
+    fun showLoadingEvent(event: PlayInfo) {
+        if (event.status == -1) {
+            showLoadingAutoHide(event.text)
         }
     }
 
@@ -548,7 +548,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun withdrawGuideEvent(event: WithdrawGuideEvent) {
+    fun withdrawGuideEvent(event: PlayActivityEventHandler) {
         needDealWithdrawGuideEvent = true
     }
 

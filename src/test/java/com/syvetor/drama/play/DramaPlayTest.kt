@@ -1,0 +1,193 @@
+package com.syvetor.drama.play
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selsaria.server.StubServer
+import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.KsAdapter
+import com.syvetor.drama.R
+import com.syvetor.drama.datacenter.DataCenter
+import com.syvetor.drama.datacenter.DramaItem
+import com.syvetor.drama.model.MovieTicketBalanceBean
+import com.syvetor.drama.model.ProgressRedpackBean
+import com.syvetor.drama.model.RadarRedpackBean
+import com.syvetor.drama.model.ReceiveAwardBean
+import com.syvetor.drama.play.csj.CSJDramaPlayFragment
+import com.syvetor.drama.play.ks.KSDramaPlayFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DramaInfo
+
+/**
+ * The player's jobs. DramaPlayActivity reaches its players only through a hidden ARouter path (build("") throws),
+ * so the players are hosted here as the activity would host them, and the unlock flow runs from the presenter,
+ * whose view (the activity) is a recording stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DramaPlayTest {
+
+    private var server: StubServer? = null
+    private val defaultHost: String? = System.getProperty("app.server")
+
+    @After
+    fun restoreServer() {
+        server?.stop()
+        if (defaultHost != null) System.setProperty("app.server", defaultHost)
+    }
+
+    /** Serves the stand-in document with [change] applied to its data object, and reloads the user's data from it. */
+    private fun serve(change: (JSONObject) -> Unit) {
+        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
+        val doc = JSONObject(text)
+        change(doc.getJSONObject(""))
+        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
+        var loaded = false
+        DataCenter.getInstance().request { loaded = true }
+        waitFor { loaded }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var i = 0
+        while (!condition() && i++ < 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun host(fragment: Fragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fragment.arguments = Bundle()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private class RecordingView(private val host: Activity) : DramaRewardCallback {
+        var canUse: DramaItem.Episode? = null
+        var canNotUse: DramaItem.Episode? = null
+        var added: MovieTicketBalanceBean? = null
+        var addedFor: DramaItem.Episode? = null
+        var error: String? = null
+        override fun getActivity(): Activity = host
+        override fun canUserMovieTicket(episode: DramaItem.Episode, movieTicketBalanceBean: MovieTicketBalanceBean?) { canUse = episode }
+        override fun canNotUserMovieTicket(episode: DramaItem.Episode) { canNotUse = episode }
+        override fun addMovieTicketSuccess(movieTicketBalanceBean: MovieTicketBalanceBean, episodeIndex: Int, episode: DramaItem.Episode) {
+            added = movieTicketBalanceBean
+            addedFor = episode
+        }
+        override fun addMovieTicketError(msg: String, errorCode: Int, episode: DramaItem.Episode) { error = msg }
+        override fun addMovieTicketByOverSuccess(movieTicketBalanceBean: MovieTicketBalanceBean, episodeIndex: Int) {}
+        override fun applyProgressRedpackBean(receiveAwardBean: ProgressRedpackBean) {}
+        override fun applyRadarRedpackBean(bean: RadarRedpackBean) {}
+        override fun receiveAward1Success(redpocketPosition: Int, receiveAwardBean: ReceiveAwardBean) {}
+    }
+
+    private fun drama(locked: Int): DramaItem {
+        val item = DramaItem()
+        item.gzdpDrama = DramaInfo().apply { id = 1001; title = "Drama One"; total = 3 }
+        item.episodes = (1..3).map { DramaItem.Episode.create(it, it >= locked) }
+        return item
+    }
+
+    @Test
+    fun csjPlayerOpensTheDrama() {
+        val fragment = CSJDramaPlayFragment()
+        fragment.dramaId = "1001"
+        host(fragment)
+        waitFor { fragment.gzDPWidget != null }
+        assertNotNull(fragment.gzDPWidget)
+        assertEquals("Drama One", fragment.requireView().findViewById<TextView>(R.id.drama_title).text.toString())
+        assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    fun kuaishouPlayerOpensTheDrama() {
+        DataCenter.getInstance().setKsConfig(KsAdapter().apply { tubeId = 1001; tubeName = "Drama One"; totalEpisodeCount = 12 })
+        val fragment = KSDramaPlayFragment()
+        host(fragment)
+        waitFor { fragment.childFragmentManager.findFragmentById(R.id.fl_container) != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentById(R.id.fl_container))
+    }
+
+    @Test
+    fun lockedEpisodeUnlocksWithATicket() {
+        serve { it.remove("userMode"); it.put("currMovieTicket", 2) }
+        val view = RecordingView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val episode = drama(locked = 2).getEpisode(2)
+        DramaPlayPresenter(view).requestUserMovieTicket(episode, null)
+        waitFor { view.canUse != null || view.canNotUse != null }
+        assertSame(episode, view.canUse)
+    }
+
+    @Test
+    fun withoutATicketARewardVideoUnlocks() {
+        serve { it.remove("userMode"); it.put("currMovieTicket", 0) }
+        val view = RecordingView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val item = drama(locked = 2)
+        val episode = item.getEpisode(2)
+        val presenter = DramaPlayPresenter(view)
+        presenter.requestUserMovieTicket(episode, null)
+        waitFor { view.canUse != null || view.canNotUse != null }
+        assertSame(episode, view.canNotUse)
+
+        var adLoaded: Boolean? = null
+        presenter.watchMovieTicketAd(item, 1, episode) { adLoaded = it }
+        waitFor { view.added != null || view.error != null }
+        assertEquals(true, adLoaded)
+        assertNotNull(view.added)
+        assertSame(episode, view.addedFor)
+    }
+
+    @Test
+    fun redPacketRewardReachesTheBalance() {
+        serve { it.put("", 0.1) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(R.layout.gz_drama_play_activity)
+        val radar = activity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)
+        val balance = activity.findViewById<DramaBalanceView>(R.id.drama_balance_view)
+        var reported: String? = null
+        radar.centerAniLazy = { reported = it }
+        radar.show(RadarRedpackBean().apply { redpackId = "r1"; amount = 0.5 })
+        radar.grantReward(null, "0.1")
+        waitFor { reported != null }
+        assertNotNull(reported)
+        waitFor { false }
+        val shown = balance.findViewById<TextView>(R.id.tv_balance_num)
+        assertEquals("1.25", shown.text.toString())
+    }
+
+    @Test
+    fun pickerMarksLockedAndMemberEpisodes() {
+        serve { }
+        val fragment = TabEpisodePageFragment()
+        val episodes = drama(locked = 2).episodes
+        fragment.episodes = episodes
+        fragment.currentIndex = 1
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the items' text colours are hidden strings (Color.parseColor("") throws): the list is kept from laying out
+        val container = FrameLayout(activity).apply { id = View.generateViewId(); visibility = View.GONE }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { list.adapter != null }
+        val adapter = list.adapter as TabEpisodePageFragment.TabEpisodePageAdapter
+        assertFalse(adapter.memberUserWhetherItWorks)
+        assertEquals(listOf(false, true, true), adapter.data.map { it.isLock })
+    }
+}
