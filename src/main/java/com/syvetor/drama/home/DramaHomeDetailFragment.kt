@@ -213,7 +213,7 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
                 override fun onClick(v: View?) {
                     DramaAnalytics.trackModuleEnter(item, mTypeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()), position + 1)
                     v?.let {
-                        DramaPlayActivity.start(
+                        DramaPlayActivity.startDramaPlay(
                             item.gzdpDrama.id.toString(),
                             mTypeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             position + 1,

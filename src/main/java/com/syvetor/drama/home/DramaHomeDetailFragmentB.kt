@@ -309,7 +309,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
                     position + 1
                 )
                 it?.let {
-                    DramaPlayActivity.start(
+                    DramaPlayActivity.startDramaPlay(
                         item.gzdpDrama.sourceId.toString(),
                         mTypeName + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         position + 1,

@@ -129,7 +129,7 @@ class DramaHomeFragment : BasePresenterFragment<DramaHomePresenter>(), DramaHome
                 val tmpModelOrder = position + 1
                 DramaAnalytics.trackModuleEnter(data, tmpModuleName, tmpModelOrder)
                 if (view != null) {
-                    DramaPlayActivity.start(data.gzdpDrama.id.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), tmpModelOrder, "", itemView.context)
+                    DramaPlayActivity.startDramaPlay(data.gzdpDrama.id.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), tmpModelOrder, "", itemView.context)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -299,7 +299,7 @@ class DramaHomeFragmentB : BasePresenterFragment<DramaHomePresenter>(), DramaHom
             itemView.setOnClickListener {
                 DramaAnalytics.trackModuleEnter(item, StringDecoder.decode(byteArrayOf(), byteArrayOf()), position + 1)
                 it?.let {
-                    DramaPlayActivity.start(item.gzdpDrama.id.toString(),
+                    DramaPlayActivity.startDramaPlay(item.gzdpDrama.id.toString(),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         position + 1,
                         "",

@@ -163,7 +163,7 @@ class DramaSearchAdapter() : RecyclerView.Adapter<DramaSearchAdapter.SearchHolde
             itemView.setOnClickListener { view ->
                 DramaAnalytics.trackModuleEnter(item, adapterModuleName, position+1)
                 view?.let {
-                    DramaPlayActivity.start(item.gzdpDrama.ksDrama.toString(), adapterModuleName, position + 1, mSearchKey, it.context)
+                    DramaPlayActivity.startDramaPlay(item.gzdpDrama.ksDrama.toString(), adapterModuleName, position + 1, mSearchKey, it.context)
                 }
             }
         }

@@ -93,7 +93,7 @@ class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), Drama
                     ) { dataObjet ->
                         if (dataObjet != null) {
                             this@DramaKSHomeFragment.context?.let {
-                                DramaPlayActivity.startKs(it, dataObjet)
+                                DramaPlayActivity.startKsDramaPlay(it, dataObjet)
                             }
                         }
                     }.also {
