@@ -112,7 +112,7 @@ class DramaPlayTest {
         host(fragment)
         waitFor { fragment.gzDPWidget != null }
         assertNotNull(fragment.gzDPWidget)
-        assertEquals("Drama One", fragment.requireView().findViewById<TextView>(R.id.drama_title).text.toString())
+        assertEquals("Drama One", fragment.requireView().findViewById<TextView>(R.id.drama_title)!!.text.toString())
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
     }
 
@@ -159,8 +159,8 @@ class DramaPlayTest {
         serve { it.put("", 0.1) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(R.layout.gz_drama_play_activity)
-        val radar = activity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)
-        val balance = activity.findViewById<DramaBalanceView>(R.id.drama_balance_view)
+        val radar = activity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)!!
+        val balance = activity.findViewById<DramaBalanceView>(R.id.drama_balance_view)!!
         var reported: String? = null
         radar.centerAniLazy = { reported = it }
         radar.show(RadarRedpackBean().apply { redpackId = "r1"; amount = 0.5 })
@@ -168,7 +168,7 @@ class DramaPlayTest {
         waitFor { reported != null }
         assertNotNull(reported)
         waitFor { false }
-        val shown = balance.findViewById<TextView>(R.id.tv_balance_num)
+        val shown = balance.findViewById<TextView>(R.id.tv_balance_num)!!
         assertEquals("1.25", shown.text.toString())
     }
 
@@ -184,7 +184,7 @@ class DramaPlayTest {
         val container = FrameLayout(activity).apply { id = View.generateViewId(); visibility = View.GONE }
         activity.setContentView(container)
         activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
         waitFor { list.adapter != null }
         val adapter = list.adapter as TabEpisodePageFragment.TabEpisodePageAdapter
         assertFalse(adapter.memberUserWhetherItWorks)
