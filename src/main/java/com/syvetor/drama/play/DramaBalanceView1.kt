@@ -390,7 +390,9 @@ class DramaBalanceView1  @JvmOverloads constructor(
     }
 
     override fun refresh() {
-
+        DataCenter.instance.refreshUserInfo {
+            DataCenter.instance.getBalanceInfo { info -> tvBalanceNum.text = info.showBalance }
+        }
     }
 
     override fun setAnimationEnabled(z: Boolean) {

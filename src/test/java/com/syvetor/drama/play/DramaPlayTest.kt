@@ -51,15 +51,18 @@ class DramaPlayTest {
         if (defaultHost != null) System.setProperty("app.server", defaultHost)
     }
 
-    /** Serves the stand-in document with [change] applied to its data object, and reloads the user's data from it. */
-    private fun serve(change: (JSONObject) -> Unit) {
+    /** Serves the stand-in document with [change] applied to its data object; [reload]: the user's data is reloaded from it. */
+    private fun serve(reload: Boolean = true, change: (JSONObject) -> Unit) {
         val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
         val doc = JSONObject(text)
         change(doc.getJSONObject(""))
+        server?.stop()
         server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
-        var loaded = false
-        DataCenter.getInstance().request { loaded = true }
-        waitFor { loaded }
+        if (reload) {
+            var loaded = false
+            DataCenter.getInstance().request { loaded = true }
+            waitFor { loaded }
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -164,12 +167,23 @@ class DramaPlayTest {
         var reported: String? = null
         radar.centerAniLazy = { reported = it }
         radar.show(RadarRedpackBean().apply { redpackId = "r1"; amount = 0.5 })
-        radar.grantReward(null, "0.1")
-        waitFor { reported != null }
-        assertNotNull(reported)
-        waitFor { false }
+        waitFor { balance.findViewById<TextView>(R.id.tv_balance_num) != null }
         val shown = balance.findViewById<TextView>(R.id.tv_balance_num)!!
-        assertEquals("1.25", shown.text.toString())
+        val before = shown.text.toString()
+
+        // the server grants the reward: its balance grows
+        serve(reload = false) { data ->
+            data.put("", 0.1)
+            data.getJSONObject("balanceInfo").put("balance", 1.35).put("showBalance", "1.35")
+        }
+        radar.grantReward(null, "0.1")
+        waitFor { reported != null && shown.text.toString() != before }
+        assertNotNull(reported)
+        var now: String? = null
+        DataCenter.getInstance().getBalanceInfo { now = it.showBalance }
+        waitFor { now != null }
+        assertEquals(now, shown.text.toString())
+        assertTrue(now != before)
     }
 
     @Test
