@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selsaria.server.StubServer
-import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.KsAdapter
+import com.hh.pangle.loader.DramaKSLoader
+import com.kwad.sdk.api.tube.KSTubeChannelData
 import com.syvetor.drama.R
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
@@ -121,7 +122,9 @@ class DramaPlayTest {
 
     @Test
     fun kuaishouPlayerOpensTheDrama() {
-        DataCenter.getInstance().setKsConfig(KsAdapter().apply { tubeId = 1001; tubeName = "Drama One"; totalEpisodeCount = 12 })
+        // as the Kuaishou home hands a tapped drama to the player (DramaPlayActivity.startKs)
+        val tube = KSTubeChannelData().apply { tubeId = 1001; tubeName = "Drama One"; totalEpisodeCount = 12 }
+        DataCenter.getInstance().setKsConfig(DramaKSLoader.toDramaChannel(tube))
         val fragment = KSDramaPlayFragment()
         host(fragment)
         waitFor { fragment.childFragmentManager.findFragmentById(R.id.fl_container) != null }
