@@ -189,22 +189,29 @@ class DramaPlayTest {
         assertTrue(now != before)
     }
 
-    @Test
-    fun pickerMarksLockedAndMemberEpisodes() {
-        serve { }
+    /** The picker's page of episodes 1..3 (2 and 3 locked), its list kept from laying out (see below). */
+    private fun pickerPage(): TabEpisodePageFragment.TabEpisodePageAdapter {
         val fragment = TabEpisodePageFragment()
-        val episodes = drama(locked = 2).episodes
-        fragment.episodes = episodes
+        fragment.episodes = drama(locked = 2).episodes
         fragment.currentIndex = 1
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // the items' text colours are hidden strings (Color.parseColor("") throws): the list is kept from laying out
+        // the items' text colours are hidden strings (Color.parseColor("") throws when an item is bound)
         val container = FrameLayout(activity).apply { id = View.generateViewId(); visibility = View.GONE }
         activity.setContentView(container)
         activity.supportFragmentManager.beginTransaction().add(container.id, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
         waitFor { list.adapter != null }
-        val adapter = list.adapter as TabEpisodePageFragment.TabEpisodePageAdapter
-        assertFalse(adapter.memberUserWhetherItWorks)
-        assertEquals(listOf(false, true, true), adapter.data.map { it.isLock })
+        return list.adapter as TabEpisodePageFragment.TabEpisodePageAdapter
+    }
+
+    @Test
+    fun pickerMarksLockedAndMemberEpisodes() {
+        serve { }
+        val page = pickerPage()
+        assertFalse(page.memberUserWhetherItWorks)
+        assertEquals(listOf(false, true, true), page.data.map { it.isLock })
+
+        serve { it.getJSONObject("memberInfo").getJSONObject("userMemberInfo").put("memberType", 20) }
+        assertTrue(pickerPage().memberUserWhetherItWorks)
     }
 }
