@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -13,14 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.syvetor.basis.componentprovider.web.InjectJSContainer;
 import com.syvetor.web.view.BaseWebView;
 
 /**
  * A page showing a web address: the "url" argument, else the first argument that is a web address.
- * Back goes back in the page history first.
+ * Back goes back in the page history first. The page gets the app's JS interface.
  */
 @Route(path = "/web/CommonWebViewFragment")
-public class CommonWebViewFragment extends LayoutBaseFragment {
+public class CommonWebViewFragment extends LayoutBaseFragment implements InjectJSContainer {
     public static final String KEY_URL = "url";
     public BaseWebView mQuanWebView;
 
@@ -34,7 +34,7 @@ public class CommonWebViewFragment extends LayoutBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         mQuanWebView = new BaseWebView(inflater.getContext());
-        mQuanWebView.setWebViewClient(new WebViewClient());
+        mQuanWebView.bindInterfaces(this);
         root.addView(mQuanWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }

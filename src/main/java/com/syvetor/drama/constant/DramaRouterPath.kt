@@ -15,6 +15,9 @@ import unnamed.RouteConstants
  * 短剧模块路由和请求地址
  */
 object DramaRouterPath {
+    @JvmField
+    val instance: DramaRouterPath = this
+
     val fallbackBasePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     val primaryBasePath = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -121,4 +124,22 @@ object DramaRouterPath {
             }
         }
     }
+
+    // Other names the callers use for the pages above
+    /** The welfare page's address: the login page when welfare is on, else the account page. */
+    fun checkLoginStatus(callback: (String) -> Unit) = fuLiPage(callback)
+
+    fun gotoWithdrawPage(activity: Activity?) = jumpToWithDraw(activity)
+
+    /** The welfare tab's web page (see [fuLiPage]). */
+    val WebCommonFragment: String get() = loginPath
+
+    /** The mine tab's web page. */
+    val MainFragment: String get() = homePath
+
+    fun customerServicePath(): String = fallbackBasePath
+
+    fun openRoute(path: String) = openSharePage(path)
+
+    fun navigateWithParam(path: String) = openSharePage(path)
 }

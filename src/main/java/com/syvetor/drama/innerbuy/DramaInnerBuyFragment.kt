@@ -496,7 +496,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             onCloseCallback(false)
         }
         customerServiceView?.setOnClickListener {
-            PageNavigator.navigate(DramaRouterPath.instance.getFallbackBasePath(),null)
+            PageNavigator.navigate(DramaRouterPath.instance.fallbackBasePath,null)
         }
         payWayOneAlipayCl?.setOnClickListener {
             selectedPayType = UserData.MemberInfo.MemberGoods.payTypeTwo

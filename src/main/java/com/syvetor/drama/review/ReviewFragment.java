@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceChecker;
-import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtils3;
 
 @Route(path = "/Drama/ReviewFragment")
 public class ReviewFragment extends LayoutBaseFragment {
@@ -55,8 +55,8 @@ public class ReviewFragment extends LayoutBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
 
-        StatusBarUtils.setLightStatusBar(getHostActivity());
-        StatusBarUtils.setTopMarginToStatusBar(getHostActivity(), view);
+        StatusBarUtils3.setLightStatusBar(getHostActivity());
+        StatusBarUtils3.setTopMarginToStatusBar(getHostActivity(), view);
 
         viewPager = view.findViewById(R.id.viewPager);
         List<FragmentTab<LayoutBaseFragment>> fragments = new ArrayList<>();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtils3;
 
 @Route(path = "/Drama/ReviewFragment2")
 public class ReviewFragment2 extends LayoutBaseFragment {
@@ -50,7 +50,7 @@ public class ReviewFragment2 extends LayoutBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils.setLightStatusBar(getHostActivity());
+        StatusBarUtils3.setLightStatusBar(getHostActivity());
         initView(view);
         initData();
     }

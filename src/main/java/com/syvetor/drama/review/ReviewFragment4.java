@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
 import com.syvetor.basis.base.adapter.CommonFragmentAdapter;
-import com.syvetor.basis.base.adapter.FragmentTab;
+import com.syvetor.basis.base.adapter.FragmentPage;
 import com.syvetor.basis.base.fragment.BaseFragment;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.basis.net.NetworkConfig;
@@ -182,7 +182,7 @@ public class ReviewFragment4 extends LayoutBaseFragment {
         refreshTabUI(position);
     }
 
-    private static final class TabItem<T extends BaseFragment> implements FragmentTab {
+    private static final class TabItem<T extends BaseFragment> implements FragmentPage {
         public final String tabTitle;
         public boolean selected;
         private final T fragment;

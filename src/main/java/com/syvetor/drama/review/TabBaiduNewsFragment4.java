@@ -19,10 +19,10 @@ import com.syvetor.vipgift.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
-import unnamed.ConfigHolder;
-import unnamed.StatusBarUtils;
+import com.telmeno.core.adcore.core.AdCoreContext;
+import unnamed.StatusBarUtils3;
 
 public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
 
@@ -58,12 +58,12 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
             if (topMarginStatusBar) {
                 // Reserve room for the status bar at the top of the page
                 View statusContent = view.findViewById(R.id.status_bar);
-                statusContent.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(getActivity());
+                statusContent.getLayoutParams().height = StatusBarUtils3.getStatusBarHeight(getActivity());
             }
         }
         divider.setBackgroundColor(getResources().getColor(R.color.color_cccccc));
         ChannelRequest request = new ChannelRequest();
-        request.appId = ConfigHolder.getInstance().getConfig().getAppId();
+        request.appId = AdCoreContext.getConfig().getAppId();
         request.key = StringDecoder.decode(new byte[]{}
                 , new byte[]{});
 
@@ -71,7 +71,7 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
     }
 
 
-    private I1ilI addChannelTabs(List<String> channels) {
+    private Unit addChannelTabs(List<String> channels) {
         if (channels != null) {
 
             for (String key : channels) {
@@ -146,7 +146,7 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
         return fragment;
     }
 
-    public I1ilI onChannelsLoaded(List<String> list) {
+    public Unit onChannelsLoaded(List<String> list) {
         addChannelTabs(list);
         return null;
     }

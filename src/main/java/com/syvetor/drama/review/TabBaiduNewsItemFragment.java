@@ -13,7 +13,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.drama.R;
 import com.syvetor.vipgift.StringDecoder;
 
-import kotlin.I1ilI;
+import kotlin.Unit;
 
 public class TabBaiduNewsItemFragment extends LayoutBaseFragment {
 
@@ -62,7 +62,7 @@ public class TabBaiduNewsItemFragment extends LayoutBaseFragment {
     }
 
 
-    public I1ilI onDpFragmentReady(Fragment fragment, Runnable runnable) {
+    public Unit onDpFragmentReady(Fragment fragment, Runnable runnable) {
         bindDpFragment(fragment, runnable);
         return null;
     }
@@ -78,7 +78,7 @@ public class TabBaiduNewsItemFragment extends LayoutBaseFragment {
         return fragment;
     }
 
-    private I1ilI bindDpFragment(Fragment fragment, Runnable runnable) {
+    private Unit bindDpFragment(Fragment fragment, Runnable runnable) {
         showDpFragment(fragment);
         this.refreshFragmentRunnable = runnable;
         return null;

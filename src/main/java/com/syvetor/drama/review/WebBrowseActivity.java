@@ -144,7 +144,7 @@ public class WebBrowseActivity extends BaseTitleBarActivity implements NoteNavBa
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
                 if (!TextUtils.isEmpty(url)) {
-                    noteNavBar.updateUrl(url);
+                    noteNavBar.setUrl(url);
                 }
                 noteWebView.setSelectEnabled(false);
             }

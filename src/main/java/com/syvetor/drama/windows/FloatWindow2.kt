@@ -300,4 +300,18 @@ class FloatWindow2 : FloatWindowApi {
         val logValue = event + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                 JsonUtils.formatJson(json.toJSONString())
     }
+
+    /** The page's panel opens: back key and touches go to the page (once the layer is on the screen). */
+    fun expand() {
+        val action = { webView?.onBackPressedEnabled = true }
+        if (webView == null || pageChanging.get()) pendingActions.add(action) else action()
+    }
+
+    fun collapse() {
+        webView?.onBackPressedEnabled = false
+    }
+
+    fun reload() {
+        webView?.innerWebView?.reload()
+    }
 }
