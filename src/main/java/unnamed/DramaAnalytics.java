@@ -75,13 +75,13 @@ public class DramaAnalytics {
         if (dramaBean == null) {
             return jsonObject;
         }
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(dramaBean.getHeatNum()));
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.getLastViewNo());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(dramaBean.dramaId()));
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.dramaTitle());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.episodeCount());
         if (dramaBean.gzdpDrama != null) {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.gzdpDrama.dramaName);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.gzdpDrama.description);
         }
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.getReceiveFinishAwardNo());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaBean.dramaReceiveAwardNo());
         if (dramaBean.dramaSourceType == 1) {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -14,7 +14,7 @@ import com.telmeno.core.base.utils.ByteUtils;
 
 import java.io.File;
 
-public class FileLogWriter {
+public class FileLogWriter implements ILogger {
 
     private final static String LOG_FILE_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -29,6 +29,13 @@ public class FileLogWriter {
             this.fileName = fileName;
         }
 
+    }
+
+    /** Appends the message to the log file; always records it. */
+    @Override
+    public boolean isLoggable(String message) {
+        writeLog(message);
+        return true;
     }
 
     public void writeLog(final String message) {

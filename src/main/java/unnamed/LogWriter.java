@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.syvetor.basis.utils.DebugUtils;
 import com.syvetor.basis.utils.DeviceUtils;
+import com.syvetor.basis.crashreport.CrashHandler;
 import com.syvetor.bugly.CrashReportUtils;
 import com.syvetor.vipgift.StringDecoder;
 
@@ -111,6 +112,7 @@ public class LogWriter {
     }
 
     public void registerCrashLog(String bugCode, String afVersion, String channel) {
+        CrashHandler.install(AppContextHolder.getContext());
         CrashReportUtils.initCrashReport(AppContextHolder.getContext(), bugCode,
                 DeviceUtils.getDeviceId(AppContextHolder.getContext()), Build.MODEL, afVersion, channel, DebugUtils.isDebug(), new CrashReportUtils.CrashCallback() {
             @Override

@@ -24,8 +24,8 @@ public class PopTracker {
     private static JSONObject attachDramaInfo(JSONObject attrs, DramaItem episode) throws JSONException {
         if (episode == null || attrs == null)
             return attrs;
-        attrs.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(episode.getHeatNum()));
-        attrs.put(StringDecoder.decode(new byte[]{}, new byte[]{}), episode.getLastViewNo());
+        attrs.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(episode.dramaId()));
+        attrs.put(StringDecoder.decode(new byte[]{}, new byte[]{}), episode.dramaTitle());
         return attrs;
     }
 

@@ -5,6 +5,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.utils.DebugUtils;
 import com.syvetor.drama.model.UserData;
 import com.syvetor.vipgift.StringDecoder;
+import com.hh.config.AppConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public class SensorsTracker {
         
         // 添加商品相关属性
         if (goodConfig != null) {
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConstants.appConfigText41);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.appConfigText41);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), goodConfig.commodityId);
         }
         

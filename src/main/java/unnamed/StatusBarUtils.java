@@ -233,6 +233,16 @@ public class StatusBarUtils {
 
             }
 
+    /** Dark (true) or light (false) status-bar icons. */
+    public static void setStatusBarDarkMode(Activity activity, boolean darkIcons) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decorView = activity.getWindow().getDecorView();
+            int flags = decorView.getSystemUiVisibility();
+            decorView.setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
     public static void setLightStatusBarIcons(Activity activity) {
         long threshold = 1698891733438L;
         long start = System.currentTimeMillis();

@@ -49,9 +49,7 @@ public class CrashReportDialog extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_crash);
-        crashInfo = getIntent().getStringExtra(StringDecoder.decode(new byte[]{
-        }, new byte[]{
-        }));
+        crashInfo = getIntent().getStringExtra(CrashReportConfig.EXTRA_CRASH_INFO);
         if (crashInfo == null) {
             finish();
         }

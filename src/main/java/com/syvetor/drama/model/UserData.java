@@ -170,6 +170,10 @@ public class UserData {
             public List<Integer> payTypes;//限制支付类型
             @JSONField(name = "defaultPayType")
             public int defaultPayType;//默认支付类型
+            @JSONField(name = "priceType")
+            public int priceType;
+            @JSONField(name = "commodityPrice")
+            public double commodityPrice;
 
             public static int constEight = 8;
             public static final int constTwenty = 20;
@@ -346,6 +350,12 @@ public class UserData {
         public int todayAddTicketTimes;
         @JSONField(name = "totalAddTicketTimes")
         public int totalAddTicketTimes;
+        @JSONField(name = "watchedEpisodes")
+        public int watchedEpisodes;
+        @JSONField(name = "watchedDramas")
+        public int watchedDramas;
+        @JSONField(name = "expireTime")
+        public long expireTime;
     }
 
     public static class ConfigInfo {

@@ -11,7 +11,7 @@ public final class DismissNotificationCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        DramaNotificationManagement.access$15300(((Integer) obj));
+        DramaNotificationManagement.dismissNotification(((Integer) obj));
         return null;
     }
 }

@@ -143,7 +143,7 @@ public class DramaNotificationManagement {
                 builder.setVibrate(new long[]{});
                 builder.setWhen(System.currentTimeMillis());
                 builder.setShowWhen(true);
-                NotificationHelper2.getInstance(AppContextHolder.getApplication()).notifyDefault(notificationTag, notificationId, soundObserver, builder, true, false);
+                NotificationHelper2.getInstance(AppContextHolder.getApplication()).notifyWithTag(notificationTag, notificationId, soundObserver, builder, true, false);
             }
         });
     }
@@ -204,7 +204,7 @@ public class DramaNotificationManagement {
                 builder.setSound(null);
                 builder.setWhen(System.currentTimeMillis());
                 builder.setShowWhen(true);
-                NotificationHelper2.getInstance(AppContextHolder.getApplication()).notifyDefault(notificationTag, notificationId, vibrateObserver, builder, false, true);
+                NotificationHelper2.getInstance(AppContextHolder.getApplication()).notifyWithTag(notificationTag, notificationId, vibrateObserver, builder, false, true);
             }
         });
     }
@@ -302,7 +302,7 @@ public class DramaNotificationManagement {
                 // 上报点击事件
                 IDramaNotificationRemoteViews remoteViews = DramaNotificationManagement.getInstance().getRemoteViews();
                 if (remoteViews != null) {
-                    PushEventReporter.reportAction(remoteViews.title, remoteViews.subTitle, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), remoteViews.cacheKey);
+                    PushEventReporter.reportPushClick(remoteViews.title, remoteViews.subTitle, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), remoteViews.cacheKey);
                 }
                 // 处理点击事件
                 DramaNotificationManagement.getInstance().subscribeDefaultUpdates();

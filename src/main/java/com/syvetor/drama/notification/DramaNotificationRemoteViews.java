@@ -90,7 +90,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
             setInt(R.id.r_padding, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
         }
 
-        String viewNoStr = dramaItem.getLastViewNo();
+        String viewNoStr = dramaItem.dramaTitle();
         title = viewNoStr;
         // 标题超过8个字符时截断显示
         String displayTitle = viewNoStr;
@@ -104,7 +104,7 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
             setTextViewText(R.id.sub_title, subTitle);
         } else {
             subTitle = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + dramaItem.getReceiveFinishAwardNo() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
+                    + dramaItem.dramaReceiveAwardNo() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
             setTextViewText(R.id.sub_title, subTitle);
         }
         cacheKey = dramaItem.internalTag;
@@ -149,9 +149,9 @@ public class DramaNotificationRemoteViews extends IDramaNotificationRemoteViews 
                         return false;
                     }
                 })
-                .optionalTransform(new CoverCornerTransformation(cornerRadius));
+                .optionalTransform(new RoundedCornersTransformation(cornerRadius));
         requestBuilder.load(imageUrl).submit(coverWidth, coverHeight);
-        PushEventReporter.reportShow(title, subTitle, cacheKey);
+        PushEventReporter.reportPushOpen(title, subTitle, cacheKey);
     }
 
     @Override

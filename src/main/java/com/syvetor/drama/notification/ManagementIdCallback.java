@@ -11,7 +11,7 @@ public final class ManagementIdCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        management.onManagementId(((Integer) obj));
+        management.onCheckSound(((Integer) obj));
         return null;
     }
 }

@@ -47,7 +47,7 @@ public class NotificationPolytechnicActivity extends AppCompatActivity {
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{}))
                                 .withString(StringDecoder.decode(new byte[]{},
-                                        new byte[]{}), String.valueOf(current.getHeatNum()))
+                                        new byte[]{}), String.valueOf(current.dramaId()))
                                 .withInt(StringDecoder.decode(new byte[]{},
                                         new byte[]{}), 1)
                                 .withString(StringDecoder.decode(new byte[]{},

@@ -17,7 +17,7 @@ public final class RemoteViewsUpdateCallback implements Callback2 {
 
     @Override
     public final Object invoke(Object obj) {
-        remoteViews.bindItems(listener, (List) obj);
+        remoteViews.onDramaListLoaded(listener, (List) obj);
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.syvetor.drama.permission;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -10,7 +12,7 @@ final class DramaPermissionDispatcher {
     private DramaPermissionDispatcher() {
     }
 
-    private static final String[] STORAGE_AND_PHONE_STATE_PERMISSIONS = new String[]{};
+    private static final String[] STORAGE_AND_PHONE_STATE_PERMISSIONS = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
     private static final int REQUEST_CODE_STORAGE_AND_PHONE_STATE = 0;
 
@@ -27,7 +29,7 @@ final class DramaPermissionDispatcher {
     }
 
 
-    private static final String[] STORAGE_PERMISSIONS = new String[]{};
+    private static final String[] STORAGE_PERMISSIONS = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private static final int REQUEST_CODE_STORAGE_ONLY = 1;
 

@@ -58,7 +58,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.weather_support_activity_setting);
 
         mSharePrefenceUtils = new PrefsStore(AdCoreContext.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mOpenSwitch = mSharePrefenceUtils.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        mOpenSwitch = mSharePrefenceUtils.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         mOpenNewsSwitch = DeviceUtils.getInstance().isNewsSwitchOpen();
         parseIntent();
         initView();
@@ -190,7 +190,7 @@ public class PrivacySettingActivity extends BaseActivity implements View.OnClick
 
             mOpenSwitch = !mOpenSwitch;
             updateNotificationSwitch();
-            mSharePrefenceUtils.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), mOpenSwitch);
+            mSharePrefenceUtils.saveBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), mOpenSwitch);
         } else if (id == R.id.setting_open_news) {
 
             showRestartDialog();

@@ -40,4 +40,16 @@ public final class DeviceActivateOperation extends BaseNetController {
                 .fail(error -> listener.onFail())
                 .build().request();
     }
+
+    /** Sends one attribution value (e.g. a price provider's result) for the device. */
+    public void report(String key, String value) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("key", key == null ? "" : key);
+            body.put("value", value == null ? "" : value);
+        } catch (org.json.JSONException ignored) {
+            // plain keys and values
+        }
+        requestBuilder().url(getUrl("report")).json(body).method(1).build().request();
+    }
 }
