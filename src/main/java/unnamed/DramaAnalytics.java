@@ -89,7 +89,7 @@ public class DramaAnalytics {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         DataCenter.Companion companion = DataCenter.Companion;
-        UserData userData = companion.getInstance().loadCachedDrama();
+        UserData userData = companion.getInstance().getDramaIndexByCache();
         if (userData != null) {
             int currMovieTicket = userData.currMovieTicket;
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currMovieTicket);
@@ -111,7 +111,7 @@ public class DramaAnalytics {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
             }
         }
-        int dramaCount = companion.getInstance().getDramaCount(dramaBean);
+        int dramaCount = companion.getInstance().getEpisodeIndex(dramaBean);
         if (dramaCount > 0) {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaCount);
         }

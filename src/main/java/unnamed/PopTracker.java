@@ -119,7 +119,7 @@ public class PopTracker {
 
         // 添加余额信息
         DataCenter dataCenter = DataCenter.Companion.getInstance();
-        UserData userData = dataCenter.loadCachedDrama();
+        UserData userData = dataCenter.getDramaIndexByCache();
         if (userData != null && userData.balanceInfo != null) {
             props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userData.balanceInfo.balance);
         }

@@ -2437,5 +2437,8 @@ class DataCenter {
         dramaItem = item
     }
 
+    /** The drama the notification shows first: the one last built in detail. */
+    fun getNewUserDrama(): DramaItem? = dramaItem
+
     // endregion
 }

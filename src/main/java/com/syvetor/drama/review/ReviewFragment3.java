@@ -56,7 +56,7 @@ public class ReviewFragment3 extends LayoutBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtils3.setLightStatusBar(getAttachedActivity());
+        StatusBarUtils3.setLightStatusBar(getHostActivity());
         initView(view);
         initData();
     }
