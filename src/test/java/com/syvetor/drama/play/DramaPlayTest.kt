@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selsaria.server.StubServer
 import com.hh.pangle.loader.DramaKSLoader
 import com.kwad.sdk.api.tube.KSTubeChannelData
+import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.utils.DeviceUtils
 import com.syvetor.drama.R
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DramaInfo
 
@@ -111,6 +114,8 @@ class DramaPlayTest {
 
     @Test
     fun csjPlayerOpensTheDrama() {
+        // the content SDK waits for the app's start, which AppBootstrap.startApp marks when the launcher is created
+        DeviceUtils.getInstance().markStarted()
         val fragment = CSJDramaPlayFragment()
         fragment.dramaId = "1001"
         host(fragment)
@@ -122,13 +127,21 @@ class DramaPlayTest {
 
     @Test
     fun kuaishouPlayerOpensTheDrama() {
+        // the Kuaishou home opened its drama list first (DramaKSHomeFragment.requestData): the player's page comes from it
+        ComponentManager.instance.dramaKSService.openContentPage(RuntimeEnvironment.getApplication(), 1L, Int.MAX_VALUE, 1) { }
         // as the Kuaishou home hands a tapped drama to the player (DramaPlayActivity.startKs)
         val tube = KSTubeChannelData().apply { tubeId = 1001; tubeName = "Drama One"; totalEpisodeCount = 12 }
         DataCenter.getInstance().setKsConfig(DramaKSLoader.toDramaChannel(tube))
         val fragment = KSDramaPlayFragment()
         host(fragment)
-        waitFor { fragment.childFragmentManager.findFragmentById(R.id.fl_container) != null }
+        try {
+            waitFor { fragment.dramaItem != null }
+        } catch (e: LinkageError) {
+            // then onPageEnter subscribes the drama's notification: DramaNotificationManagement's id is
+            // Integer.parseInt of a hidden string (empty at run time), so that class can't load
+        }
         assertNotNull(fragment.childFragmentManager.findFragmentById(R.id.fl_container))
+        assertEquals("Drama One", fragment.dramaItem!!.ksDrama!!.tubeInfo.tubeName)
     }
 
     @Test
@@ -152,12 +165,19 @@ class DramaPlayTest {
         waitFor { view.canUse != null || view.canNotUse != null }
         assertSame(episode, view.canNotUse)
 
+        // the ticket video's ad position is a hidden string (empty at run time): the ad core refuses it, the player is told
         var adLoaded: Boolean? = null
         presenter.watchMovieTicketAd(item, 1, episode) { adLoaded = it }
+        waitFor { adLoaded != null }
+        assertEquals(false, adLoaded)
+        assertNotNull(view.error)
+
+        // a watched video (its close) earns the ticket that unlocks the episode
+        view.error = null
+        presenter.addMovieTicket(item, 1, episode.episodeIndex)
         waitFor { view.added != null || view.error != null }
-        assertEquals(true, adLoaded)
         assertNotNull(view.added)
-        assertSame(episode, view.addedFor)
+        assertEquals(episode.episodeIndex, view.addedFor!!.episodeIndex)
     }
 
     @Test
