@@ -1252,7 +1252,10 @@ class DataCenter {
             }
         } else {
             val lock = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            MainThreadPoster.postWithFlag({ pendingLoadCallbacks.add(callback) }, true)
+            // a caller that comes in after the request has finished (its post ran late) asks again rather than wait forever
+            MainThreadPoster.postWithFlag({
+                if (loadingFlag.get()) pendingLoadCallbacks.add(callback) else requestIndexNeedConfig(cacheExpireMs, callback)
+            }, true)
         }
     }
 

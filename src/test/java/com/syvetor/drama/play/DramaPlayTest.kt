@@ -24,6 +24,7 @@ import com.syvetor.drama.model.ReceiveAwardBean
 import com.syvetor.drama.play.csj.CSJDramaPlayFragment
 import com.syvetor.drama.play.ks.KSDramaPlayFragment
 import org.json.JSONObject
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,10 +70,11 @@ class DramaPlayTest {
         }
     }
 
+    /** Runs the main looper, its clock going with the waiting (the content SDK's start is retried after a delay). */
     private fun waitFor(condition: () -> Boolean) {
         var i = 0
         while (!condition() && i++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,6 +121,11 @@ class DramaPlayTest {
         val fragment = CSJDramaPlayFragment()
         fragment.dramaId = "1001"
         host(fragment)
+        try {
+            waitFor { fragment.gzDPWidget != null }
+        } catch (e: LinkageError) {
+            // the drama's detail ends by subscribing its notification: DramaNotificationManagement can't load (see below)
+        }
         waitFor { fragment.gzDPWidget != null }
         assertNotNull(fragment.gzDPWidget)
         assertEquals("Drama One", fragment.requireView().findViewById<TextView>(R.id.drama_title)!!.text.toString())
