@@ -1,5 +1,7 @@
 package com.syvetor.basis.componentprovider;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.settings.ISyhInnerBuyService;
@@ -198,7 +200,10 @@ public class ComponentManager {
 
     private static Object arouter(Class<?> type) {
         try {
-            return ARouter.getInstance().navigation(type);
+            Object service = ARouter.getInstance().navigation(type);
+            // the route processor indexes a nested interface as Outer.Inner, navigation(Class) looks for Outer$Inner
+            Postcard postcard = service == null ? LogisticsCenter.buildProvider(type.getCanonicalName()) : null;
+            return postcard != null ? ARouter.getInstance().build(postcard.getPath()).navigation() : service;
         } catch (Exception e) {
             return null;
         }

@@ -1,6 +1,3 @@
-// Waits for com.hh.pangle.provider.ThirdGGSdkService to come into the build (it needs ContentSdk and ReportTracker,
-// which need the ad core's AdCoreContext): then it goes to src/test/java/com/hh/pangle/provider/
-// (not compiled yet, so not run yet).
 package com.hh.pangle.provider;
 
 import android.os.Looper;

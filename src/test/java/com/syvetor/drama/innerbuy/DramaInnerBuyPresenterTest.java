@@ -1,6 +1,3 @@
-// Waits for the store's dependencies (DataCenter, DramaItem, LocalCacheStore, TrackEvents, DramaRouterPath,
-// UserGroupTestManager, DramaTipPresenter) to come into the build: then it goes to
-// src/test/java/com/syvetor/drama/innerbuy/ (not compiled yet, so not run yet).
 package com.syvetor.drama.innerbuy;
 
 import android.app.Activity;

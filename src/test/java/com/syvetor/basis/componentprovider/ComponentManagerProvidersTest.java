@@ -1,6 +1,3 @@
-// Waits for the providers below to come into the build (the core's ServiceLocator, the content provider and the ad
-// service need the ad core's AdCoreContext): then it goes to src/test/java/com/syvetor/basis/componentprovider/
-// (not compiled yet, so not run yet).
 package com.syvetor.basis.componentprovider;
 
 import com.hh.pangle.provider.ThirdGGSdkService;
