@@ -52,6 +52,10 @@ public class DeviceInfoHelper {
     private static String macAddress = null;
     private static double[] coordinates;
 
+    public static boolean isMainProcess(Context context) {
+        return context.getPackageName().equals(com.blankj.utilcode.util.ProcessUtils.getCurrentProcessName());
+    }
+
     public static String getSubscriberId2(Context context) {
         long startTime = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {

@@ -19,7 +19,7 @@ public class SettingsStore implements ConsentSetting {
     public boolean setEnabled(boolean enabled) {
         SharedPrefs sharedPrefs = SharedPrefs.getInstance(AppContextHolder.getContext());
         sharedPrefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        return sharedPrefs.commit();
+        return sharedPrefs.commit2();
     }
 
     private static class SingletonHolder {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The marker interface that [Tagged] extends. */
+interface BaseMarker
