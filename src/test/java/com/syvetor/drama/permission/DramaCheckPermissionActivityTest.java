@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ public class DramaCheckPermissionActivityTest {
     @Test
     public void aDeniedPermissionIsRemembered() {
         Application app = RuntimeEnvironment.getApplication();
+        // utilcodex keeps the first test's Application in a static field; on a device there is only one
+        Utils.init(app);
         assertTrue(DramaCheckPermissionActivity.needRequestPermission(app));
         StringBuilder answers = new StringBuilder();
         DramaCheckPermissionActivity.requestPermission(new DramaCheckPermissionActivity.DramaPermissionCallback() {
