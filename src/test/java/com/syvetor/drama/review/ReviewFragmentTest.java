@@ -1,12 +1,16 @@
 package com.syvetor.drama.review;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,22 +23,51 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Review mode's tab pages, reached by their routes. Their web tabs come from a route that is a hidden string, empty
- * at run time: ARouter refuses it, so a page stops there, after its tab bar is set up.
+ * at run time: ARouter refuses it, so each page stops there, after its tab bar is set up and before its pager has pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewFragmentTest {
 
     @Test
+    public void reviewFragmentStopsAtItsHiddenWebTabRoute() {
+        View view = showUntilHiddenRoute("/Drama/ReviewFragment", ReviewFragment.class);
+        assertNotNull(view.findViewById(R.id.shoutianxia));
+        assertNotNull(view.findViewById(R.id.shouzixun));
+        assertNotNull(view.findViewById(R.id.mine));
+        assertNull(((ViewPager) view.findViewById(R.id.viewPager)).getAdapter());
+    }
+
+    @Test
     public void reviewFragment2StopsAtItsHiddenWebTabRoute() {
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/Drama/ReviewFragment2").navigation();
-        assertTrue(fragment instanceof ReviewFragment2);
+        tabBarIsSetUp(showUntilHiddenRoute("/Drama/ReviewFragment2", ReviewFragment2.class));
+    }
+
+    @Test
+    public void reviewFragment3StopsAtItsHiddenWebTabRoute() {
+        tabBarIsSetUp(showUntilHiddenRoute("/Drama/ReviewFragment3", ReviewFragment3.class));
+    }
+
+    @Test
+    public void reviewFragment4StopsAtItsHiddenWebTabRoute() {
+        tabBarIsSetUp(showUntilHiddenRoute("/Drama/ReviewFragment4", ReviewFragment4.class));
+    }
+
+    private static void tabBarIsSetUp(View view) {
+        RecyclerView tabBar = view.findViewById(R.id.rl_tab);
+        assertNotNull(tabBar.getAdapter());
+        assertNull(((ViewPager) view.findViewById(R.id.viewPager)).getAdapter());
+    }
+
+    private static View showUntilHiddenRoute(String route, Class<?> type) {
+        Fragment fragment = (Fragment) ARouter.getInstance().build(route).navigation();
+        assertTrue(type.isInstance(fragment));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         try {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             fail("the web tab's route is empty");
         } catch (HandlerException expected) {
-            RecyclerView tabBar = fragment.getView().findViewById(R.id.rl_tab);
-            assertNotNull(tabBar.getAdapter());
+            // ARouter: the path is empty
         }
+        return fragment.getView();
     }
 }
