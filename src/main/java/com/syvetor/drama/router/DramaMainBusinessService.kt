@@ -52,7 +52,7 @@ import unnamed.PopTracker
  * 首页相关业务服务（ARouter Service）
  */
 @Route(path = "/main_business/service/main")
-public class DramaMainBusinessService : SensorMainBusinessService() {
+public class DramaMainBusinessService : SensorMainBusinessService(), IMainBusinessService {
 
     /**
      * 是否跳转购买页面
