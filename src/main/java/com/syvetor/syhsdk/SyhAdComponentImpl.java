@@ -109,7 +109,8 @@ public class SyhAdComponentImpl implements SyhAdComponent {
         if (TextUtils.isEmpty(positionId)) {
             positionId = param.getAdUnitId();
         }
-        return TextUtils.isEmpty(positionId) ? param.getDramaKey() : positionId;
+        String key = TextUtils.isEmpty(positionId) ? param.getDramaKey() : positionId;
+        return key != null ? key : "";
     }
 
     private Activity activity() {

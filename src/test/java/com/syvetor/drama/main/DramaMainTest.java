@@ -1,0 +1,136 @@
+package com.syvetor.drama.main;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.drama.R;
+import com.syvetor.drama.model.ReceiveAwardBean;
+import com.syvetor.drama.util.OperateModeUtil;
+import com.syvetor.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DramaMainTest {
+
+    /** Runs the main looper until the stand-in server's answers have come in and cond holds (or 5 s passed). */
+    private static RuntimeException idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } catch (RuntimeException e) {
+                return e;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void mainPageShowsThreeTabsAndSwitches() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        DramaMainFragment page = (DramaMainFragment) ARouter.getInstance().build("/Drama/DramaMainFragment").navigation();
+        activity.onFragmentReady(page);
+        // the presenter builds the tab list from the server's data; the tabs' colours are hidden strings (empty),
+        // which Color.parseColor refuses: the list never reaches the page
+        assertTrue(idleUntil(() -> false) instanceof StringIndexOutOfBoundsException);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page shows three tabs as TabPageCallback hands them over (pages: welfare and mine stop at hidden
+        // routes, so plain pages stand in for all three), the first one selected
+        List<MainTabItem> tabs = Arrays.asList(new MainTabItem(new Fragment()), new MainTabItem(new Fragment()),
+                new MainTabItem(new Fragment()));
+        tabs.get(0).setSelected(true);
+        page.showTabPage(tabs);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bar = page.requireView().findViewById(R.id.weather_tab_container);
+        ViewPager2 pager = page.requireView().findViewById(R.id.view_pager);
+        assertEquals(3, bar.getChildCount());
+        assertEquals(0, pager.getCurrentItem());
+
+        // a tap on a tab shows its page and marks it
+        bar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(tabs.get(2).isSelected());
+        assertFalse(tabs.get(0).isSelected());
+
+        // a launch intent naming a tab (extra key and tab names are hidden, empty: every target names tab 0)
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("", "home"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(tabs.get(0).isSelected());
+    }
+
+    /** The main page as the presenter sees it: records what it is asked to show. */
+    static class Screen implements MainView {
+        final List<String> shown = new CopyOnWriteArrayList<>();
+
+        public void showTabPage(List<? extends MainTabItem> mainTabs) { }
+        public void showNewUserRedPocketDialog() { shown.add("red packet"); }
+        public void showFloatWindow() { }
+        public void showNewUserRedPocketLoadingView() { shown.add("loading"); }
+        public void dismissNewUserRedPocketLoadingView() { shown.add("loading gone"); }
+        public void receiveAward(boolean success, ReceiveAwardBean payload) { }
+        public void showNewUserUnLockSuccessTip() { }
+        public void showNewUserTip(boolean show) { shown.add("tip " + show); }
+        public void goToInnerBuyPage(boolean isNewUser) { shown.add("store"); }
+    }
+
+    @Test
+    public void newUserFlowFollowsTheOperateMode() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DramaMainPresenter presenter = new DramaMainPresenter();
+        Screen screen = new Screen();
+        presenter.setView(screen);
+
+        // the server's user mode ("normal") means mode 1; its code (withdrawGuide 0) is none of the red packet
+        // codes, so a new user gets the new-user tip
+        OperateModeUtil.Companion.setOperateMode(0);
+        presenter.startMainFlow(activity);
+        idleUntil(() -> !screen.shown.isEmpty());
+        assertEquals(1, OperateModeUtil.Companion.getOperateMode());
+        assertEquals(Arrays.asList("tip true"), screen.shown);
+
+        // mode 4: the red packet check; the server's guide type (0) is not the tip's, so the tip is not shown
+        screen.shown.clear();
+        OperateModeUtil.Companion.setOperateMode(4);
+        presenter.startMainFlow(activity);
+        idleUntil(() -> !screen.shown.isEmpty());
+        assertEquals(Arrays.asList("tip false"), screen.shown);
+
+        // mode 1 with the server's code 1002: the new user gets the red packet dialog at once
+        screen.shown.clear();
+        new StartMainFlowCallback(presenter, activity).invoke(1002);
+        idleUntil(() -> !screen.shown.isEmpty());
+        assertEquals(Arrays.asList("red packet"), screen.shown);
+
+        // code 1001: the loading view and the interstitial ad first; the ad fails (stand-in), the dialog follows
+        screen.shown.clear();
+        new StartMainFlowCallback(presenter, activity).invoke(1001);
+        idleUntil(() -> screen.shown.contains("red packet"));
+        assertEquals("loading", screen.shown.get(0));
+        assertTrue(screen.shown.contains("loading gone"));
+        assertTrue(screen.shown.contains("red packet"));
+    }
+}
