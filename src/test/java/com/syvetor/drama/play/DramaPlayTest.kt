@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.DramaInfo
 
 /**
@@ -45,6 +46,8 @@ import unnamed.DramaInfo
  * whose view (the activity) is a recording stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own: the app's start marked here and DramaNotificationManagement's failed static setup stay here
+@Config(instrumentedPackages = ["com.syvetor.drama.play.sandbox"])
 class DramaPlayTest {
 
     private var server: StubServer? = null
