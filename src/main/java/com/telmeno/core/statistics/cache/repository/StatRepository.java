@@ -49,6 +49,9 @@ public final class StatRepository {
 
     /** Writes the write-ahead log into the database file. */
     public void checkpoint() {
+        if (db().inTransaction()) {
+            return; // SQLite refuses a checkpoint inside a transaction (the upload reads its batch in one)
+        }
         try (Cursor cursor = db().query("PRAGMA wal_checkpoint(FULL)")) {
             cursor.moveToFirst();
         }
