@@ -10,9 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The membership check that episodes and the store rest on, with the server's member info of each kind. */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own: a fresh DataCenter, whose last request times other tests' requests would move on
+@Config(instrumentedPackages = ["com.syvetor.drama.datacenter.sandbox"])
 class DataCenterMembershipTest {
 
     private var server: StubServer? = null
