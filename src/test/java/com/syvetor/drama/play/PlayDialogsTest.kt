@@ -1,0 +1,124 @@
+package com.syvetor.drama.play
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.exception.HandlerException
+import com.selsaria.server.StubServer
+import com.syvetor.drama.R
+import com.syvetor.drama.datacenter.DataCenter
+import com.syvetor.drama.datacenter.DramaItem
+import com.syvetor.drama.model.MovieTicketBalanceBean
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The player's dialogs: the end of a drama and the level-up after a ticket reward. The player page is opened as
+ * DramaPlayActivity.startKs opens it (its extras' names are hidden strings, so all are ""), before a Kuaishou drama
+ * was handed over: initView leaves early (its players come only through hidden ARouter paths), the page and its
+ * dialogs are there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.syvetor.drama.play.dialogs"])
+class PlayDialogsTest {
+
+    private var server: StubServer? = null
+    private val defaultHost: String? = System.getProperty("app.server")
+
+    @After
+    fun restoreServer() {
+        server?.stop()
+        if (defaultHost != null) System.setProperty("app.server", defaultHost)
+    }
+
+    private fun serve(change: (JSONObject) -> Unit) {
+        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
+        val doc = JSONObject(text)
+        change(doc.getJSONObject(""))
+        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
+        var loaded = false
+        DataCenter.getInstance().request { loaded = true }
+        waitFor { loaded }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var i = 0
+        while (!condition() && i++ < 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun playActivity(): DramaPlayActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DramaPlayActivity::class.java).putExtra("", 2)
+        return Robolectric.buildActivity(DramaPlayActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun lastEpisodeShowsTheOverDialog() {
+        val activity = playActivity()
+        val finished = DramaItem().apply { receiveFinishAwardNo = 1 }
+        // the last episode ended after its tickets were taken
+        DramaPlayCallBackImpl(activity).onDramaLocked(finished)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertSame(activity.dramaOverDramaDialog, dialog)
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        waitFor { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
+
+        // "open" goes to a hidden ARouter path: ARouter refuses the empty path
+        DramaPlayCallBackImpl.showDramaOverDialog(activity)
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.iv_open).performClick()
+        try {
+            waitFor { !dialog.isShowing }
+            fail("the hidden path was taken")
+        } catch (expected: HandlerException) {
+        }
+    }
+
+    @Test
+    fun ticketRewardLeadsToTheLevelUpDialog() {
+        // an open level task: reach level 5 for 0.3
+        serve { data ->
+            data.put("withdrawInfos", JSONArray().put(JSONObject("{withdrawId:'w3',amount:'0.3',type:3,withdrawStatus:0," +
+                "withdrawConditions:[{conditionType:4,targetNum:5}]}")))
+        }
+        val activity = playActivity()
+        val episode = DramaItem.Episode.create(2, true)
+        activity.addMovieTicketSuccess(MovieTicketBalanceBean().apply { code = 1; ticketCount = 0; balance = "1.35" }, 1, episode)
+        waitFor { ShadowDialog.getLatestDialog() is BaseRedPocketDialog }
+        val success = ShadowDialog.getLatestDialog() as BaseRedPocketDialog
+        assertTrue(success.isShowing)
+        // leaving the ticket dialog plays the balance animation, then finds the level task and shows it. Both stop
+        // at hidden colours (Color.parseColor("")): the animation's text colour in DramaBalanceView1.playAnimation, then
+        // the level text's gradient in UpLevelDramaDialog.init; the looper goes on after the first, as far as the second
+        success.closeCallback!!.invoke(null, null)
+        val stops = ArrayList<String>()
+        var tries = 0
+        while (stops.size < 2 && tries++ < 3) {
+            try {
+                waitFor { false }
+            } catch (e: StringIndexOutOfBoundsException) {
+                stops += e.stackTrace.first { it.className.startsWith("com.syvetor.drama.play") }.className
+            }
+        }
+        assertEquals(listOf(DramaBalanceView1::class.java.name, UpLevelDramaDialog::class.java.name), stops)
+    }
+}
