@@ -111,7 +111,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
     /** A tap while nothing was found: the rebate offer. */
     private fun onPacketClick() {
         val bean = bean ?: return
-        DataCenter.getInstance().dealShowFanli(bean.redpackId ?: "", ClickFanliCallback(this))
+        DataCenter.getInstance().dealShowFanli(bean.amount.toString(), ClickFanliCallback(this))
     }
 
     /** A dialog of the packet is about to show: the scan waits. */
