@@ -19,7 +19,7 @@ import java.time.Duration;
 
 /**
  * The welfare tab (made by TabPageCallback as the main page's second tab): it asks the data center whether welfare
- * is on, picks the page URL, and asks ARouter for the web fragment under a hidden (empty) path, which ARouter refuses.
+ * is on (the server's user mode), picks the page URL, and asks ARouter for the web fragment under a hidden (empty) path, which ARouter refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaFuliFragmentTest {
@@ -27,8 +27,13 @@ public class DramaFuliFragmentTest {
     @Test
     public void welfareTabStopsAtItsHiddenWebFragmentRoute() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DramaFuliFragment()).commitNow();
         RuntimeException stop = null;
+        try {
+            // with the user mode already known (an earlier request) the route is asked for at once
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DramaFuliFragment()).commitNow();
+        } catch (RuntimeException e) {
+            stop = e;
+        }
         for (int i = 0; i < 100 && stop == null; i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
