@@ -1,0 +1,116 @@
+package com.syvetor.drama.datacenter;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.LocalAccount;
+import com.syvetor.basis.componentprovider.account.AccountInfo;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayCallback;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import unnamed.AccountManager2;
+import unnamed.LoadCallback;
+import unnamed.LoadResult;
+import unnamed.PayResultEvent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Test
+    public void userComesFromTheAccountServiceAndLoginFailsWithoutSignIn() {
+        List<AccountInfo> answers = new ArrayList<>();
+        // nobody signed in: the account service has no user, the caller hears nothing
+        UserCenter.instance.loadUser(false, info -> { answers.add(info); return Unit.INSTANCE; });
+        assertTrue(answers.isEmpty());
+
+        // a signed-in user comes back, and is kept for the next forced load
+        AccountInfo saved = new AccountInfo();
+        saved.userId = "u1";
+        saved.token = "t1";
+        LocalAccount.get().save(saved);
+        UserCenter.instance.loadUser(false, info -> { answers.add(info); return Unit.INSTANCE; });
+        UserCenter.instance.loadUser(true, info -> { answers.add(info); return Unit.INSTANCE; });
+        assertEquals(2, answers.size());
+        assertEquals("u1", answers.get(0).userId);
+        assertEquals("u1", answers.get(1).userId);
+
+        // a login needs the account layer's sign-in, which this host lacks: the caller hears null
+        UserCenter.instance.login(info -> { answers.add(info); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, answers.size());
+        assertNull(answers.get(2));
+    }
+
+    @Test
+    public void weChatAndAlipaySignInsAnswerNotSignedIn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> errors = new ArrayList<>();
+        // neither WeChat nor Alipay is installed here: both sign-ins answer with an error
+        AccountManager2.getInstance().startWeixinLogin(activity, new LoadCallback() {
+            public void onSuccess(LoadResult result) { errors.add("ok"); }
+            public void onCancel() { errors.add("cancel"); }
+            public void onError(String error) { errors.add("weixin"); }
+        });
+        AccountManager2.getInstance().loginWithAlipay(activity, new AlipayCallback() {
+            public void onSuccess(AlipayAuthBean bean) { errors.add("ok"); }
+            public void onError(String message) { errors.add("alipay"); }
+            public void onCancel() { errors.add("cancel"); }
+        });
+        assertEquals(java.util.Arrays.asList("weixin", "alipay"), errors);
+    }
+
+    public static class PayListener {
+        final List<PayResultEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onPay(PayResultEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void weChatEntriesHandTheResponseOn() {
+        // the login entry posts WeChat's answer (sticky) for whoever asked, then closes
+        com.selsaria.qxss.wxapi.WXEntryActivity login =
+                Robolectric.buildActivity(com.selsaria.qxss.wxapi.WXEntryActivity.class).setup().get();
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "code";
+        login.onResp(auth);
+        assertSame(auth, EventBus.getDefault().getStickyEvent(SendAuth.Resp.class));
+        assertTrue(login.isFinishing());
+        EventBus.getDefault().removeAllStickyEvents();
+
+        // the pay entry turns a cancelled payment into a pay result (code 1), then closes
+        PayListener listener = new PayListener();
+        EventBus.getDefault().register(listener);
+        com.selsaria.qxss.wxapi.WXPayEntryActivity pay =
+                Robolectric.buildActivity(com.selsaria.qxss.wxapi.WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        pay.onResp(cancelled);
+        EventBus.getDefault().unregister(listener);
+        assertEquals(1, listener.events.size());
+        assertEquals(1, listener.events.get(0).code);
+        assertTrue(pay.isFinishing());
+    }
+}
