@@ -16,6 +16,7 @@ import com.syvetor.drama.datacenter.DramaItem;
 import com.syvetor.drama.guide.GuideViewFragment;
 import com.syvetor.drama.model.ReceiveAwardBean;
 import com.syvetor.drama.play.RedPocketSuccessDialog;
+import com.syvetor.drama.util.DramaTipPresenter;
 import com.syvetor.drama.view.NewUserTipUnlockSuccessView;
 import com.syvetor.drama.view.NewUserTipView;
 import com.syvetor.main.MainActivity;
@@ -72,11 +73,9 @@ public class DramaNewUserTest {
 
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
         }
         return null;
     }
@@ -85,9 +84,7 @@ public class DramaNewUserTest {
         int count;
 
         @Subscribe
-        public void onClosed(HomeDetailEventHandler event) {
-            count++;
-        }
+        public void onClosed(HomeDetailEventHandler event) { count++; }
     }
 
     @Test
@@ -99,9 +96,7 @@ public class DramaNewUserTest {
         // the home list reports its first drama: the guide goes over the main page
         EventBus.getDefault().post(new MainFragmentEventHandler(page.requireView(), 0));
         idleUntil(() -> guide(page) != null);
-        GuideViewFragment guide = guide(page);
-        assertNotNull(guide);
-        View overlay = guide.requireView().findViewById(R.id.guide_view);
+        View overlay = guide(page).requireView().findViewById(R.id.guide_view);
         assertEquals(View.VISIBLE, overlay.getVisibility());
 
         // a tap on the overlay closes it; the list hears it (stops its "tap here" animation)
@@ -119,9 +114,7 @@ public class DramaNewUserTest {
     }
 
     private static GuideViewFragment guide(DramaMainFragment page) {
-        for (Object f : page.getParentFragmentManager().getFragments()) {
-            if (f instanceof GuideViewFragment) return (GuideViewFragment) f;
-        }
+        for (Object f : page.getParentFragmentManager().getFragments()) if (f instanceof GuideViewFragment) return (GuideViewFragment) f;
         return null;
     }
 
@@ -135,7 +128,6 @@ public class DramaNewUserTest {
         page.showNewUserTip(true);
         idleUntil(() -> find(page.requireView(), NewUserTipView.class) != null);
         NewUserTipView tip = find(page.requireView(), NewUserTipView.class);
-        assertNotNull(tip);
 
         // no ad is needed (the server's withdraw guide is off): a tap hands over to the unlock-success tip
         tip.findViewById(R.id.free_get_btn_v).performClick();
@@ -148,7 +140,7 @@ public class DramaNewUserTest {
         stops.clear();
         try {
             tip.goToWatch();
-        } catch (RuntimeException e) {
+        } catch (HandlerException e) {
             stops.add(e);
         }
         idleUntil(() -> !stops.isEmpty());
@@ -160,9 +152,7 @@ public class DramaNewUserTest {
         final List<ReceiveAwardBean> awards = new ArrayList<>();
 
         @Override
-        public void receiveAward(boolean success, ReceiveAwardBean payload) {
-            awards.add(success ? payload : null);
-        }
+        public void receiveAward(boolean success, ReceiveAwardBean payload) { awards.add(success ? payload : null); }
     }
 
     @Test
@@ -184,11 +174,10 @@ public class DramaNewUserTest {
         DramaItem first = new DramaItem();
         first.gzdpDrama = new DramaInfo();
         first.gzdpDrama.id = 1001;
-        com.syvetor.drama.util.DramaTipPresenter.INSTANCE.setPending(new kotlin.Pair<>(first, "home"));
+        DramaTipPresenter.INSTANCE.setPending(new kotlin.Pair<>(first, "home"));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RedPocketSuccessDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof RedPocketSuccessDialog);
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog instanceof RedPocketSuccessDialog && dialog.isShowing());
 
         // the server lets this user withdraw: "go" closes the dialog and opens the floating web page on the first
         // drama (the player is the other way)
