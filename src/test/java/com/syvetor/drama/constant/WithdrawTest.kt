@@ -1,9 +1,9 @@
 package com.syvetor.drama.constant
 
-import android.os.Looper
+import com.syvetor.drama.waitFor
+import com.syvetor.drama.ServedDocument
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.exception.HandlerException
-import com.selsaria.server.StubServer
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.model.UserData
@@ -17,43 +17,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The withdraw page and the withdraw options the balance views and level dialog ask for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvetor.drama.constant.withdraw"])
 class WithdrawTest {
 
-    private var server: StubServer? = null
-    private val defaultHost: String? = System.getProperty("app.server")
+    private val document = ServedDocument()
 
     @After
-    fun restoreServer() {
-        server?.stop()
-        if (defaultHost != null) System.setProperty("app.server", defaultHost)
-    }
+    fun restoreServer() = document.restore()
 
     /** Serves the stand-in document with [change] applied to its data object; the user's data is reloaded from it. */
-    private fun serve(change: (JSONObject) -> Unit) {
-        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
-        val doc = JSONObject(text)
-        change(doc.getJSONObject(""))
-        server?.stop()
-        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
-        var loaded = false
-        DataCenter.getInstance().request { loaded = true }
-        waitFor { loaded }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var i = 0
-        while (!condition() && i++ < 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun serve(change: (JSONObject) -> Unit) = document.serve(change = change)
 
     @Test
     fun withdrawPageStopsAtItsHiddenRoute() {

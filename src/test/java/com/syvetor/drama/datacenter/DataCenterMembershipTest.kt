@@ -1,7 +1,8 @@
 package com.syvetor.drama.datacenter
 
 import android.os.Looper
-import com.selsaria.server.StubServer
+import com.syvetor.drama.ServedDocument
+import com.syvetor.drama.waitFor
 import org.json.JSONObject
 import java.time.Duration
 import org.junit.After
@@ -18,32 +19,22 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["com.syvetor.drama.datacenter.sandbox"])
 class DataCenterMembershipTest {
 
-    private var server: StubServer? = null
-    private val defaultHost: String? = System.getProperty("app.server")
+    private val document = ServedDocument()
 
     @After
-    fun restoreServer() {
-        server?.stop()
-        if (defaultHost != null) System.setProperty("app.server", defaultHost)
-    }
+    fun restoreServer() = document.restore()
 
     /** Asks the check with the server answering [member] as the user's member info (null: none). */
     private fun check(member: JSONObject?): Boolean? {
-        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
-        val doc = JSONObject(text)
-        val memberInfo = doc.getJSONObject("").getJSONObject("memberInfo")
-        if (member == null) memberInfo.remove("userMemberInfo") else memberInfo.put("userMemberInfo", member)
-        server?.stop()
-        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
+        document.serve(reload = false) { data ->
+            val memberInfo = data.getJSONObject("memberInfo")
+            if (member == null) memberInfo.remove("userMemberInfo") else memberInfo.put("userMemberInfo", member)
+        }
         var answer: Boolean? = null
         // the looper's clock moves on, so the last answer of the server is no longer fresh
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         DataCenter.getInstance().memberUserWhetherItWorks(0) { answer = it }
-        var i = 0
-        while (answer == null && i++ < 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        waitFor { answer != null }
         return answer
     }
 

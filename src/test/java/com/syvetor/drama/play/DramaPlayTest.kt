@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.selsaria.server.StubServer
+import com.syvetor.drama.ServedDocument
 import com.hh.pangle.loader.DramaKSLoader
 import com.kwad.sdk.api.tube.KSTubeChannelData
 import com.syvetor.basis.componentprovider.ComponentManager
@@ -50,28 +50,13 @@ import unnamed.DramaInfo
 @Config(instrumentedPackages = ["com.syvetor.drama.play.sandbox"])
 class DramaPlayTest {
 
-    private var server: StubServer? = null
-    private val defaultHost: String? = System.getProperty("app.server")
+    private val document = ServedDocument()
 
     @After
-    fun restoreServer() {
-        server?.stop()
-        if (defaultHost != null) System.setProperty("app.server", defaultHost)
-    }
+    fun restoreServer() = document.restore()
 
     /** Serves the stand-in document with [change] applied to its data object; [reload]: the user's data is reloaded from it. */
-    private fun serve(reload: Boolean = true, change: (JSONObject) -> Unit) {
-        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
-        val doc = JSONObject(text)
-        change(doc.getJSONObject(""))
-        server?.stop()
-        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
-        if (reload) {
-            var loaded = false
-            DataCenter.getInstance().request { loaded = true }
-            waitFor { loaded }
-        }
-    }
+    private fun serve(reload: Boolean = true, change: (JSONObject) -> Unit) = document.serve(reload, change)
 
     /** Runs the main looper, its clock going with the waiting (the content SDK's start is retried after a delay). */
     private fun waitFor(condition: () -> Boolean) {

@@ -1,12 +1,11 @@
 package com.syvetor.drama.play
 
+import com.syvetor.drama.waitFor
+import com.syvetor.drama.ServedDocument
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.exception.HandlerException
-import com.selsaria.server.StubServer
 import com.syvetor.drama.R
-import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import org.json.JSONArray
@@ -22,10 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The player's dialogs: the end of a drama and the level-up after a ticket reward. The player page is opened as
@@ -37,32 +34,12 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvetor.drama.play.dialogs"])
 class PlayDialogsTest {
 
-    private var server: StubServer? = null
-    private val defaultHost: String? = System.getProperty("app.server")
+    private val document = ServedDocument()
 
     @After
-    fun restoreServer() {
-        server?.stop()
-        if (defaultHost != null) System.setProperty("app.server", defaultHost)
-    }
+    fun restoreServer() = document.restore()
 
-    private fun serve(change: (JSONObject) -> Unit) {
-        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
-        val doc = JSONObject(text)
-        change(doc.getJSONObject(""))
-        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
-        var loaded = false
-        DataCenter.getInstance().request { loaded = true }
-        waitFor { loaded }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var i = 0
-        while (!condition() && i++ < 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun serve(change: (JSONObject) -> Unit) = document.serve(change = change)
 
     private fun playActivity(): DramaPlayActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), DramaPlayActivity::class.java).putExtra("", 2)

@@ -1,10 +1,10 @@
 package com.syvetor.drama.play
 
+import com.syvetor.drama.waitFor
+import com.syvetor.drama.ServedDocument
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.selsaria.server.StubServer
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import com.syvetor.drama.R
 import com.syvetor.drama.datacenter.DataCenter
@@ -23,10 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The player's red packets: the progress packet (double it), the radar scan and the rebate. The player page is opened
@@ -40,21 +38,11 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvetor.drama.play.redpacket"])
 class RedPacketTest {
 
-    private var server: StubServer? = null
-    private val defaultHost: String? = System.getProperty("app.server")
+    private val document = ServedDocument()
     private lateinit var activity: DramaPlayActivity
 
     /** Serves the stand-in document with the reward for a watched video (0.1) and [change]; the user's data reloads. */
-    private fun serve(change: (JSONObject) -> Unit) {
-        val text = javaClass.classLoader!!.getResourceAsStream(StubServer.RESOURCE)!!.readBytes().toString(Charsets.UTF_8)
-        val doc = JSONObject(text)
-        change(doc.getJSONObject("").put("", 0.1))
-        server?.stop()
-        server = StubServer(doc.toString()).also { it.start(); System.setProperty("app.server", it.url()) }
-        var loaded = false
-        DataCenter.getInstance().request { loaded = true }
-        waitFor { loaded }
-    }
+    private fun serve(change: (JSONObject) -> Unit) = document.serve { change(it.put("", 0.1)) }
 
     @Before
     fun open() {
@@ -67,16 +55,7 @@ class RedPacketTest {
     fun close() {
         // as the page's end does (RadarRedPacketsView.release): the scan centre lives on, its scan stops
         RadarRedPacketsCenter.instance.stopScan()
-        server?.stop()
-        if (defaultHost != null) System.setProperty("app.server", defaultHost)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var i = 0
-        while (!condition() && i++ < 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        document.restore()
     }
 
     @Test

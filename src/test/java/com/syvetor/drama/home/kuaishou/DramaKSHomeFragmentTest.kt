@@ -1,6 +1,6 @@
 package com.syvetor.drama.home.kuaishou
 
-import android.os.Looper
+import com.syvetor.drama.waitFor
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The Kuaishou home: the tube page of the content stand-in's dramas; a tapped drama goes to the Kuaishou player
@@ -32,14 +30,6 @@ class DramaKSHomeFragmentTest {
     @Before
     fun startApp() {
         unnamed.AppBootstrap.getInstance().startApp()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var i = 0
-        while (!condition() && i++ < 250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     @Test
