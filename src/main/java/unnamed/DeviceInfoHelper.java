@@ -53,7 +53,7 @@ public class DeviceInfoHelper {
     private static double[] coordinates;
 
     public static boolean isMainProcess(Context context) {
-        return context.getPackageName().equals(com.blankj.utilcode.util.ProcessUtils.getCurrentProcessName());
+        return context.getPackageName().equals(AppUtils2.getCurrentProcessName(context));
     }
 
     public static String getSubscriberId2(Context context) {
