@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import unnamed.AppBootstrap;
 
-import static com.syvetor.drama.innerbuy.InnerBuyServiceTest.idleUntil;
+import static com.syvetor.drama.ServedDocumentKt.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -49,7 +49,7 @@ public class DramaInnerBuyCountdownTest {
         }
         RecyclerView goods = page.requireView().findViewById(R.id.goods_recycler_view);
         try {
-            idleUntil(() -> goods.getChildCount() > 0);
+            waitFor(() -> goods.getChildCount() > 0);
             fail("the goods holder's price colours are hidden strings");
         } catch (StringIndexOutOfBoundsException expected) {
             assertTrue(stackHas(expected, DramaInnerBuyFragment.InnerBuyGoodsHolder.class.getName(), "<init>"));

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.syvetor.drama.innerbuy.InnerBuyServiceTest.idleUntil;
+import static com.syvetor.drama.ServedDocumentKt.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -27,7 +27,7 @@ public class DramaInnerBuyPresenterTest {
     @Test
     public void storeListsTheServersGoods() {
         presenter.requestGoodsList();
-        idleUntil(() -> page.goods != null);
+        waitFor(() -> page.goods != null);
         List<String> ids = new ArrayList<>();
         for (UserData.MemberInfo.MemberGoods goods : page.goods) ids.add(goods.commodityId);
         assertEquals(Arrays.asList("c1", "c2"), ids);
@@ -36,8 +36,8 @@ public class DramaInnerBuyPresenterTest {
     @Test
     public void purchaseAnswersUnpaidToThePage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        presenter.orderWithCommodity(activity, "c1", InnerBuyService.PAY_WECHAT);
-        idleUntil(() -> page.success != null);
+        presenter.orderWithCommodity(activity, "c1", 1);
+        waitFor(() -> page.success != null);
         assertFalse(page.success);
     }
 
@@ -45,7 +45,7 @@ public class DramaInnerBuyPresenterTest {
     @Test
     public void afterPayingThePageWaitsForTheMemberCheck() {
         presenter.checkPayResult("o1");
-        idleUntil(() -> page.success != null);
+        waitFor(() -> page.success != null);
         assertFalse(page.success);
         assertEquals("o1", page.value);
     }

@@ -1,0 +1,28 @@
+package com.syvetor.drama.innerbuy
+
+import android.app.Activity
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.syvetor.basis.componentprovider.settings.ISyhInnerBuyService
+import org.json.JSONObject
+import unnamed.AdCallback
+
+/**
+ * Stand-in for the maker's billing service, the membership purchase that ComponentManager.getSyhInnerBuyService()
+ * finds as the ARouter provider of ISyhInnerBuyService. Nothing is paid here: every purchase answers unpaid
+ * through the fallback callback.
+ */
+@Route(path = "/innerbuy/service/pay")
+class InnerBuyService : ISyhInnerBuyService {
+
+    override fun init(context: Context?) {
+    }
+
+    override fun simpleInnerBuy(
+        activity: Activity, param: ISyhInnerBuyService.SimpleInnerBuyParam, payMode: Int,
+        resultCallback: Any?, fallbackCallback: Any?
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (fallbackCallback as? AdCallback<JSONObject>)?.invoke(JSONObject())
+    }
+}
