@@ -211,9 +211,7 @@ public class WebViewHelper {
 
     /** Selects the page's first block of text, so that collecting starts from a selection. */
     public static void startSelection(DWebView webView) {
-        webView.evaluateJavascript("(function(){var e=document.querySelector('p,h1,h2,h3,li,div');if(!e)return;"
-                + "var r=document.createRange();r.selectNodeContents(e);var s=window.getSelection();"
-                + "s.removeAllRanges();s.addRange(r);})()", null);
+        evaluateJs(webView, StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public static void injectInitScript(DWebView webView) {

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * A launch command (push or page JSON) goes through LaunchHelper: its two reflection handlers have hidden (empty) class
  * names and are absent, so it falls back to LaunchDispatcher's chain; the links whose type is a hidden string
- * (web link, withdraw, jump intent) pass it on, and the dialog link shows it on the top page.
+ * (web link, withdraw, jump intent) pass it on, and the dialog link shows it on the top page (its keys are hidden
+ * too: the dialog object, its title and content stand under the empty key).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchHelperTest {
@@ -35,7 +36,7 @@ public class LaunchHelperTest {
         Utils.init(app); // utilcodex keeps the first test's Application in a static field; on a device there is only one
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
 
-        LaunchHelper.handleLaunchConfig(app, "{\"dialog\":{\"title\":\"Notice\",\"content\":\"Your reward is ready\"}}");
+        LaunchHelper.handleLaunchConfig(app, "{\"\":{\"\":\"Your reward is ready\"}}");
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
