@@ -33,10 +33,6 @@ public class DWebView extends WebView {
         if (object != null) javaScriptObjects.put(namespace == null ? "" : namespace, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javaScriptObjects.remove(namespace == null ? "" : namespace);
-    }
-
     private final class Bridge {
         @JavascriptInterface
         public String call(String methodName, String argStr) {

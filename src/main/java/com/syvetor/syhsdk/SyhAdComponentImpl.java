@@ -109,8 +109,7 @@ public class SyhAdComponentImpl implements SyhAdComponent {
         if (TextUtils.isEmpty(positionId)) {
             positionId = param.getAdUnitId();
         }
-        String key = TextUtils.isEmpty(positionId) ? param.getDramaKey() : positionId;
-        return key != null ? key : "";
+        return positionId != null ? positionId : "";
     }
 
     private Activity activity() {

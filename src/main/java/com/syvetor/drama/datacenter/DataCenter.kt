@@ -2305,12 +2305,6 @@ class DataCenter {
         movieTicketCount = remain
     }
 
-    private fun Double.format(digits: Int): String = BigDecimal(this).setScale(digits, RoundingMode.HALF_UP).toPlainString()
-
-    private fun fanliAward(code: String, amount: String, callback: (String) -> Unit) {
-        MainThreadPoster.post { callback(DecimalMath.formatNumberString(amount)) }
-    }
-
     /** The history: the viewed dramas of the index config, newest first. */
     internal fun loadWithDelay(time: Long = MAX_TIME, callback: (List<DramaItem>) -> Unit) {
         loadCombined(time, DramaListHistoryCallback(this, Callback2 { list: List<DramaItem> -> callback(list) }))
@@ -2359,8 +2353,6 @@ class DataCenter {
     fun request(callback: (Boolean) -> Unit) = requestData(true) { MainThreadPoster.post { callback(it) } }
 
     fun refreshUserInfo(callback: (Boolean) -> Unit) = request(callback)
-
-    fun checkUserState(callback: (Boolean) -> Unit) = request(callback)
 
     fun whenReady(callback: (Boolean) -> Unit) = requestIndexNeedConfig(MAX_TIME) { callback(it) }
 
