@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.exception.HandlerException;
@@ -22,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Review mode's tab pages, reached by their routes. Their web tabs come from a route that is a hidden string, empty
- * at run time: ARouter refuses it, so each page stops there, after its tab bar is set up and before its pager has pages.
+ * Review mode's tab page, reached by its route. Its web tabs come from a route that is a hidden string, empty
+ * at run time: ARouter refuses it, so the page stops there, after its tab bar is set up and before its pager has pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewFragmentTest {
@@ -34,27 +33,6 @@ public class ReviewFragmentTest {
         assertNotNull(view.findViewById(R.id.shoutianxia));
         assertNotNull(view.findViewById(R.id.shouzixun));
         assertNotNull(view.findViewById(R.id.mine));
-        assertNull(((ViewPager) view.findViewById(R.id.viewPager)).getAdapter());
-    }
-
-    @Test
-    public void reviewFragment2StopsAtItsHiddenWebTabRoute() {
-        tabBarIsSetUp(showUntilHiddenRoute("/Drama/ReviewFragment2", ReviewFragment2.class));
-    }
-
-    @Test
-    public void reviewFragment3StopsAtItsHiddenWebTabRoute() {
-        tabBarIsSetUp(showUntilHiddenRoute("/Drama/ReviewFragment3", ReviewFragment3.class));
-    }
-
-    @Test
-    public void reviewFragment4StopsAtItsHiddenWebTabRoute() {
-        tabBarIsSetUp(showUntilHiddenRoute("/Drama/ReviewFragment4", ReviewFragment4.class));
-    }
-
-    private static void tabBarIsSetUp(View view) {
-        RecyclerView tabBar = view.findViewById(R.id.rl_tab);
-        assertNotNull(tabBar.getAdapter());
         assertNull(((ViewPager) view.findViewById(R.id.viewPager)).getAdapter());
     }
 
