@@ -10,7 +10,7 @@ import unnamed.AdCallback
 /**
  * Stand-in for the maker's billing service, the membership purchase that ComponentManager.getSyhInnerBuyService()
  * finds as the ARouter provider of ISyhInnerBuyService. Nothing is paid here: every purchase answers unpaid
- * through the fallback callback.
+ * through the fallback callback, unless a test's own call has set [paidOrder].
  */
 @Route(path = "/innerbuy/service/pay")
 class InnerBuyService : ISyhInnerBuyService {
@@ -23,6 +23,13 @@ class InnerBuyService : ISyhInnerBuyService {
         resultCallback: Any?, fallbackCallback: Any?
     ) {
         @Suppress("UNCHECKED_CAST")
-        (fallbackCallback as? AdCallback<JSONObject>)?.invoke(JSONObject())
+        val answer = (if (paidOrder != null) resultCallback else fallbackCallback) as? AdCallback<JSONObject>
+        answer?.invoke(paidOrder ?: JSONObject())
+    }
+
+    companion object {
+        /** Set by a test's own call only: the purchase then answers paid with this order. */
+        @JvmField
+        var paidOrder: JSONObject? = null
     }
 }

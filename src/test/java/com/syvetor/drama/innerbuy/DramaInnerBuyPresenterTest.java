@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.syvetor.drama.datacenter.DramaItem;
 import com.syvetor.drama.model.UserData;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +42,17 @@ public class DramaInnerBuyPresenterTest {
         assertFalse(page.success);
     }
 
-    /** Back from the payment app: the page hears "not paid" once the server's user is still no member. */
+    /** Paid: the page hears the order once the member check ends, here "not paid" as the server's user is no member. */
     @Test
-    public void afterPayingThePageWaitsForTheMemberCheck() {
-        presenter.checkPayResult("o1");
-        waitFor(() -> page.success != null);
+    public void afterPayingThePageWaitsForTheMemberCheck() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InnerBuyService.paidOrder = new JSONObject().put("", "o1");
+        try {
+            presenter.orderWithCommodity(activity, "c1", 1);
+            waitFor(() -> page.success != null);
+        } finally {
+            InnerBuyService.paidOrder = null;
+        }
         assertFalse(page.success);
         assertEquals("o1", page.value);
     }
