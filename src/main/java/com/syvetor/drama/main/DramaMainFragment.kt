@@ -421,9 +421,9 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
 
     private fun refreshTabUI(mainTabs: List<MainTabItem>, position: Int) {
         for ((index, tab) in mainTabs.withIndex()) {
-            val lastSelected = tab.isSelected
+            val lastSelected = tab.selected
             val selected = index == position
-            tab.isSelected = selected
+            tab.selected = selected
             if (lastSelected != selected) {
                 tabAdapter?.notifyItemChanged(index)
             }
@@ -706,7 +706,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         FragmentStateAdapter(fragment) {
 
         override fun createFragment(position: Int): Fragment {
-            return tabs[position].getFragment()
+            return tabs[position].fragment
         }
 
         override fun getItemCount(): Int {
@@ -714,7 +714,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         }
 
         fun getFragment(position: Int): Fragment {
-            return tabs[position].getFragment()
+            return tabs[position].fragment
         }
 
         fun getTabs(): List<MainTabItem> {

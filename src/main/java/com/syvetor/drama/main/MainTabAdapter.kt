@@ -9,14 +9,14 @@ class MainTabAdapter : BaseQuickAdapter<MainTabItem, BaseViewHolder>(R.layout.gz
         holder.setText(R.id.drama_tab_text, item.text)
         holder.setTextColor(
             R.id.drama_tab_text,
-            if (item.isSelected) {
+            if (item.selected) {
                 item.selectedColor
             } else {
                 item.unselectedColor
             }
         )
         holder.setImageResource(
-            R.id.drama_tab_icon, if (item.isSelected) {
+            R.id.drama_tab_icon, if (item.selected) {
                 item.selectedIcon
             } else {
                 item.unselectedIcon

@@ -17,59 +17,59 @@ internal class TabPageCallback(val presenter: DramaMainPresenter, val version: I
             if (version == 2) {
                 if (tabIndex == 1) {
                     val mainTabItem = MainTabItem(DramaHomeFragmentB())
-                    mainTabItem.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    mainTabItem.setSelected(true)
-                    mainTabItem.setSelectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    mainTabItem.setUnselectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    mainTabItem.setSelectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected)
-                    mainTabItem.setUnselectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected)
+                    mainTabItem.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    mainTabItem.selected = true
+                    mainTabItem.selectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    mainTabItem.unselectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    mainTabItem.selectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected
+                    mainTabItem.unselectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected
                     list.add(mainTabItem)
                 } else {
                     val ksHomeTab = MainTabItem(DramaKSHomeFragment())
-                    ksHomeTab.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    ksHomeTab.setSelected(true)
-                    ksHomeTab.setSelectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    ksHomeTab.setUnselectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    ksHomeTab.setSelectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected)
-                    ksHomeTab.setUnselectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected)
+                    ksHomeTab.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    ksHomeTab.selected = true
+                    ksHomeTab.selectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ksHomeTab.unselectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ksHomeTab.selectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected
+                    ksHomeTab.unselectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected
                     list.add(ksHomeTab)
                 }
             } else {
                 if (tabIndex == 1) {
                     val mainTabItem = MainTabItem(DramaHomeFragment())
-                    mainTabItem.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    mainTabItem.setSelected(true)
-                    mainTabItem.setSelectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    mainTabItem.setUnselectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    mainTabItem.setSelectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected)
-                    mainTabItem.setUnselectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected)
+                    mainTabItem.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    mainTabItem.selected = true
+                    mainTabItem.selectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    mainTabItem.unselectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    mainTabItem.selectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected
+                    mainTabItem.unselectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected
                     list.add(mainTabItem)
                 } else {
                     val ksHomeTab = MainTabItem(DramaKSHomeFragment())
-                    ksHomeTab.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    ksHomeTab.setSelected(true)
-                    ksHomeTab.setSelectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    ksHomeTab.setUnselectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                    ksHomeTab.setSelectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected)
-                    ksHomeTab.setUnselectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected)
+                    ksHomeTab.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    ksHomeTab.selected = true
+                    ksHomeTab.selectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ksHomeTab.unselectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ksHomeTab.selectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_selected
+                    ksHomeTab.unselectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_home_unselected
                     list.add(ksHomeTab)
                 }
             }
 
             val adjustItem = MainTabItem(DramaFuliFragment())
-            adjustItem.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            adjustItem.setSelectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            adjustItem.setUnselectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            adjustItem.setSelectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_tixian_selected)
-            adjustItem.setUnselectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_tixian_unselected)
+            adjustItem.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            adjustItem.selectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            adjustItem.unselectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            adjustItem.selectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_tixian_selected
+            adjustItem.unselectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_tixian_unselected
             list.add(adjustItem)
 
             val selfItem = MainTabItem(DramaMineFragment())
-            selfItem.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            selfItem.setSelectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            selfItem.setUnselectedColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            selfItem.setSelectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_mine_selected)
-            selfItem.setUnselectedIcon(com.syvetor.drama.R.drawable.drama_main_tab_icon_mine_unselected)
+            selfItem.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            selfItem.selectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            selfItem.unselectedColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            selfItem.selectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_mine_selected
+            selfItem.unselectedIcon = com.syvetor.drama.R.drawable.drama_main_tab_icon_mine_unselected
             list.add(selfItem)
 
             view.showTabPage(list)

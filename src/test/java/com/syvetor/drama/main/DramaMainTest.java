@@ -72,21 +72,21 @@ public class DramaMainTest {
         bar.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(tabs.get(2).isSelected());
-        assertFalse(tabs.get(0).isSelected());
+        assertTrue(tabs.get(2).getSelected());
+        assertFalse(tabs.get(0).getSelected());
 
         // a launch intent naming a tab (extra key and tab names are hidden, empty: every target names tab 0)
         controller.newIntent(new Intent(activity, MainActivity.class).putExtra("", "home"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(tabs.get(0).isSelected());
+        assertTrue(tabs.get(0).getSelected());
     }
 
     /** The main page as the presenter sees it: records what it is asked to show. */
     static class Screen implements MainView {
         final List<String> shown = new CopyOnWriteArrayList<>();
 
-        public void showTabPage(List<? extends MainTabItem> mainTabs) { }
+        public void showTabPage(List<MainTabItem> mainTabs) { }
         public void showNewUserRedPocketDialog() { shown.add("red packet"); }
         public void showFloatWindow() { }
         public void showNewUserRedPocketLoadingView() { shown.add("loading"); }
