@@ -230,6 +230,11 @@ public class DeviceChecker {
         return tertiaryTag.equals(ChannelHelper.getChannel(context));
     }
 
+    // True when the app runs from the test channel (its tag is hidden, like the tags above).
+    public static boolean checkTest(Context context) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ChannelHelper.getChannel(context));
+    }
+
     public static boolean checkRomCompatibility(Context context) {
         boolean iil11l = DeviceUtils.getInstance().isEnabled();
         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -7,6 +7,7 @@ import com.syvetor.basis.componentprovider.account.AccountInfo;
 import com.syvetor.basis.componentprovider.account.UserBindInfo;
 import com.syvetor.basis.componentprovider.account.UserInfo;
 import com.syvetor.basis.utils.AppContextHolder;
+import com.syvetor.vipgift.StringDecoder;
 
 /**
  * The signed-in user as kept on this device (SharedPreferences "basis_account"). The account layer stores a
@@ -15,6 +16,9 @@ import com.syvetor.basis.utils.AppContextHolder;
 public final class LocalAccount {
     private static final String PREFS = "basis_account";
     private static final LocalAccount INSTANCE = new LocalAccount();
+    private static final String KEY_AVATAR_URL = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_WECHAT_AVATAR = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_AVATAR_FALLBACK = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static LocalAccount get() {
         return INSTANCE;
@@ -44,7 +48,10 @@ public final class LocalAccount {
         SharedPreferences.Editor editor = prefs().edit()
                 .putString("userId", info.userId == null ? "" : info.userId)
                 .putString("nickname", info.nickname == null ? "" : info.nickname)
-                .putString("token", info.token == null ? "" : info.token);
+                .putString("token", info.token == null ? "" : info.token)
+                .putString(KEY_AVATAR_URL, info.avatarUrl == null ? "" : info.avatarUrl)
+                .putString(KEY_WECHAT_AVATAR, info.wechatAvatar == null ? "" : info.wechatAvatar)
+                .putString(KEY_AVATAR_FALLBACK, info.avatarFallback == null ? "" : info.avatarFallback);
         if (!prefs().contains("registerTime")) editor.putLong("registerTime", System.currentTimeMillis());
         editor.apply();
     }
@@ -58,6 +65,9 @@ public final class LocalAccount {
         info.userId = getUserId();
         info.nickname = getNickname();
         info.token = getToken();
+        info.avatarUrl = prefs().getString(KEY_AVATAR_URL, "");
+        info.wechatAvatar = prefs().getString(KEY_WECHAT_AVATAR, "");
+        info.avatarFallback = prefs().getString(KEY_AVATAR_FALLBACK, "");
         return info;
     }
 

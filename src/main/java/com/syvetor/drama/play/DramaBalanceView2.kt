@@ -34,7 +34,7 @@ import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsUtil
 import com.syvetor.vipgift.StringDecoder
 
-import com.syvetor.basis.utils.DebugUtils
+import unnamed.DeviceChecker
 import unnamed.GlideManagerProvider
 
 class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: AttributeSet?=null):
@@ -359,12 +359,12 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: Attrib
         DataCenter.instance.getUserExpAndLevel { exp: Long, level: Int ->
             tvBalanceNum.text = "$level"
         }
-        UserCenter.getInstance().loadUser(true) {
+        UserCenter.instance.loadUser(true) {
             if (it == null) return@loadUser
-            if (!it.avatar.isNullOrEmpty()) {
+            if (!it.avatarUrl.isNullOrEmpty()) {
                 trackOnly = true
                 GlideManagerProvider.getRequestManager(userHeadIv.context)
-                    .load(it.avatar)
+                    .load(if (!it.wechatAvatar.isNullOrEmpty()) it.wechatAvatar else it.avatarFallback)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(userHeadIv)
             } else {
@@ -401,11 +401,11 @@ class DramaBalanceView2 @JvmOverloads constructor(context: Context,attrs: Attrib
     private fun onWithdrawClick() {
         if (trackOnly) return
         val userId = ComponentManager.instance.getComponent().accountProvider.accountInfo.userId
-        if (DebugUtils.isDebug() && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == userId){
+        if (DeviceChecker.checkTest(context) && StringDecoder.decode(byteArrayOf(), byteArrayOf()) == userId){
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            UserCenter.getInstance().login {
+            UserCenter.instance.login {
             }
         }
     }

@@ -4,7 +4,9 @@ package com.syvetor.basis.componentprovider.account;
 public class AccountInfo {
     public String userId;
     public String nickname;
-    public String avatar;
+    public String avatarUrl;
+    public String wechatAvatar;
+    public String avatarFallback;
     public String token;
 
     public String getUserId() {
