@@ -8,7 +8,7 @@ import unnamed.Callback2
  */
 internal class DramaInnerBuyFragmentOnBindExpireLambda(private val fragment: DramaInnerBuyFragment): Lambda<Unit>(1), Callback2<String, Unit>{
     override fun invoke(it: String) {
-		fragment.stayDialog?.setExpireTime(it)
+		fragment.stayDialog?.expireTime = it
     }
 
 }

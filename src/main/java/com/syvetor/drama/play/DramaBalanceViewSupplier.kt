@@ -4,7 +4,7 @@ import com.syvetor.drama.R
 
 class DramaBalanceViewSupplier(private val activity: DramaPlayActivity) : () -> BalanceAnimator{
     override fun invoke(): BalanceAnimator {
-        return activity.findViewById<BalanceAnimator>(R.id.drama_balance_view)
+        return activity.findViewById<DramaBalanceView>(R.id.drama_balance_view)
     }
 
 }

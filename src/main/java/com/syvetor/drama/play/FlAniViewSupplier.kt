@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import com.syvetor.drama.R
 import unnamed.ViewSupplier
 
-internal class FlAniViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+internal class FlAniViewSupplier(private val activity: DramaPlayActivity): ViewSupplier<FrameLayout> {
     override fun invoke(): FrameLayout {
         return activity.findViewById(R.id.fl_drama_play_ani)
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.syvetor.drama.R
 import unnamed.ViewSupplier
 
-internal class FlUseMovieTicketCommonUserViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+internal class FlUseMovieTicketCommonUserViewSupplier(private val activity: DramaPlayActivity): ViewSupplier<ViewGroup> {
     override fun invoke(): ViewGroup {
         return activity.findViewById(R.id.fl_use_movie_ticket_common_user)
     }

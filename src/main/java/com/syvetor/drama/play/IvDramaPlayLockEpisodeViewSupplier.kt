@@ -4,7 +4,7 @@ import android.view.View
 import com.syvetor.drama.R
 import unnamed.ViewSupplier
 
-internal class IvDramaPlayLockEpisodeViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+internal class IvDramaPlayLockEpisodeViewSupplier(private val activity: DramaPlayActivity): ViewSupplier<View> {
     override fun invoke(): View {
         return activity.findViewById(R.id.iv_drama_play_lock_episode)
     }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import unnamed.ViewSupplier
 
-internal object LoadingV2DialogHandlerSupplier: ViewSupplier {
+internal object LoadingV2DialogHandlerSupplier: ViewSupplier<Handler> {
     override fun invoke(): Handler {
         return Handler(Looper.getMainLooper())
     }

@@ -4,7 +4,7 @@ import com.syvetor.basis.base.dialog.LoadingV2Dialog
 import com.syvetor.drama.R
 import unnamed.ViewSupplier
 
-internal class LoadingV2DialogViewSupplier(private val activity: DramaPlayActivity): ViewSupplier {
+internal class LoadingV2DialogViewSupplier(private val activity: DramaPlayActivity): ViewSupplier<LoadingV2Dialog> {
     override fun invoke(): LoadingV2Dialog {
         return LoadingV2Dialog(activity, R.color.color_000000).apply {
             setCancelable(false)
