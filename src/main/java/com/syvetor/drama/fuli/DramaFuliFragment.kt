@@ -40,7 +40,7 @@ class DramaFuliFragment : LayoutBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 从路由获取福利页面fragment并添加
-        DramaRouterPath.fuLiPage {
+        DramaRouterPath.instance.checkLoginStatus {
             fuliFragment = ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it)

@@ -42,7 +42,7 @@ class DramaCustomer1Dialog @JvmOverloads constructor(
             val uri = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), 
-                    DramaRouterPath.buildWebPath(item.commodityId)
+                    DramaRouterPath.instance.buildWebPath(item.commodityId)
                 )
                 .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                 .navigation() as Fragment
@@ -97,7 +97,7 @@ class DramaCustomer1Dialog @JvmOverloads constructor(
         this.closeCallback = closeCallback
         this.activity = activity
         val fragment = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.buildUserRoute())
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.instance.buildUserRoute())
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             .navigation() as Fragment
         activity.supportFragmentManager.beginTransaction().replace(R.id.view_one_webView, fragment).commitAllowingStateLoss()

@@ -525,7 +525,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
             }
         }
         view.findViewById<View>(R.id.customer_service_view).setOnClickListener {
-            DramaRouterPath.openSharePage(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+            DramaRouterPath.instance.openRoute(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
         }
         blurHelper = BlurHelper(8f, 0.8f)
         presenter.requestCarouselDramas()

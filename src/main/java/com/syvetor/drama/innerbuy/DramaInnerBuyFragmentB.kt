@@ -890,7 +890,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         //客服中心
         customerServiceView?.setOnClickListener {
             PageNavigator.navigate(
-                DramaRouterPath.fallbackBasePath,
+                DramaRouterPath.customerServicePath(),
                 null
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -923,7 +923,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         }
 
         view.findViewById<View>(R.id.customer_service_view).setOnClickListener {
-            DramaRouterPath.openSharePage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            DramaRouterPath.navigateWithParam(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 

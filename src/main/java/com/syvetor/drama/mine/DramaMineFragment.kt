@@ -26,7 +26,7 @@ class DramaMineFragment: LayoutBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mineFragment = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.homePath)
+            .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DramaRouterPath.instance.homePath)
             .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true).navigation() as LayoutBaseFragment
         mineFragment?.let {
             addFragment(it)

@@ -370,7 +370,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         hideLoading()
         dramaRewardArrived(episode, balanceBean)
         if (whenCanUserMovieTicketGotoWithdrawPage) {
-            DramaRouterPath.jumpToWithDraw(this)
+            DramaRouterPath.gotoWithdrawPage(this)
         }
         whenCanUserMovieTicketGotoWithdrawPage = false
         DataCenter.getInstance().checkMovieTicketState(CanUserMovieTicketVisibility(this, episode, balanceBean))
