@@ -100,7 +100,7 @@ class PangleContentADHelper private constructor() {
             { MainThreadPoster.postDelayed({ requestDramas(context, dramaIds, callBack) }, 200) })
     }
     fun createKsContentPage(context: Context?, id: Long, i: Int, i2: Int,
-                            listener: GZKsContentPage.ContentPageListener) = dramaKsLoader.loadTubePage2(context, id, i, i2, listener)
+                            listener: GZKsContentPage.TubePageListener) = dramaKsLoader.loadTubePage2(context, id, i, i2, listener)
     fun requestKsDramaList(context: Context, id: Long, ids: List<Long>,
                            callBack: ((List<KsAdapter>) -> Unit)?) {
         dramaKsLoader.requestDramaByIds(context, id, ids, callBack)

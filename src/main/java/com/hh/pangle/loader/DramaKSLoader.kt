@@ -21,9 +21,9 @@ class DramaKSLoader {
 
     private var tubeParam: KSTubeParam? = null
 
-    private var pageCallback: GZKsContentPage.PageListener? = null
+    private var pageCallback: GZKsContentPage.PageCallback? = null
 
-    private var videoCallback:  GZKsContentPage.VideoListener? = null
+    private var videoCallback:  GZKsContentPage.DramaAListener? = null
 
     private var interactListener: GZKsContentPage.InteractListener? = null
 
@@ -87,8 +87,8 @@ class DramaKSLoader {
     }
 
     fun loadContentPage(context: Context, posId:Long, dramaInfo: KsAdapter?,
-                        pageCallback: GZKsContentPage.PageListener?,
-                        videoCallback: GZKsContentPage.VideoListener?,
+                        pageCallback: GZKsContentPage.PageCallback?,
+                        videoCallback: GZKsContentPage.DramaAListener?,
                         interactListener: GZKsContentPage.InteractListener?): GZKsContentPage.PageHolder {
         val tubePage = obtainTubePage(context, posId)
         this.pageCallback = pageCallback
@@ -167,8 +167,8 @@ class DramaKSLoader {
 
 
 
-    fun loadChannelPage(tubeData: KsAdapter?, pageCallback: GZKsContentPage.PageListener?,
-                                videoCallback: GZKsContentPage.VideoListener?,
+    fun loadChannelPage(tubeData: KsAdapter?, pageCallback: GZKsContentPage.PageCallback?,
+                                videoCallback: GZKsContentPage.DramaAListener?,
                                 interactListener: GZKsContentPage.InteractListener?)
     : GZKsContentPage.PageHolder {
         this.pageCallback = pageCallback
@@ -228,7 +228,7 @@ class DramaKSLoader {
         return ChannelPageHolder(contentPage)
     }
 
-    fun loadTubePage2(context: Context?, posId: Long, freeCount: Int, unlockCount: Int, pageListener: GZKsContentPage.ContentPageListener): GZKsContentPage.PageHolder {
+    fun loadTubePage2(context: Context?, posId: Long, freeCount: Int, unlockCount: Int, pageListener: GZKsContentPage.TubeInteractListener): GZKsContentPage.PageHolder {
         if (this.tubeParam == null) {
             this.tubeParam = KSTubeParam.obtain()
                     .setFreeEpisodeCount(freeCount) //免费剧集数。

@@ -333,8 +333,9 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
     }
 
     fun dramaRewardArrivedFail(episode: DramaItem.Episode) {
-        // the Kuaishou reward callback has no failure answer: the pending unlock is dropped
-        rewardCallback = null
+        rewardCallback?.let {
+            it.onRewardFail(2)
+        }
     }
 
     private fun pauseVideo() {

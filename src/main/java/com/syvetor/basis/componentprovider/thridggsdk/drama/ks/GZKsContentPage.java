@@ -58,6 +58,8 @@ public final class GZKsContentPage {
     public interface InteractListener {
         interface RewardCallback {
             void onRewardArrived();
+
+            void onRewardFail(int code);
         }
 
         boolean isNeedUnlock(KsDramaWrapper drama);
