@@ -9,6 +9,6 @@ internal class ApplyRadarRedpackBean4(private val activity: DramaPlayActivity, p
     override fun invoke(wantOpen: Int, startWatchVideoFunction: Callback2<in String, Unit>) {
         activity.showLoadingWithAni() // 显示广告Loading...
         val presenter = activity.presenter as DramaPlayPresenter
-        presenter.watchRedEnvelopeAd(radarRedpackBean.redpackId?.toIntOrNull() ?: 0, wantOpen, ApplyRadarRedpackBean4Hide(activity), ApplyRadarRedpackBean4Watch(activity, startWatchVideoFunction))
+        presenter.watchRedEnvelopeAd(radarRedpackBean.redpackId, wantOpen, ApplyRadarRedpackBean4Hide(activity), ApplyRadarRedpackBean4Watch(activity, startWatchVideoFunction))
     }
 }

@@ -273,7 +273,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                     ivFullTipBg.visibility = View.INVISIBLE;
                     tvFullTip.visibility = View.INVISIBLE;
 
-                    doubleItRedEnvelopeCirqueView.startSweep(redpack.progress, totalCount - currentCount - 1,  {
+                    doubleItRedEnvelopeCirqueView.startSweep(it.sweepCount, totalCount - currentCount - 1,  {
                         currentCount++
                         showBalanceNum(it);
                         tvCircle.visibility = View.VISIBLE;

@@ -74,9 +74,9 @@ class DoubleItRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dialog(
         super.onStart()
         // 显示金额
         progressRedpackBean?.let { redpackBean ->
-            redpackBean.userData?.CONSTANT_A?.let { amounts ->
+            redpackBean.progress.amounts?.let { amounts ->
                 if (amounts.isNotEmpty()) {
-                    val formattedAmount = DecimalMath.formatNumberString(amounts[amounts.size - 1])
+                    val formattedAmount = DecimalMath.formatNumber(amounts[amounts.size - 1])
                     tvBalanceNum?.text = "+$formattedAmount"
                     tvGiveUup?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + formattedAmount + ""
                 }

@@ -12,7 +12,7 @@ class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private 
     override fun invoke(startWatchVideo: (String?) -> Unit) {
         activity.showLoadingWithAni()
         activity.presenter.watchRedEnvelopeAd(
-            progressRedpackBean.dramaId,
+            progressRedpackBean.redpackId,
             -2,
             object : ViewSupplier<Unit>{
                 override fun invoke() {

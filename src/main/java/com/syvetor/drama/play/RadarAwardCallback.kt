@@ -26,7 +26,7 @@ internal class RadarAwardCallback(
                 radarView, validCache, active, onDialogClose, addBalance
             )
         radarView.redPacketDialog.goRunnable = RadarGoCallback(radarView, validCache, active, onDialogClose, addBalance)
-        radarView.rewardInfo?.invoke(validCache.dramaKey, active)
+        radarView.rewardInfo?.invoke(validCache.cacheId.toString(), active)
         radarView.prepareDialog()
         radarView.redPacketDialog.show()
     }

@@ -12,7 +12,7 @@ internal class RadarCloseCallback(
     private val addBalance: String
 ) : Callback2<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
-        radarView.currentCount?.invoke(validCache.dramaKey, active)
+        radarView.currentCount?.invoke(validCache.cacheId.toString(), active)
         onDialogClose.invoke()
         radarView.grantReward(values, addBalance)
     }

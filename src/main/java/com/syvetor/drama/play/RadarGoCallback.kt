@@ -13,7 +13,7 @@ internal class RadarGoCallback(
 ) :
     Callback2<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
-        radarView.totalCount?.invoke(validCache.dramaKey, active)
+        radarView.totalCount?.invoke(validCache.cacheId.toString(), active)
         onDialogClose.invoke()
         radarView.grantReward(values, addBalance)
     }

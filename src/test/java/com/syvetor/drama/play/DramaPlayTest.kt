@@ -184,7 +184,7 @@ class DramaPlayTest {
         val balance = activity.findViewById<DramaBalanceView>(R.id.drama_balance_view)!!
         var reported: String? = null
         radar.centerAniLazy = { reported = it }
-        radar.show(RadarRedpackBean().apply { redpackId = "r1"; amount = 0.5 })
+        radar.show(RadarRedpackBean().apply { redpackId = 1; amount = 0.5 })
         waitFor { balance.findViewById<TextView>(R.id.tv_balance_num) != null }
         val shown = balance.findViewById<TextView>(R.id.tv_balance_num)!!
         val before = shown.text.toString()

@@ -96,7 +96,7 @@ class RedPacketTest {
         var scans = 0
         var packets = 0
         center.listListener = { scans++; packets += it.size }
-        activity.applyRadarRedpackBean(RadarRedpackBean().apply { redpackId = "r1"; amount = 0.5 })
+        activity.applyRadarRedpackBean(RadarRedpackBean().apply { redpackId = 1; amount = 0.5 })
         val radar = activity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)
         waitFor { radar.visibility == View.VISIBLE && scans > 0 }
         // the scan ran; AHighEcpmPool's four ad positions are hidden strings, so no high-value cache (packet) is found
@@ -114,7 +114,7 @@ class RedPacketTest {
 
     @Test
     fun rebateVideoRewardShowsTheSuccessDialog() {
-        activity.applyRadarRedpackBean(RadarRedpackBean().apply { redpackId = "r1"; amount = 0.5 })
+        activity.applyRadarRedpackBean(RadarRedpackBean().apply { redpackId = 1; amount = 0.5 })
         val radar = activity.findViewById<RadarRedPacketsView>(R.id.double_it_red_envelope_view_large_rebate_model)
         waitFor { radar.visibility == View.VISIBLE }
         // a tap with no packet found: the rebate offer of the packet's amount, converted by the user's withdraw ratios;

@@ -1,7 +1,8 @@
 package com.syvetor.basis.componentprovider.flags.bean;
 
-/** A cached, still valid ad of a drama: its order of loading, eCPM and reward value; sorted by sequence. */
+/** A cached, still valid ad of a drama: its id, order of loading, eCPM and reward value; sorted by sequence. */
 public class ValidCache implements Comparable<ValidCache> {
+    public long cacheId;
     public String dramaKey;
     public long sequence;
     public double ecpm;
