@@ -13,6 +13,10 @@ public final class StringDecoder {
         return decoder.decode(cipher, key);
     }
 
+    public static String decoder(final byte[] cipher, final byte[] key) {
+        return decoder.decode(cipher, key);
+    }
+
     public static String decrypt(final byte[] cipher, final byte[] key) {
         return decoder.decode(cipher, key);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import com.telmeno.core.adcore.core.AdCoreContext;
+import unnamed.ConfigHolder;
 import unnamed.StatusBarUtils3;
 
 public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
@@ -63,7 +63,7 @@ public class TabBaiduNewsFragment4 extends LayoutBaseFragment {
         }
         divider.setBackgroundColor(getResources().getColor(R.color.color_cccccc));
         ChannelRequest request = new ChannelRequest();
-        request.appId = AdCoreContext.getConfig().getAppId();
+        request.appId = ConfigHolder.getInstance().getConfig().getAppId();
         request.key = StringDecoder.decode(new byte[]{}
                 , new byte[]{});
 

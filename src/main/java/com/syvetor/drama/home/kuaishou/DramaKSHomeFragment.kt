@@ -16,10 +16,12 @@ import com.syvetor.drama.model.UserData
 import com.syvetor.drama.play.DramaPlayActivity
 import com.syvetor.vipgift.StringDecoder
 
+import unnamed.ConfigHolder
+
 class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), DramaKSHomeView,
     DramaDataView {
 
-    private val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val TAG: String = StringDecoder.decoder(byteArrayOf(), byteArrayOf())
     private val amountTv: TextView? by lazy { view?.findViewById(R.id.amount_tv) }
     private val withdrawTv: TextView? by lazy { view?.findViewById(R.id.withdraw_tv) }
     private val containerLayout: View? by lazy { view?.findViewById(R.id.container_layout) }
@@ -50,11 +52,11 @@ class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), Drama
             ksTubePageFragment?.setUserVisibleHint(true)
         }
         presenter.requestBalanceInfo()
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decoder(byteArrayOf(), byteArrayOf())
     }
 
     override fun balanceInfoCallback(balanceInfo: UserData.BalanceInfo) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decoder(byteArrayOf(), byteArrayOf())
         amountTv?.text = balanceInfo.showBalance
     }
 
@@ -85,7 +87,7 @@ class DramaKSHomeFragment : BasePresenterFragment<DramaKSHomePresenter>(), Drama
 
                     ComponentManager.instance.dramaKSService.openContentPage(
                         this@DramaKSHomeFragment.context,
-                        ComponentManager.instance.accountService.userInfo.userId,
+                        ConfigHolder.instance.userInfo.userId,
                         unlockEpisodeId,
                         1
                     ) { dataObjet ->
