@@ -68,7 +68,7 @@ object LocalCacheStore {
 
     fun getItemExpiry(item: DramaItem?): Long {
         MmkvHolder.getInstance().getMmkv(expiryStoreId)?.let { mmkv ->
-            item?.gzdpDrama?.let { dramaInfo ->
+            item?.dramaInfo?.let { dramaInfo ->
                 val keySuffix = "${dramaInfo.id}"
                 val cachedValue = mmkv.decodeString(keySuffix, "")
                 if (!TextUtils.isEmpty(cachedValue)) {
@@ -101,7 +101,7 @@ object LocalCacheStore {
 
     fun saveItemExpiry(item: DramaItem?, expireTime: Long) {
         MmkvHolder.getInstance().getMmkv(expiryStoreId)?.let { mmkv ->
-            item?.gzdpDrama?.let { dramaInfo ->
+            item?.dramaInfo?.let { dramaInfo ->
                 val keySuffix = "${dramaInfo.id}"
                 val value = "${dramaInfo.current},$expireTime"
                 mmkv.encode(keySuffix, value)

@@ -8,7 +8,7 @@ internal class ProLoadAfterCheckCallback(private val activity: Activity) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
-            ACompareLoadCenter.getInstance().loadSingle(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activity)
+            ACompareLoadCenter.instance.preload(StringDecoder.decode(byteArrayOf(), byteArrayOf()), activity)
         }
     }
 }

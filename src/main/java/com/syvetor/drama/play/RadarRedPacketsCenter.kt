@@ -125,7 +125,7 @@ class RadarRedPacketsCenter {
     }
 
     fun stopScan() {
-        this.adListener?.let { AHighEcpmPool.getInstance().removeListener(it) }
+        this.adListener?.let { AHighEcpmPool.instance.removeListener(it) }
         this.running = false
         redPacketShowing = false
 
@@ -140,11 +140,11 @@ class RadarRedPacketsCenter {
                 checkScanRedPacked()
             }
         }
-        this.adListener?.let { AHighEcpmPool.getInstance().addListener(it) }
+        this.adListener?.let { AHighEcpmPool.instance.addListener(it) }
 
         this.redPacketShowing = false
         rescheduleScan()//开始监测中,还有开始预加载中
-        AHighEcpmPool.getInstance().loadAll()
+        AHighEcpmPool.instance.loadAll()
     }
 
     fun delayScan() {
@@ -178,7 +178,7 @@ class RadarRedPacketsCenter {
             return
         }
         //检测红包
-        val sequences = AHighEcpmPool.getInstance().getValidCaches()
+        val sequences = AHighEcpmPool.instance.validCaches
         if (!sequences.isEmpty()) {
             //如果存在红包,发现红包(只通知第一个未展示过的)
             for (cache in sequences) {
@@ -288,7 +288,7 @@ class RadarRedPacketsCenter {
     }
 
     fun tryShowPendingAd(): Boolean {
-        val validCaches = AHighEcpmPool.getInstance().getValidCaches()
+        val validCaches = AHighEcpmPool.instance.validCaches
         if (!validCaches.isEmpty()) {
             val remainKeys = TreeSet<ValidCache>()
             pendingCaches.forEach {

@@ -218,13 +218,13 @@ public class DramaMainBusinessService : SensorMainBusinessService(), IMainBusine
             manager.showNotification()
         }
         //更新新用户的标记
-        val recordLoaded = LocalCacheStore.loadUsageRecord()
+        val recordLoaded = LocalCacheStore.instance.loadUsageRecord()
         val count = recordLoaded?.count ?: 0
         /**  旧用户**/
         if (count > 0) {
             UserUtil.setNewUserFlag(false)
         }
-        LocalCacheStore.incrementUsageRecord()
+        LocalCacheStore.instance.incrementUsageRecord()
     }
 
     override fun onActivityPause(activity: Activity?) {
@@ -270,7 +270,7 @@ public class DramaMainBusinessService : SensorMainBusinessService(), IMainBusine
         val currentTime = System.currentTimeMillis()
         val timeString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DateUtils2.formatTime(currentTime)
         //缓存最后的一次打开时间戳
-        LocalCacheStore.setLastTimestamp(currentTime)
+        LocalCacheStore.instance.setLastTimestamp(currentTime)
     }
 
     override fun isTargetChannel(): Boolean {
@@ -354,7 +354,7 @@ public class DramaMainBusinessService : SensorMainBusinessService(), IMainBusine
                         if (!success) {
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            val lastTimestamp = LocalCacheStore.getLastTimestamp()
+                            val lastTimestamp = LocalCacheStore.instance.getLastTimestamp()
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             val lastTimestampText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DateUtils2.formatTime(lastTimestamp)
                             val delayMinutes = UserGroupTestManager.instance.getGroupCode()

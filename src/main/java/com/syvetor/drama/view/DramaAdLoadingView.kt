@@ -125,7 +125,7 @@ class DramaAdLoadingView @JvmOverloads constructor(
                             activity = safeActivity
                             listener = LoadListener(this, this@DramaAdLoadingView)
                         }
-                        ACompareLoadCenter.getInstance().preload(loadRequest)
+                        ACompareLoadCenter.getInstanceLazy().preload(loadRequest)
                     } else {
                         resultCallback?.invoke(false)
                     }
