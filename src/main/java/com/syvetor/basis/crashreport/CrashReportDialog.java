@@ -49,7 +49,9 @@ public class CrashReportDialog extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_crash);
-        crashInfo = getIntent().getStringExtra(CrashReportConfig.EXTRA_CRASH_INFO);
+        crashInfo = getIntent().getStringExtra(StringDecoder.decode(new byte[]{
+        }, new byte[]{
+        }));
         if (crashInfo == null) {
             finish();
         }

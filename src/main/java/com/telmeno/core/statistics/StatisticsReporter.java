@@ -363,7 +363,7 @@ public class StatisticsReporter {
 
     public void reportAdResult(SceneAdRequest request, String adUnitId, String outerId, int result, @Nullable Map<String, Object> extras) {
         long startTime = System.currentTimeMillis();
-        AdReporter.getInstance(appContext).reportFailEvent(request.getAdPositionId(),adUnitId,outerId,result,extras);
+        AdReporter.getInstance(appContext).reportFailEvent(request,adUnitId,outerId,result,extras);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733418L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
