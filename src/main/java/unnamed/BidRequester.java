@@ -42,7 +42,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                 .setMethod(1)
                 .setSuccessListener((Response.Listener<CSJS2SBiddingCustomBean.BidResponse>) response -> {
                     long startResponse = System.currentTimeMillis();
-                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
+                    LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                     CSJS2SBiddingBean.Resp.Builder retBuilder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())
                             .setReason(response.getReason())
@@ -105,7 +105,7 @@ public final class BidRequester extends com.telmeno.core.base.net.BaseNetControl
                 .setSuccessListener((Response.Listener<CSJS2SBiddingBean.Resp>) resp -> {
                     long startResponse = System.currentTimeMillis();
                     if (LogUtils.isEnabled()) {
-                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long costTime = System.currentTimeMillis() - startResponse;

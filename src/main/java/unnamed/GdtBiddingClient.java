@@ -146,7 +146,7 @@ public final class GdtBiddingClient extends BaseRequest {
                     @Override
                     public void onResponse(final GDTS2SBiddingBean.Resp response) {
                         long callbackStartTime = System.currentTimeMillis();
-                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
+                        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                         callback.onSuccess(response);
                         long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                         if (callbackElapsed > 1698891732600L) {

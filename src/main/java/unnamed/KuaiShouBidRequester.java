@@ -70,7 +70,7 @@ public class KuaiShouBidRequester extends BaseNetController {
                 .method(Request.Method.POST)
                 .success((Response.Listener<KuaiShouS2SBiddingBean.Resp>) (KuaiShouS2SBiddingBean.Resp resp) -> {
                     long callbackStartTime = System.currentTimeMillis();
-                    LogUtils.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
+                    LogUtils.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
                     callBack.onSuccess(resp);
                     long callbackCostTime = System.currentTimeMillis() - callbackStartTime;
                     if (callbackCostTime > 1698891733047L)

@@ -16,7 +16,7 @@ import com.telmeno.core.adcore.core.AdCoreContext;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.base.net.NetRequest;
-import com.telmeno.core.base.net.RequestCallback;
+import com.telmeno.core.base.net.ResponseCallback;
 import com.telmeno.core.kuaishoucore.bidding.pb.KuaiShouS2SBiddingBean;
 
 import java.util.HashMap;
@@ -282,7 +282,7 @@ public abstract class KuaishouBiddingLoader extends BiddingAdLoader {
             return;
         }
 
-        KuaiShouBidRequester.getInstance().requestBid(bidToken, positionId, ip, new RequestCallback() {
+        KuaiShouBidRequester.getInstance().requestBid(bidToken, positionId, ip, new ResponseCallback() {
 
             public void onBidResponse(KuaiShouS2SBiddingBean.Resp bidResponse) {
                 long startTime = System.currentTimeMillis();
@@ -320,7 +320,7 @@ public abstract class KuaishouBiddingLoader extends BiddingAdLoader {
                                         .build())
                                 .build();
 
-                        KuaishouBiddingLoader.this.bidResponse = new JsonFormat().printToString(updatedResponse);
+                        KuaishouBiddingLoader.this.bidResponse = JsonFormat.printToString(updatedResponse);
 
                         Double adjustedEcpm = bidEcpm / 100.0;
                         onBidSuccess(KuaishouBiddingLoader.this.bidResponse, adjustedEcpm, winNoticeUrl, adBid.getLossNoticeUrl());
