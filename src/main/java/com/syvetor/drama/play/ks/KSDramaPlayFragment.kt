@@ -177,7 +177,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
 
                     override fun onVideoPlayCompleted(ksDrama: KsDramaWrapper?) {
                         dramaItem?.let {
-                            if (it.sortKey == ksDrama?.tubeInfo?.totalEpisodeCount) {
+                            if (it.sortKey == ksDrama?.tubeInfo?.totalEpisodes) {
                                 dramaPlayCallBack?.onDramaLocked(it)
                             }
                         }

@@ -35,6 +35,10 @@ public class KsDramaWrapper {
         public boolean needUnlock;
         public int freeEpisodeCount;
         public int unlockEpisodeCount;
+
+        public int getTotalEpisodes() {
+            return totalEpisodeCount;
+        }
     }
 
     public String id;
