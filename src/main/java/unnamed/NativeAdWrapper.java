@@ -41,6 +41,10 @@ public class NativeAdWrapper extends BaseNativeAdRenderer<NativeResponse> {
     }
 
     @Override
+    public void destroy() {
+    }
+
+    @Override
     public void render() {
     }
 
