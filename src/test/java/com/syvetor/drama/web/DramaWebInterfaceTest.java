@@ -32,35 +32,40 @@ import java.time.Duration;
 @Config(instrumentedPackages = "com.syvetor.drama.web.started")
 public class DramaWebInterfaceTest {
 
-    /** The app is started from its launcher: the start brings up the content SDK that DataCenter asks. */
-    private static void startApp() {
+    /**
+     * The app's web page, after the app is started from its launcher (the start brings up the content SDK that
+     * DataCenter asks).
+     */
+    private static ShadowWebView webPage() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(MainActivity.class, launch).setup();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/web/CommonWebViewFragment").navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return shadowOf(((CommonWebViewFragment) fragment).mQuanWebView);
     }
 
     @Test
     public void aPageAsksWhetherTheUserIsAMember() throws Exception {
-        startApp();
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/web/CommonWebViewFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowWebView web = shadowOf(((CommonWebViewFragment) fragment).mQuanWebView);
-
+        ShadowWebView web = webPage();
         String answer = pageCalls(web, "isMemberUser");
         assertTrue(answer, answer.equals("onAnswer(\"true\")") || answer.equals("onAnswer(\"false\")"));
     }
 
     @Test
     public void aPageAsksForTheWatchHistory() throws Exception {
-        startApp();
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/web/CommonWebViewFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowWebView web = shadowOf(((CommonWebViewFragment) fragment).mQuanWebView);
-
+        ShadowWebView web = webPage();
         String answer = pageCalls(web, "dramaHistory");
         assertTrue(answer, answer.startsWith("onAnswer(\"[") && answer.endsWith("]\")"));
+    }
+
+    @Test
+    public void aPageAsksForAnAdAndHearsTheOutcome() throws Exception {
+        ShadowWebView web = webPage();
+        // the page names no ad position (the keys are hidden, empty): the ad core refuses the empty positions, and the
+        // page hears the load failed (2)
+        assertEquals("onAnswer(\"{\\\"\\\":2}\")", pageCalls(web, "lsA"));
     }
 
     /** What a page script does: window._dsbridge.call(method, args with a callback name); the answer calls it back. */

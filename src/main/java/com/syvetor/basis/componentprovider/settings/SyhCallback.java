@@ -4,7 +4,11 @@ import com.syvetor.basis.componentprovider.flags.bean.ErrorInfo;
 import com.syvetor.basis.componentprovider.flags.bean.SyhErrorInfo;
 import com.syvetor.basis.componentprovider.flags.bean.SyhResponseBean;
 
-/** Listener of an ad component or ad request; every event does nothing unless overridden. */
+/**
+ * Listener of an ad component or ad request; every event does nothing unless overridden. The senders use the onAd...
+ * names (onAdLoaded, onAdFailed, onAdShowed, onAdClosed, ...); each of those calls the event's other names here, so a
+ * listener that overrides any one name hears the event once.
+ */
 public class SyhCallback {
     public void onLoadStarted() {
     }
@@ -37,9 +41,12 @@ public class SyhCallback {
     }
 
     public void onAdLoaded() {
+        onLoadSucceeded();
     }
 
     public void onAdFailed(String message) {
+        onLoadFailed(message);
+        onAdError(message);
     }
 
     public void onAdError(String message) {
@@ -52,18 +59,22 @@ public class SyhCallback {
     }
 
     public void onAdShowed() {
+        onAdShow();
+        onAdShown();
     }
 
     public void onAdShown() {
     }
 
     public void onAdShowFailed(SyhErrorInfo errorInfo) {
+        onAdShowFailed((SyhResponseBean) errorInfo);
     }
 
     public void onAdShowFailed(SyhResponseBean error) {
     }
 
     public void onAdExposed() {
+        onAdExposure();
     }
 
     public void onAdExposure() {
@@ -76,9 +87,12 @@ public class SyhCallback {
     }
 
     public void onAdClosed() {
+        onLoadClosed();
+        onAdClose();
     }
 
     public void onVideoFinish() {
+        onVideoFinished();
     }
 
     public void onVideoFinished() {
