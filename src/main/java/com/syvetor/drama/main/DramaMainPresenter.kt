@@ -76,6 +76,7 @@ class DramaMainPresenter : BasePresenter {
                     (timeoutSecondsDouble * 1000).toLong(),
                     TimeUnit.MILLISECONDS
                 )
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe {
                         // 关闭加载对话框
                         view?.dismissNewUserRedPocketLoadingView()

@@ -32,9 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DramaMainTest {
 
-    /** Runs the main looper until the stand-in server's answers have come in and cond holds (or 5 s passed). */
+    /** Runs the main looper until the stand-in server's answers have come in and cond holds (or 10 s passed). */
     private static RuntimeException idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             } catch (RuntimeException e) {
@@ -87,7 +87,9 @@ public class DramaMainTest {
         final List<String> shown = new CopyOnWriteArrayList<>();
 
         public void showTabPage(List<? extends MainTabItem> mainTabs) { }
-        public void showNewUserRedPocketDialog() { shown.add("red packet"); }
+        public void showNewUserRedPocketDialog() {
+            shown.add(Looper.myLooper() == Looper.getMainLooper() ? "red packet" : "red packet off the main thread");
+        }
         public void showFloatWindow() { }
         public void showNewUserRedPocketLoadingView() { shown.add("loading"); }
         public void dismissNewUserRedPocketLoadingView() { shown.add("loading gone"); }
@@ -132,5 +134,19 @@ public class DramaMainTest {
         assertEquals("loading", screen.shown.get(0));
         assertTrue(screen.shown.contains("loading gone"));
         assertTrue(screen.shown.contains("red packet"));
+    }
+
+    @Test
+    public void newUserRedPacketShowsAfterTheFirstAdTimeout() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DramaMainPresenter presenter = new DramaMainPresenter();
+        Screen screen = new Screen();
+        presenter.setView(screen);
+
+        // no first ad in time: after the server's first-ad timeout (fastAdConfig, 5 s) the loading view goes and the
+        // red packet shows, on the main thread (the page's views live there)
+        presenter.scheduleNewUserAdTimer$qxss();
+        idleUntil(() -> !screen.shown.isEmpty());
+        assertEquals(Arrays.asList("loading gone", "red packet"), screen.shown);
     }
 }
