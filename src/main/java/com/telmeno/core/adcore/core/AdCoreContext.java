@@ -28,11 +28,12 @@ public final class AdCoreContext {
     private AdCoreContext() {
     }
 
-    /** Starts the ad core: keeps the app and its configuration and registers the configured ad sources. */
+    /** Starts the ad core: keeps the app and its configuration, registers the ad sources and the activity tracker. */
     public static synchronized void init(Application app, AdSourceConfig sourceConfig) {
         application = app;
         config = sourceConfig;
         AdSourceManager.initialize(sourceConfig);
+        app.registerActivityLifecycleCallbacks(new LifecycleTracker(sourceConfig));
     }
 
     public static boolean isInitialized() {
