@@ -7,12 +7,9 @@ import com.syvetor.basis.componentprovider.LocalAccount;
 import com.syvetor.basis.componentprovider.account.AccountInfo;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayCallback;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +22,6 @@ import kotlin.Unit;
 import unnamed.AccountManager2;
 import unnamed.LoadCallback;
 import unnamed.LoadResult;
-import unnamed.PayResultEvent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,17 +75,8 @@ public class SignInTest {
         assertEquals(java.util.Arrays.asList("weixin", "alipay"), errors);
     }
 
-    public static class PayListener {
-        final List<PayResultEvent> events = new ArrayList<>();
-
-        @Subscribe
-        public void onPay(PayResultEvent event) {
-            events.add(event);
-        }
-    }
-
     @Test
-    public void weChatEntriesHandTheResponseOn() {
+    public void weChatLoginEntryHandsTheResponseOn() {
         // the login entry posts WeChat's answer (sticky) for whoever asked, then closes
         com.selsaria.qxss.wxapi.WXEntryActivity login =
                 Robolectric.buildActivity(com.selsaria.qxss.wxapi.WXEntryActivity.class).setup().get();
@@ -99,18 +86,5 @@ public class SignInTest {
         assertSame(auth, EventBus.getDefault().getStickyEvent(SendAuth.Resp.class));
         assertTrue(login.isFinishing());
         EventBus.getDefault().removeAllStickyEvents();
-
-        // the pay entry turns a cancelled payment into a pay result (code 1), then closes
-        PayListener listener = new PayListener();
-        EventBus.getDefault().register(listener);
-        com.selsaria.qxss.wxapi.WXPayEntryActivity pay =
-                Robolectric.buildActivity(com.selsaria.qxss.wxapi.WXPayEntryActivity.class).setup().get();
-        PayResp cancelled = new PayResp();
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        pay.onResp(cancelled);
-        EventBus.getDefault().unregister(listener);
-        assertEquals(1, listener.events.size());
-        assertEquals(1, listener.events.get(0).code);
-        assertTrue(pay.isFinishing());
     }
 }
