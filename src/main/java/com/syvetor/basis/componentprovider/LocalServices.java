@@ -11,7 +11,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.componentprovider.account.AccountInfo;
+import com.syvetor.basis.componentprovider.account.Callback;
 import com.syvetor.basis.componentprovider.account.DramaAListener;
+import com.syvetor.basis.componentprovider.account.LoginInfo;
 import com.syvetor.basis.componentprovider.account.UserInfo;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.crashreport.CrashReporter;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import unnamed.AccountManager;
 import unnamed.Callback2;
 import unnamed.LoadCallback;
 import unnamed.LoadResult;
@@ -216,7 +219,7 @@ final class LocalServices {
         }
     }
 
-    /** The local account; sign-in needs the account layer (register an AccountService) and fails until then. */
+    /** The local account; sign-in and its token go through the app's AccountManager (WeChat sign-in). */
     static final class Account implements ComponentServices.AccountService, ComponentServices.AccountProvider {
         private static final String NO_SIGN_IN = "sign-in is not available";
 
@@ -256,17 +259,32 @@ final class LocalServices {
 
         @Override
         public void login(Context context, LoadCallback callback) {
-            if (callback != null) callback.onError(NO_SIGN_IN);
+            AccountManager.getInstance().authThirdParty(context, callback);
         }
 
         @Override
         public void requestUserBind(Application application, LoadCallback callback) {
-            if (callback != null) callback.onError(NO_SIGN_IN);
+            AccountManager.getInstance().authThirdParty(application, callback);
         }
 
         @Override
         public void exchangeToken(LoadResult result, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError) {
-            onError.invoke(NO_SIGN_IN);
+            AccountManager.getInstance().requestLoginInfo(new Callback() {
+                @Override
+                public void onSuccess(LoginInfo info) {
+                    onSuccess.invoke(info);
+                }
+
+                @Override
+                public void onError(String message) {
+                    onError.invoke(message);
+                }
+
+                @Override
+                public void onCancel() {
+                    onError.invoke(null);
+                }
+            });
         }
 
         @Override

@@ -20,8 +20,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.AccountManager2;
-import unnamed.LoadCallback;
-import unnamed.LoadResult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,7 +48,8 @@ public class SignInTest {
         assertEquals("u1", answers.get(0).userId);
         assertEquals("u1", answers.get(1).userId);
 
-        // a login needs the account layer's sign-in, which this host lacks: the caller hears null
+        // a login goes through the app's AccountManager to WeChat, which this host lacks: the caller hears null
+        Robolectric.buildActivity(Activity.class).setup();
         UserCenter.instance.login(info -> { answers.add(info); return Unit.INSTANCE; });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, answers.size());
@@ -58,21 +57,16 @@ public class SignInTest {
     }
 
     @Test
-    public void weChatAndAlipaySignInsAnswerNotSignedIn() {
+    public void alipaySignInAnswersNotSignedIn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> errors = new ArrayList<>();
-        // neither WeChat nor Alipay is installed here: both sign-ins answer with an error
-        AccountManager2.getInstance().startWeixinLogin(activity, new LoadCallback() {
-            public void onSuccess(LoadResult result) { errors.add("ok"); }
-            public void onCancel() { errors.add("cancel"); }
-            public void onError(String error) { errors.add("weixin"); }
-        });
+        // Alipay is not installed here: the sign-in answers with an error
         AccountManager2.getInstance().loginWithAlipay(activity, new AlipayCallback() {
             public void onSuccess(AlipayAuthBean bean) { errors.add("ok"); }
             public void onError(String message) { errors.add("alipay"); }
             public void onCancel() { errors.add("cancel"); }
         });
-        assertEquals(java.util.Arrays.asList("weixin", "alipay"), errors);
+        assertEquals(java.util.Arrays.asList("alipay"), errors);
     }
 
     @Test
