@@ -1,12 +1,14 @@
-// Stand-in for the Pangle content SDK's widget factory: drama queries (by id, by page) over data/dramas.json and plain widgets (player, draw feed, news).
+// Stand-in for the Pangle content SDK's widget factory: drama queries (by id, by page) and news channels (the dramas' categories) over data/dramas.json, and plain widgets (player, draw feed, news).
 package com.bytedance.sdk.dp;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.StandIn;
 
@@ -65,6 +67,17 @@ final class DPWidgetFactory implements IDPWidgetFactory {
             }
         }
         StandIn.post(() -> callback.onSuccess(result, info(result)));
+    }
+
+    /** The news channels: the categories of the data file's dramas, as a one-tab news widget lists them. */
+    @Override
+    public void requestNewsChannels(NewsChannelCallback callback) {
+        Set<String> channels = new LinkedHashSet<>();
+        for (DPDrama d : all()) {
+            channels.add(d.type);
+        }
+        List<String> result = new ArrayList<>(channels);
+        StandIn.post(() -> callback.onSuccess(result));
     }
 
     private static Map<String, Object> info(List<DPDrama> result) {

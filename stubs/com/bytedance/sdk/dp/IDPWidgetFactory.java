@@ -1,4 +1,4 @@
-// Stand-in for the Pangle content SDK's IDPWidgetFactory: drama queries over data/dramas.json and plain widgets.
+// Stand-in for the Pangle content SDK's IDPWidgetFactory: drama and news channel queries over data/dramas.json and plain widgets.
 package com.bytedance.sdk.dp;
 
 import java.util.List;
@@ -13,7 +13,14 @@ public interface IDPWidgetFactory {
         void onError(int code, String msg);
     }
 
+    /** Answer of a news channel query. */
+    interface NewsChannelCallback {
+        void onSuccess(List<String> channels);
+    }
+
     void requestAllDrama(int page, int count, boolean isSimple, DramaCallback callback);
+
+    void requestNewsChannels(NewsChannelCallback callback);
 
     void requestDrama(List<Long> ids, DramaCallback callback);
 

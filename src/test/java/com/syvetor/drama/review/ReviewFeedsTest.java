@@ -36,12 +36,12 @@ public class ReviewFeedsTest {
     public void newsTabsAskForChannelsAndAChannelShowsItsNewsPage() throws Exception {
         startApp();
         // both news tabs (as ReviewFragment and ReviewFragment4 make them) ask the news service for channels; the
-        // content SDKs here offer none: no channel pages
+        // content SDK's stand-in has three (its dramas' categories): a channel page each
         for (Fragment tab : new Fragment[]{TabBaiduNewsFragment.newInstance(), TabBaiduNewsFragment4.newInstance()}) {
             show(tab);
             ViewPager pager = tab.requireView().findViewById(R.id.tab_news_view_pager);
             assertNotNull(pager.getAdapter());
-            assertEquals(0, pager.getAdapter().getCount());
+            assertEquals(3, pager.getAdapter().getCount());
         }
         // a channel's page as the tabs make one: its four argument keys are hidden strings (all empty), so the last
         // value put, the (hidden, empty) content position id, overwrites the channel: no news page is asked for

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.bytedance.sdk.dp.DPSdk;
 import com.syvetor.basis.componentprovider.flags.bean.ChannelRequest;
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.GZKsContentPage;
 import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.KsAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -118,10 +118,10 @@ public interface IThirdGGSdkService extends IProvider {
             attachFragment(fragment, needRefresh, orientation);
         }
 
-        /** The content SDKs here offer no channel list of their own: the answer is empty. */
+        /** The news channels of the content SDK that serves the news pages. */
         @Override
         default void loadChannels(Context context, ChannelRequest request, Callback2<List<String>, Unit> callback) {
-            callback.invoke(new ArrayList<>());
+            DPSdk.factory().requestNewsChannels(callback::invoke);
         }
     }
 
