@@ -2,7 +2,6 @@ package com.syvetor.basis.componentprovider;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.settings.ISyhInnerBuyService;
 import com.syvetor.basis.componentprovider.settings.ISyhService;
@@ -21,10 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Companion, PROVIDER, basisProvider, ComponentExecutorProvider...), all the same one manager.
  * <p>
  * This layer's services (threads, config, device, local account, start sequence) are built in. Services whose work
- * lies in another layer are found, in this order: an implementation registered with
- * {@code ComponentManager.getInstance().register(ServiceInterface.class, impl)}; an ARouter provider of that
- * interface; for the content services, the ARouter provider at /thridAd/provider/thridAdSdk (ThirdGGSdkService).
- * Until one exists, a do-nothing stand-in answers (see Unavailable).
+ * lies in another layer are their ARouter providers: the provider of the service's interface, or for the content
+ * services the provider at /thridAd/provider/thridAdSdk (ThirdGGSdkService). A service nobody provides is null.
  */
 public class ComponentManager {
     private static final String THIRD_SDK_ROUTE = "/thridAd/provider/thridAdSdk";
@@ -111,7 +108,6 @@ public class ComponentManager {
         }
     }
 
-    private final Map<Class<?>, Object> registry = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> locals = new HashMap<>();
     private final Set<Integer> components = ConcurrentHashMap.newKeySet();
     private final ComponentExecutor executor = new ComponentExecutor(this);
@@ -154,11 +150,6 @@ public class ComponentManager {
         return instance.hub;
     }
 
-    /** How another layer supplies (or replaces) a service: register(ServiceInterface.class, implementation). */
-    public <T> void register(Class<T> type, T implementation) {
-        registry.put(type, implementation);
-    }
-
     /** The ids of the components that have registered themselves. */
     public Set<Integer> getComponents() {
         return components;
@@ -172,30 +163,25 @@ public class ComponentManager {
         return hub;
     }
 
-    /** A registered replacement, else this layer's own service. */
+    /** This layer's own service. */
     <T> T local(Class<T> type) {
-        Object registered = registry.get(type);
-        return type.cast(registered != null ? registered : locals.get(type));
+        return type.cast(locals.get(type));
     }
 
-    /** A service of another layer: registered, or an ARouter provider, or a do-nothing stand-in. */
+    /** A service of another layer: its ARouter provider, or null. */
     <T> T registered(Class<T> type) {
-        Object service = registry.get(type);
-        if (service == null && IProvider.class.isAssignableFrom(type)) service = arouter(type);
-        return service != null ? type.cast(service) : Unavailable.of(type);
+        return type.cast(arouter(type));
     }
 
-    /** A content service: registered, or the content SDK provider, or a do-nothing stand-in. */
+    /** A content service: the content SDK provider, or null. */
     <T> T content(Class<T> type) {
-        Object service = registry.get(type);
-        if (service == null) {
-            try {
-                service = ARouter.getInstance().build(THIRD_SDK_ROUTE).navigation();
-            } catch (Exception e) {
-                service = null;
-            }
+        Object service;
+        try {
+            service = ARouter.getInstance().build(THIRD_SDK_ROUTE).navigation();
+        } catch (Exception e) {
+            service = null;
         }
-        return type.isInstance(service) ? type.cast(service) : Unavailable.of(type);
+        return type.isInstance(service) ? type.cast(service) : null;
     }
 
     private static Object arouter(Class<?> type) {

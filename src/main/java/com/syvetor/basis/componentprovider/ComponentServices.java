@@ -24,9 +24,9 @@ import unnamed.LoadCallback;
 import unnamed.LoadResult;
 
 /**
- * The services ComponentManager hands out. Those marked "registered" are implemented by other layers: as ARouter
- * providers of the interface (@Route on a class implementing it; these interfaces extend IProvider), or by calling
- * {@link ComponentManager#register(Class, Object)}. The rest are this layer's own (LocalServices).
+ * The services ComponentManager hands out. Those marked "registered" are implemented by other layers as ARouter
+ * providers of the interface (@Route on a class implementing it; these interfaces extend IProvider). The rest are
+ * this layer's own (LocalServices).
  */
 public final class ComponentServices {
     private ComponentServices() {

@@ -21,6 +21,7 @@ public class ComponentManagerProvidersTest {
         assertTrue(executor.sdkService() instanceof SdkService);
         assertTrue(executor.taskService() instanceof TaskService);
         assertTrue(ComponentManager.Companion.getInstance().getSyhService() instanceof SyhAdService);
+        assertTrue(ComponentManager.getInstance().getCacheManager() instanceof SyhAdService);
         assertTrue(ComponentManager.get().getExecutor() instanceof ThirdGGSdkService);
         assertTrue(ComponentManager.instance.getKsDramaProvider() instanceof ThirdGGSdkService);
         assertTrue(ComponentManager.ComponentExecutorProvider.getThirdGGSdkService().getNewsService()

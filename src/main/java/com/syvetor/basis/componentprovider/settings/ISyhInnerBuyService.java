@@ -8,10 +8,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Membership purchase. Implemented by the inner-buy layer as an ARouter provider of this interface (or
- * registered with ComponentManager.register(ISyhInnerBuyService.class, impl)). The two callbacks are the caller's result and
- * fallback callbacks (unnamed.AdCallback of JSONObject); they are typed Object here because that class belongs to
- * another layer.
+ * Membership purchase. Implemented by the inner-buy layer as an ARouter provider of this interface. The two
+ * callbacks are the caller's result and fallback callbacks (unnamed.AdCallback of JSONObject); they are typed Object
+ * here because that class belongs to another layer.
  */
 public interface ISyhInnerBuyService extends IProvider {
     @Retention(RetentionPolicy.SOURCE)
