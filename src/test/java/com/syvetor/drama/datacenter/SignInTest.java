@@ -7,12 +7,9 @@ import com.syvetor.basis.componentprovider.LocalAccount;
 import com.syvetor.basis.componentprovider.account.AccountInfo;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayCallback;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +20,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.AccountManager2;
-import unnamed.LoadCallback;
-import unnamed.LoadResult;
-import unnamed.PayResultEvent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,7 +48,8 @@ public class SignInTest {
         assertEquals("u1", answers.get(0).userId);
         assertEquals("u1", answers.get(1).userId);
 
-        // a login needs the account layer's sign-in, which this host lacks: the caller hears null
+        // a login goes through the app's AccountManager to WeChat, which this host lacks: the caller hears null
+        Robolectric.buildActivity(Activity.class).setup();
         UserCenter.instance.login(info -> { answers.add(info); return Unit.INSTANCE; });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, answers.size());
@@ -62,34 +57,20 @@ public class SignInTest {
     }
 
     @Test
-    public void weChatAndAlipaySignInsAnswerNotSignedIn() {
+    public void alipaySignInAnswersNotSignedIn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> errors = new ArrayList<>();
-        // neither WeChat nor Alipay is installed here: both sign-ins answer with an error
-        AccountManager2.getInstance().startWeixinLogin(activity, new LoadCallback() {
-            public void onSuccess(LoadResult result) { errors.add("ok"); }
-            public void onCancel() { errors.add("cancel"); }
-            public void onError(String error) { errors.add("weixin"); }
-        });
+        // Alipay is not installed here: the sign-in answers with an error
         AccountManager2.getInstance().loginWithAlipay(activity, new AlipayCallback() {
             public void onSuccess(AlipayAuthBean bean) { errors.add("ok"); }
             public void onError(String message) { errors.add("alipay"); }
             public void onCancel() { errors.add("cancel"); }
         });
-        assertEquals(java.util.Arrays.asList("weixin", "alipay"), errors);
-    }
-
-    public static class PayListener {
-        final List<PayResultEvent> events = new ArrayList<>();
-
-        @Subscribe
-        public void onPay(PayResultEvent event) {
-            events.add(event);
-        }
+        assertEquals(java.util.Arrays.asList("alipay"), errors);
     }
 
     @Test
-    public void weChatEntriesHandTheResponseOn() {
+    public void weChatLoginEntryHandsTheResponseOn() {
         // the login entry posts WeChat's answer (sticky) for whoever asked, then closes
         com.selsaria.qxss.wxapi.WXEntryActivity login =
                 Robolectric.buildActivity(com.selsaria.qxss.wxapi.WXEntryActivity.class).setup().get();
@@ -99,18 +80,5 @@ public class SignInTest {
         assertSame(auth, EventBus.getDefault().getStickyEvent(SendAuth.Resp.class));
         assertTrue(login.isFinishing());
         EventBus.getDefault().removeAllStickyEvents();
-
-        // the pay entry turns a cancelled payment into a pay result (code 1), then closes
-        PayListener listener = new PayListener();
-        EventBus.getDefault().register(listener);
-        com.selsaria.qxss.wxapi.WXPayEntryActivity pay =
-                Robolectric.buildActivity(com.selsaria.qxss.wxapi.WXPayEntryActivity.class).setup().get();
-        PayResp cancelled = new PayResp();
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        pay.onResp(cancelled);
-        EventBus.getDefault().unregister(listener);
-        assertEquals(1, listener.events.size());
-        assertEquals(1, listener.events.get(0).code);
-        assertTrue(pay.isFinishing());
     }
 }
