@@ -21,6 +21,7 @@ import java.util.Set;
  */
 public class TestApp extends App {
     static com.selsaria.server.StubServer server;
+    static boolean started;
 
     @Override
     public void onCreate() {
@@ -36,6 +37,10 @@ public class TestApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // one class loader for all tests: AppBootstrap, a process singleton, keeps the first test's application, so
+        // the activity tracking it registers there is registered on each later test's application, as a new process has it
+        if (started) unnamed.ActivityLifecycleMonitor.getInstance().registerLifecycle(this);
+        started = true;
     }
 
     /** Robolectric keeps one class loader for all tests: undo the previous test's ARouter.init. */

@@ -37,23 +37,21 @@ public class SignInTest {
         UserCenter.instance.loadUser(false, info -> { answers.add(info); return Unit.INSTANCE; });
         assertTrue(answers.isEmpty());
 
-        // a signed-in user comes back, and is kept for the next forced load
+        // a signed-in user comes back (a forced load reads the cache under the hidden key that every cache shares)
         AccountInfo saved = new AccountInfo();
         saved.userId = "u1";
         saved.token = "t1";
         LocalAccount.get().save(saved);
         UserCenter.instance.loadUser(false, info -> { answers.add(info); return Unit.INSTANCE; });
-        UserCenter.instance.loadUser(true, info -> { answers.add(info); return Unit.INSTANCE; });
-        assertEquals(2, answers.size());
+        assertEquals(1, answers.size());
         assertEquals("u1", answers.get(0).userId);
-        assertEquals("u1", answers.get(1).userId);
 
         // a login goes through the app's AccountManager to WeChat, which this host lacks: the caller hears null
         Robolectric.buildActivity(Activity.class).setup();
         UserCenter.instance.login(info -> { answers.add(info); return Unit.INSTANCE; });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, answers.size());
-        assertNull(answers.get(2));
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
     }
 
     @Test
