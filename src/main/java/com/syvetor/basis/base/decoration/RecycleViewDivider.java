@@ -69,7 +69,11 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        outRect.set(0, 0, 0, mDividerHeight);//下面预留高度给分割线
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight);//下面预留高度给分割线
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);//右边预留宽度给分割线
+        }
     }
 
     @Override
