@@ -3,6 +3,7 @@ package com.syvetor.drama.play
 import com.syvetor.drama.waitFor
 import com.syvetor.drama.ServedDocument
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.alibaba.android.arouter.exception.HandlerException
 import com.syvetor.drama.R
@@ -21,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The player's dialogs: the end of a drama and the level-up after a ticket reward. The player page is opened as
@@ -54,6 +57,10 @@ class PlayDialogsTest {
         DramaPlayCallBackImpl(activity).onDramaLocked(finished)
         val dialog = ShadowDialog.getLatestDialog()
         assertSame(activity.dramaOverDramaDialog, dialog)
+        assertTrue(dialog.isShowing)
+        // it is not cancelable: back leaves it open
+        dialog.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.iv_close).performClick()
         waitFor { !dialog.isShowing }

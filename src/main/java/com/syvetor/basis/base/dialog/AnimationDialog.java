@@ -106,6 +106,6 @@ public abstract class AnimationDialog extends Dialog {
 
     @Override
     public void onBackPressed() {
-        dismiss();
+        super.onBackPressed();
     }
 }
