@@ -36,6 +36,10 @@ public class SensorsDataAPI {
         }
     }
 
+    public void unregisterSuperProperty(String key) {
+        superProperties.remove(key);
+    }
+
     public void enableDataCollect() {
         dataCollectEnabled = true;
     }

@@ -62,6 +62,10 @@ public final class ComplianceUploader {
     }
 
     public static synchronized void clear() {
+        Iterator<String> keys = properties.keys();
+        while (keys.hasNext()) {
+            SensorsDataAPI.sharedInstance().unregisterSuperProperty(keys.next());
+        }
         properties = new JSONObject();
         prefs().edit().remove(KEY).apply();
     }
