@@ -34,8 +34,9 @@ public class HashUtils {
 			MappedByteBuffer byteBuffer = fis.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
 			MessageDigest md = MessageDigest.getInstance(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			md.update(byteBuffer);
-			BigInteger bi = new BigInteger(1, md.digest());
-			result = bi.toString(16);
+			byte[] digest = md.digest();
+			BigInteger bi = new BigInteger(1, digest);
+			result = String.format("%0" + (digest.length * 2) + "x", bi);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
