@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Formats dates by DateStyle and counts whole days between two "yyyy-MM-dd" dates. */
@@ -23,6 +24,7 @@ public final class DateFormatter {
     public static int daysBetween(String laterDate, String earlierDate) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(DateStyle.YYYY_MM_DD.pattern, Locale.getDefault());
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date later = format.parse(laterDate);
             Date earlier = format.parse(earlierDate);
             return (int) TimeUnit.MILLISECONDS.toDays(later.getTime() - earlier.getTime());
