@@ -49,6 +49,9 @@ public class ScrollStateScrollView extends ScrollView {
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(stopCheck);
+        if (scrolling) {
+            stopCheck.run();
+        }
         super.onDetachedFromWindow();
     }
 
