@@ -54,6 +54,9 @@ public class MainActivity extends AppCompatActivity implements IMainBusinessServ
         mainService.readIntentExtra(this, getIntent());
         if (savedInstanceState != null) {
             page = (LayoutBaseFragment) getSupportFragmentManager().findFragmentById(R.id.main_container);
+            if (page == null) {
+                requestPage();
+            }
         } else if (!mainService.shouldSkipSplash(getIntent().getDataString())) {
             new SplashScreen(this).show(this, (ViewGroup) findViewById(android.R.id.content), this::requestPage);
         } else {

@@ -3,6 +3,7 @@ package com.syvetor.main;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,5 +86,14 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertEquals(1, page.backPresses);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedBeforeItHadAPageAsksForItAgain() {
+        // the system recreates the launcher from saved state while the splash was showing: the permission step follows
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup(new Bundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent permission = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaCheckPermissionActivity.class.getName(), permission.getComponent().getClassName());
     }
 }
