@@ -19,10 +19,8 @@ public final class AdViewBinder {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (container == null || v.getParent() != container) {
-                    v.removeOnAttachStateChangeListener(this);
-                    onRelease.run();
-                }
+                v.removeOnAttachStateChangeListener(this);
+                onRelease.run();
             }
         });
     }
