@@ -114,7 +114,12 @@ public class AdvancedBannerRender extends BaseBannerRender {
         container.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+                int extra = (int) Math.ceil(radius);
+                int left = radii[0] <= 0 && radii[3] <= 0 ? -extra : 0;
+                int top = radii[0] <= 0 && radii[1] <= 0 ? -extra : 0;
+                int right = view.getWidth() + (radii[1] <= 0 && radii[2] <= 0 ? extra : 0);
+                int bottom = view.getHeight() + (radii[2] <= 0 && radii[3] <= 0 ? extra : 0);
+                outline.setRoundRect(left, top, right, bottom, radius);
             }
         });
         container.setClipToOutline(true);
