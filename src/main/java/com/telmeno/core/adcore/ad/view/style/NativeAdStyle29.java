@@ -11,6 +11,7 @@ public class NativeAdStyle29 extends NativeAdStyle28 {
     private String appAuthorName;
     private String appPrivacyAgreement;
     private String appPermissions;
+    private String shownAppInfo;
 
     public NativeAdStyle29(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -47,6 +48,12 @@ public class NativeAdStyle29 extends NativeAdStyle28 {
         if (desTV == null || (TextUtils.isEmpty(appAuthorName) && TextUtils.isEmpty(appVersionName))) {
             return;
         }
-        desTV.setText((appAuthorName != null ? appAuthorName : "") + " " + (appVersionName != null ? appVersionName : ""));
+        CharSequence current = desTV.getText();
+        String text = current != null ? current.toString() : "";
+        if (shownAppInfo != null && text.endsWith(shownAppInfo)) {
+            text = text.substring(0, text.length() - shownAppInfo.length());
+        }
+        shownAppInfo = (text.isEmpty() ? "" : "\n") + (appAuthorName != null ? appAuthorName : "") + " " + (appVersionName != null ? appVersionName : "");
+        desTV.setText(text + shownAppInfo);
     }
 }
