@@ -45,7 +45,7 @@ public final class ServiceLocator {
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> type) {
         Object service = SERVICES.get(type);
-        if (service == null && !defaultsRegistered) {
+        if (service == null) {
             registerDefaults();
             service = SERVICES.get(type);
         }
