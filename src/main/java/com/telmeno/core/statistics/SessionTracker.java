@@ -12,7 +12,7 @@ public final class SessionTracker {
         return INSTANCE;
     }
 
-    public void onEvent(String event) {
+    public synchronized void onEvent(String event) {
         lastEvent = event;
         eventCount++;
     }
