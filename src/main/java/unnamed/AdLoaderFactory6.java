@@ -18,7 +18,7 @@ public class AdLoaderFactory6 {
                 positionConfigItem.getAdType() : -1;
         // index of the matched source type, -1 when none matches
         int i = -1;
-        if (sourceType.hashCode() == 93498907 && sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
+        if (sourceType.hashCode() == 93498907 && sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             i = 0;
         }
         switch (i) {
@@ -70,7 +70,7 @@ public class AdLoaderFactory6 {
         }
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891733129L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }

@@ -36,17 +36,17 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
         if (nativeResponse != null) {
             String ecpmLevel = getEcpmStatus();
             HashMap bidMap = buildReportMap(winner);
-            LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+            LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                     + getSource().getSourceType()
-                    + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
-                    + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
-                    + ecpmLevel + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                    + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + positionId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + ecpmLevel + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                     + bidMap.toString());
             nativeResponse.biddingFail(ecpmLevel, bidMap);
         }
         long costTime = System.currentTimeMillis() - timer;
         if (costTime > 1698891733121L) {
-            System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -64,15 +64,15 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                     long timer = System.currentTimeMillis();
                     super.onAdShowed();
                     if (BaiduFeedAdLoader.this.isBidding() && nativeResponse != null) {
-                        LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
-                                + BaiduFeedAdLoader.this.getSource().getSourceType() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
-                                + positionId + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})
+                        LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + BaiduFeedAdLoader.this.getSource().getSourceType() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + positionId + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long costTime = System.currentTimeMillis() - timer;
                     if (costTime > 1698891733120L) {
-                        System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -82,7 +82,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
         renderNativeView();
         long costTime = System.currentTimeMillis() - timer;
         if (costTime > 1698891733121L) {
-            System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -92,7 +92,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
         AdSourceType res = AdSourceType.FEED;
         long costTime = System.currentTimeMillis() - timer;
         if (costTime > 1698891733121L) {
-            System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -103,7 +103,7 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
         boolean res = super.isSupportCalculateECPM();
         long costTime = System.currentTimeMillis() - timer;
         if (costTime > 1698891733121L) {
-            System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -111,10 +111,10 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
     @Override
     protected Object fetchAdInfo() throws Throwable {
         long timer = System.currentTimeMillis();
-        Object res = ReflectUtils.reflect(nativeResponse).field(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{})).get();
+        Object res = ReflectUtils.reflect(nativeResponse).field(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long costTime = System.currentTimeMillis() - timer;
         if (costTime > 1698891733121L) {
-            System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -128,27 +128,27 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
             @Override
             public void onNativeFail(int reasonCode, String message) {
                 long timer = System.currentTimeMillis();
-                String errorMsg = reasonCode + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + message;
-                LogUtils.error(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + errorMsg);
+                String errorMsg = reasonCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtils.error(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 loadFailStat(errorMsg);
                 loadNext();
 
                 long costTime = System.currentTimeMillis() - timer;
                 if (costTime > 1698891733120L) {
-                    System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long timer = System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    loadFailStat(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    loadFailStat(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadNext();
                     long costTime = System.currentTimeMillis() - timer;
                     if (costTime > 1698891733120L) {
-                        System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -160,11 +160,11 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                 }
 
                 if (nativeResponse.getStyleType() == 37) {
-                    LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     nativeAdData = new NativeAdWrapper(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 }
 
@@ -173,57 +173,57 @@ public class BaiduFeedAdLoader extends AdLoaderBase {
                 }
                 long costTime = System.currentTimeMillis() - timer;
                 if (costTime > 1698891733120L) {
-                    System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long timer = System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long costTime = System.currentTimeMillis() - timer;
                 if (costTime > 1698891733120L) {
-                    System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long timer = System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long costTime = System.currentTimeMillis() - timer;
                 if (costTime > 1698891733120L) {
-                    System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int reasonCode, String message) {
                 long timer = System.currentTimeMillis();
-                String errorMsg = reasonCode + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + message;
-                LogUtils.error(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + errorMsg);
+                String errorMsg = reasonCode + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtils.error(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 loadFailStat(errorMsg);
                 loadNext();
 
                 long costTime = System.currentTimeMillis() - timer;
                 if (costTime > 1698891733120L) {
-                    System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onLpClosed() {
                 long timer = System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long costTime = System.currentTimeMillis() - timer;
                 if (costTime > 1698891733120L) {
-                    System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long costTime = System.currentTimeMillis() - timer;
         if (costTime > 1698891733121L) {
-            System.out.println(costTime + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -7,7 +7,7 @@ public final class ExecutorHelper {
         ThreadUtils2.postBackgroundDelayed(action, delay);
         long time = java.lang.System.currentTimeMillis() - time11;
         if (time > 1698891739196L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -17,7 +17,7 @@ public final class ExecutorHelper {
         ThreadUtils2.postMainDelayed(action, delay);
         long time = java.lang.System.currentTimeMillis() - time12;
         if (time > 1698891739196L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -27,7 +27,7 @@ public final class ExecutorHelper {
         ThreadUtils2.runOnMainThreadImmediately(action);
         long time = java.lang.System.currentTimeMillis() - time13;
         if (time > 1698891739195L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -37,7 +37,7 @@ public final class ExecutorHelper {
         ThreadUtils2.execute(action);
         long time = java.lang.System.currentTimeMillis() - time14;
         if (time > 1698891739196L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }

@@ -23,11 +23,11 @@ import java.util.List;
 public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
 
 
-    private static final String rankPlaceholder = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+    private static final String rankPlaceholder = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String levelPlaceholder = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+    private static final String levelPlaceholder = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String appKeyPlaceholder = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+    private static final String appKeyPlaceholder = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     public SigmobBiddingAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String typeTag) {
@@ -44,7 +44,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         String token = WindAds.sharedAds().getSDKToken();
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return token;
@@ -55,11 +55,11 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
      **/
     private void logBiddingError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -71,11 +71,11 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
      **/
     private void logBidSuccess(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -85,13 +85,13 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
      **/
     private void logBidRequestError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.debugChunked(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        LogUtils.debugChunked(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -101,13 +101,13 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
      **/
     private void logBidResponse(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.debugChunked(AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        LogUtils.debugChunked(AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -121,9 +121,9 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         if (bidReportUrl != null) {
             if (isBiddingMode()) {
 
-                LogUtils.debugChunked(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.debugChunked(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + sceneAdId,
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 AdLoadCallback parentAdLoaderStratifyGroup = getParentAdLoaderStratifyGroup();
                 int rank = (parentAdLoaderStratifyGroup != null && parentAdLoaderStratifyGroup.isFinished()) || isTimeOut ? 2000 : 2;
@@ -132,21 +132,21 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                 if (adLoader != null) {
                     String sourceType = adLoader.getSource().getSourceType();
                     // map the source type to its level code
-                    if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                         level = 1;
-                    } else if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
+                    } else if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         level = 6;
-                    } else if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    } else if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                         level = 2;
-                    } else if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    } else if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                         level = 3;
-                    } else if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    } else if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                         level = 5;
-                    } else if (sourceType.equals(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}))) {
+                    } else if (sourceType.equals(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         level = 4;
                     } else {
                         level = 10001;
@@ -154,25 +154,25 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                 } else {
                     level = 10001;
                 }
-                LogUtils.debugChunked(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.debugChunked(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + sceneAdId,
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
-                        new byte[]{}) + rank + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
-                        new byte[]{}) + levelPlaceholder + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + rank + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + levelPlaceholder + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + level);
                 String sigmobAppKey = ((SigmobSource) getSource()).getSigmobAppKey();
                 int price = bidPrice;
-                LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.debugChunked(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + getSource().getSourceType()
-                        + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                        + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + price);
                 String encryptStr = AesCipher.encrypt(sigmobAppKey, String.valueOf(price));
                 bidReportUrl = bidReportUrl.replace(SigmobBiddingAdLoader.appKeyPlaceholder, encryptStr)
                         .replace(SigmobBiddingAdLoader.rankPlaceholder, String.valueOf(rank))
                         .replace(SigmobBiddingAdLoader.levelPlaceholder, String.valueOf(level));
-                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                        com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bidReportUrl);
                 ((NetRequest) NetRequest.builder(AdCoreContext.getContext()).url(bidReportUrl)
                         .success(s4 -> {
@@ -185,7 +185,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         }
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -197,7 +197,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         boolean biddingMode = isBiddingMode();
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return biddingMode;
@@ -211,19 +211,19 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (ecpmReportUrl != null) {
             if (isBiddingMode()) {
-                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 double ecpm = getEcpmByProperty();
                 double ecpmBasicVal = ecpm * 100d;
                 String ecpmPrice = BigDecimal.valueOf(ecpmBasicVal).toString();
-                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + getSource().getSourceType()
-                        + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                        + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpmPrice);
                 String sigmobAppKey = ((SigmobSource) getSource()).getSigmobAppKey();
                 String encryptStr = AesCipher.encrypt(sigmobAppKey, ecpmPrice);
                 ecpmReportUrl = ecpmReportUrl.replace(SigmobBiddingAdLoader.appKeyPlaceholder, encryptStr);
 
-                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpmReportUrl);
                 ((NetRequest) NetRequest.builder(AdCoreContext.getContext()).url(ecpmReportUrl)
                         .success(s3 -> {
@@ -234,7 +234,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         }
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -256,7 +256,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                             if (isTimeOut) {
                                 long timeCost = System.currentTimeMillis() - currentTimeMillis;
                                 if (timeCost > 1698891733218L) {
-                                    System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                    System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                                 }
                                 return;
@@ -275,7 +275,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                                             handleBidResult(priceId, price, bid.winUrl, bid.lossUrl);
                                             long timeCost = System.currentTimeMillis() - currentTimeMillis;
                                             if (timeCost > 1698891733218L) {
-                                                System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                                System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                                             }
                                             return;
                                         } catch (Exception ex) {
@@ -285,11 +285,11 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                                 }
                             }
                             //失败
-                            postFail(bidResponse.message, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                            postFail(bidResponse.message, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             long timeCost = System.currentTimeMillis() - currentTimeMillis;
                             if (timeCost > 1698891733218L) {
-                                System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
                         }
@@ -304,13 +304,13 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                                                 return;
                                             }
                                             loadNext();
-                                            loadFailStat(code + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                            loadFailStat(code + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                                     new byte[]{}) + msg);
                                             reportBidding();
                                         });
                             long timeCost = System.currentTimeMillis() - currentTimeMillis;
                             if (timeCost > 1698891733218L) {
-                                System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
                         }
@@ -323,7 +323,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                             ThreadUtils2.runOnMainThreadImmediately(() -> handleBidResponse(bidResponse));
                             long timeCost = System.currentTimeMillis() - currentTimeMillis;
                             if (timeCost > 1698891733218L) {
-                                System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
                         }
@@ -334,7 +334,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                             postFail(String.valueOf(504), s);
                             long timeCost = System.currentTimeMillis() - currentTimeMillis;
                             if (timeCost > 1698891733218L) {
-                                System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
                         }
@@ -345,7 +345,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                             dispatchBidResponse((BidResponse) bidResponse);
                             long timeCost = System.currentTimeMillis() - currentTimeMillis;
                             if (timeCost > 1698891733218L) {
-                                System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                                System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
                         }
@@ -356,7 +356,7 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
         }
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
         if (timeCost > 1698891733219L) {
-            System.out.println(timeCost + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(timeCost + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
 

@@ -32,7 +32,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
             @Override
             public void onSplashAdClick(String s) {
                 long time1 = java.lang.System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
@@ -40,7 +40,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
 
                 long time = java.lang.System.currentTimeMillis() - time1;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -48,7 +48,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
             @Override
             public void onSplashAdClose(String s) {
                 long time2 = java.lang.System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (adListener != null) {
                     adListener.onRewardFinish();
@@ -57,7 +57,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
 
                 long time = java.lang.System.currentTimeMillis() - time2;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -65,20 +65,20 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
             @Override
             public void onSplashAdLoadFail(WindAdError windAdError, String s) {
                 long time3 = java.lang.System.currentTimeMillis();
-                String errorType = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                String errorType = com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 if (windAdError != null) {
-                    errorType = windAdError.getErrorCode() + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    errorType = windAdError.getErrorCode() + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}) + windAdError.toString();
                 }
-                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + errorType);
+                LogUtils.info(AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorType);
                 loadNext();
 
                 loadFailStat(errorType);
 
                 long time = java.lang.System.currentTimeMillis() - time3;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -86,14 +86,14 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
             @Override
             public void onSplashAdLoadSuccess(String s) {
                 long time4 = java.lang.System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
 
                 long time = java.lang.System.currentTimeMillis() - time4;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -101,14 +101,14 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
             @Override
             public void onSplashAdShow(String s) {
                 long time5 = java.lang.System.currentTimeMillis();
-                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                LogUtils.info(AD_LOG_TAG,com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
 
                 long time = java.lang.System.currentTimeMillis() - time5;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -119,7 +119,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
 
                 long time = java.lang.System.currentTimeMillis() - time6;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -130,7 +130,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
 
                 long time = java.lang.System.currentTimeMillis() - time7;
                 if (time > 1698891733219L) {
-                    System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -142,7 +142,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
         }
         long time = java.lang.System.currentTimeMillis() - time0;
         if (time > 1698891733219L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -157,7 +157,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
         splashAd = null;
         long time = java.lang.System.currentTimeMillis() - time8;
         if (time > 1698891733219L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -170,7 +170,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
         }
         long time = java.lang.System.currentTimeMillis() - time9;
         if (time > 1698891733219L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -181,7 +181,7 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
         AdSourceType result = AdSourceType.SPLASH;
         long time = java.lang.System.currentTimeMillis() - time10;
         if (time > 1698891733219L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return result;

@@ -15,7 +15,7 @@ public class StatusBarUtils2 {
         StatusBarUtils.setStatusBarColor(activity, lightStatusBar, statusBarColor, navigationBarColor);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -24,7 +24,7 @@ public class StatusBarUtils2 {
         int cachedStatusBarHeight =StatusBarUtils.getCachedStatusBarHeight(resources);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return cachedStatusBarHeight;
     }
@@ -34,7 +34,7 @@ public class StatusBarUtils2 {
         StatusBarUtils.setTransparentStatusBar(activity);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -43,7 +43,7 @@ public class StatusBarUtils2 {
         StatusBarUtils.applyStatusBarHeight(context, view);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -52,7 +52,7 @@ public class StatusBarUtils2 {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(resources);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return statusBarHeight;
     }
@@ -62,7 +62,7 @@ public class StatusBarUtils2 {
         StatusBarUtils.setTranslucentFlags(window);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -71,7 +71,7 @@ public class StatusBarUtils2 {
         StatusBarUtils.setLightStatusBarIcons(activity);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -80,7 +80,7 @@ public class StatusBarUtils2 {
         StatusBarUtils.setStatusBarTranslucent(activity, enabled);
         long version_end=System.currentTimeMillis();
         if(version_end-version_start>1698891732883L) {
-            System.out.println((version_end-version_start)+com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println((version_end-version_start)+com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -40,7 +40,7 @@ public class DimensionUtils {
         int result = DensityUtils.pxToDp(dpValue);
         long time = java.lang.System.currentTimeMillis() - time15;
         if (time > 1698891732882L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return result;
@@ -51,7 +51,7 @@ public class DimensionUtils {
         int result = DensityUtils.dpToPx(dpValue);
         long time = java.lang.System.currentTimeMillis() - time16;
         if (time > 1698891732882L) {
-            System.out.println(time + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return result;

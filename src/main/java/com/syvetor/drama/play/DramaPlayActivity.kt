@@ -156,8 +156,8 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
      */
     private fun loadingV2DialogTitle() {
         loadingV2DialogHandler.postDelayed({
-            if (loadingV2DialogTitleNew.contains(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))) {
-                loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            if (loadingV2DialogTitleNew.contains(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                loadingV2DialogTitleNew = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 loadingV2DialogTitleNew = "$loadingV2DialogTitleNew."
             }
@@ -196,7 +196,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
     internal fun showLoadingWithAni() {
         try {
-            loadingV2DialogTitleNew = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            loadingV2DialogTitleNew = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
             loadingV2Dialog.setHint(loadingV2DialogTitleNew)
             loadingV2DialogTitle()
         } catch (e: Exception) {
@@ -350,7 +350,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         }
         DramaAnalytics.trackPopup(
             dramaItem, moduleName, moduleOrder, searchKeywords,
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         pauseScanRedPacked()
         DataCenter.getInstance().isMemberUser { isMember ->
@@ -446,7 +446,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         sessionId = UniqueIdGenerator.generateId()
         if (dramaSourceType == 1) {
             csjDramaPlayFragment = ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(DRAMA_ID, dramaId)
                 .withString(MODULE_NAME, moduleName)
                 .withInt(MODULE_ORDER, moduleOrder)
@@ -461,14 +461,14 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         } else {
             if (DataCenter.getInstance().getKsInfo() == null) {
                 if (DebugUtils.isDebug()) {
-                    ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                    ToastUtils.showShort(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
-                ToastUtils.showShort(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 onBackPressed()
                 return
             }
             ksDramaPlayFragment = ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .withString(CONTINUE_ENTRANCE, continueEntrance)
                 .navigation() as KSDramaPlayFragment
             initDramaPlayFragment()
@@ -494,7 +494,7 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
         AppUtils.unregisterAppStatusChangedListener(onAppStatusChangedListener)
         DramaAnalytics.trackQuitState(
             dramaItem, moduleName, moduleOrder, searchKeywords,
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+            com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         for (view in animations) {
             view.animate()?.cancel()
@@ -592,27 +592,27 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
 
     companion object {
         @JvmField
-        val DRAMA_ID: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val DRAMA_ID: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val MODULE_NAME: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val MODULE_NAME: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val FROM: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val FROM: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val MODULE_ORDER: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val MODULE_ORDER: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val SEARCH_KEYWORDS: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val SEARCH_KEYWORDS: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val CONTINUE_ENTRANCE: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val CONTINUE_ENTRANCE: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmField
-        val DRAMA_SOURCE_TYPE: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        val DRAMA_SOURCE_TYPE: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        private val TAG: String = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
+        private val TAG: String = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         fun start(
             dramaId: String,
@@ -621,26 +621,26 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
             searchKeywords: String,
             context: Context
         ) {
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
-            val logMessage = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + dramaId +
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleName +
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleOrder +
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + searchKeywords
+            com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleName +
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleOrder +
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + searchKeywords
             ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaId)
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleName)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleOrder)
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), searchKeywords)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 1)
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaId)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleName)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleOrder)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), searchKeywords)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
                 .navigation(context)
         }
 
         fun startKs(context: Context, ksDrama: KsAdapter) {
             DataCenter.getInstance().setKsConfig(ksDrama)
             ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 2)
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 2)
                 .navigation(context)
         }
 
@@ -652,19 +652,19 @@ class DramaPlayActivity : BasePresenterActivity2<DramaPlayPresenter>(), DramaRew
             from: Int,
             context: Context
         ) {
-            com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf())
-            val logMessage = com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + dramaId +
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleName +
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + moduleOrder +
-                com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()) + searchKeywords
+            com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val logMessage = com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleName +
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + moduleOrder +
+                com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()) + searchKeywords
             ARouter.getInstance()
-                .build(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()))
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), dramaId)
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleName)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), moduleOrder)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), from)
-                .withString(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), searchKeywords)
-                .withInt(com.syvetor.vipgift.illIIl.li1llI1ll(byteArrayOf(), byteArrayOf()), 1)
+                .build(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), dramaId)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleName)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), moduleOrder)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), from)
+                .withString(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), searchKeywords)
+                .withInt(com.syvetor.vipgift.StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
                 .navigation(context)
         }
     }

@@ -51,7 +51,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
         Intent intent = getIntent();
         parseData(intent);
         if (intent != null) {
-            mNeedBack2App = intent.getBooleanExtra(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            mNeedBack2App = intent.getBooleanExtra(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}), false);
         }
     }
@@ -103,7 +103,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
 
     public static ComponentName moveTaskToFront(Context context, String home) {
         ActivityManager activityManager =
-                (ActivityManager) context.getSystemService(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                (ActivityManager) context.getSystemService(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<RunningTaskInfo> recentTasks = activityManager.getRunningTasks(200);
 
         for (RunningTaskInfo taskInfo : recentTasks) {
@@ -131,10 +131,10 @@ public class ContentActivity extends BaseActivity implements LoadingState {
             return ;
         }
 
-        mTitle = intent.getStringExtra(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-        mContentId = intent.getStringExtra(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        mTitle = intent.getStringExtra(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        mContentId = intent.getStringExtra(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        mSessionId = intent.getStringExtra(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+        mSessionId = intent.getStringExtra(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 
@@ -161,7 +161,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
             if(ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
                 ContentBaiduInfoFragment fragment = new ContentBaiduInfoFragment();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}),
+                bundle.putSerializable(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}),
                         config);
                 fragment.setArguments(bundle);
                 fragment.setLoading(this);
@@ -170,7 +170,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
                 transaction.replace(R.id.content_sdk_content_layout_content, fragment);
                 transaction.commitAllowingStateLoss();
             } else {
-                LogUtils.logErrorMessage(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.logErrorMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + type);
             }
         } else if (ContentConfigType.HOT_SEARCH.getType().equals(type)) {
@@ -189,11 +189,11 @@ public class ContentActivity extends BaseActivity implements LoadingState {
                     ViewHelper.hide(mLayoutLoading);
                 }
             } else {
-                LogUtils.logErrorMessage(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+                LogUtils.logErrorMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + type);
             }
         } else {
-            LogUtils.logErrorMessage(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils.logErrorMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + type);
         }
     }
@@ -242,7 +242,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
 
         if (mNeedBack2App) {
             mNeedBack2App = false;
-            LogUtils.logMessage(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{},
+            LogUtils.logMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             ComponentName componentName = moveTaskToFront(this, ContentActivity.class.getName());
             if (componentName == null) {

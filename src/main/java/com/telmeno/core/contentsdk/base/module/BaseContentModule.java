@@ -18,14 +18,14 @@ public abstract class BaseContentModule implements BaseSceneModule {
         if (mInit) {
             long l3 = System.currentTimeMillis();
             if (l3 - l > 1698891739182L) {
-                System.out.println( l3-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println( l3-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         boolean result = mInit = nativeInit(mApplication, mContentParams);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739182L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -34,7 +34,7 @@ public abstract class BaseContentModule implements BaseSceneModule {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739182L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -47,7 +47,7 @@ public abstract class BaseContentModule implements BaseSceneModule {
         this.mContentParams = contentParams;
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739181L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseContentModule implements BaseSceneModule {
         Application app = mApplication;
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739182L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return app;
     }

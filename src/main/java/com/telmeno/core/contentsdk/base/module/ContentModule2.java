@@ -14,10 +14,10 @@ public interface ContentModule2 extends BaseSceneModule, ContentLauncher {
        @Override
        public void launch(Activity activity, RequestConfig requestConfig, ContentConfig contentConfig) {
            long l = System.currentTimeMillis();
-           LogUtils.toastError(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+           LogUtils.toastError(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
            long l2 = System.currentTimeMillis();
            if (l2 - l > 1698891739183L) {
-               System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+               System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
            }
        }
    }

@@ -40,7 +40,7 @@ abstract class BaseContentNetworkController extends AppContext implements Lifecy
         super.destroy();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739186L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -49,7 +49,7 @@ abstract class BaseContentNetworkController extends AppContext implements Lifecy
         request.setResponseParser(callback);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739186L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,7 +58,7 @@ abstract class BaseContentNetworkController extends AppContext implements Lifecy
         RequestBuilder2 res = RequestBuilder2.create(mContext);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739186L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -71,7 +71,7 @@ abstract class BaseContentNetworkController extends AppContext implements Lifecy
         }
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739186L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         super.destroy();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -37,7 +37,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         super.onStateChanged(source, event);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -45,12 +45,12 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         long l = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), sceneId);
-            jsonObject.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), sceneId);
+            jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (JSONException e) {
             LogUtils.reportThrowable(e);
         }
-        String url = getUrl(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         VolleyJsonRequest<SceneConfig> request = newContentRequest().setJsonBody(jsonObject).setUrl(url).setTimeout(1).build();
         parse(request, new ResponseCallback<SceneConfig, JSONObject>() {
             @Override
@@ -59,7 +59,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
                 SceneConfig res = parseSceneConfig(response);
                 long l2 = System.currentTimeMillis();
                 if (l2 - l > 1698891739191L) {
-                    System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return res;
             }
@@ -70,22 +70,22 @@ public final class SceneNetworkController extends BaseContentNetworkController {
                 if (jsonObject == null) {
                     long l3 = System.currentTimeMillis();
                     if (l3 - l > 1698891739191L) {
-                        System.out.println( l3-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println( l3-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
                 if (LogUtils.isDebugEnabled()) {
-                    LogUtils.logDebug(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + url + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + jsonObject.toString());
+                    LogUtils.logDebug(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
                 }
-                result.adId = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.adInsertId = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.placeId = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.id = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.platformName = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                result.adId = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.adInsertId = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.placeId = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.id = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.platformName = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 result.sceneId = sceneId;
                 long l2 = System.currentTimeMillis();
                 if (l2 - l > 1698891739191L) {
-                    System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -93,7 +93,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         });
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return request;
     }
@@ -102,12 +102,12 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         long l = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), sceneId);
-            jsonObject.put(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), sceneId);
+            jsonObject.put(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (JSONException e) {
             LogUtils.reportThrowable(e);
         }
-        String url = getUrl(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        String url = getUrl(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         VolleyJsonRequest<SceneConfig> request = newContentRequest().setJsonBody(jsonObject).setUrl(url).setTimeout(1).build();
         parse(request, new ResponseCallback<SceneConfig, JSONObject>() {
             @Override
@@ -116,7 +116,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
                 SceneConfig res = parseSceneConfig(response);
                 long l2 = System.currentTimeMillis();
                 if (l2 - l > 1698891739191L) {
-                    System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return res;
             }
@@ -127,23 +127,23 @@ public final class SceneNetworkController extends BaseContentNetworkController {
                 if (jsonObject == null) {
                     long l3 = System.currentTimeMillis();
                     if (l3 - l > 1698891739191L) {
-                        System.out.println( l3-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println( l3-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
                 if (LogUtils.isDebugEnabled()) {
-                    LogUtils.logDebug(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + url + com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + jsonObject.toString());
+                    LogUtils.logDebug(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + url + com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
                 }
-                Log.e(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}), com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}) + jsonObject.toString());
-                result.adId = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.adInsertId = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.placeId = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.id = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
-                result.platformName = jsonObject.optString(com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                Log.e(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}), com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
+                result.adId = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.adInsertId = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.placeId = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.id = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.platformName = jsonObject.optString(com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 result.sceneId = sceneId;
                 long l2 = System.currentTimeMillis();
                 if (l2 - l > 1698891739191L) {
-                    System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -151,7 +151,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         });
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return request;
     }
@@ -159,10 +159,10 @@ public final class SceneNetworkController extends BaseContentNetworkController {
     @Override
     protected String getFunName() {
         long l = System.currentTimeMillis();
-        String res = com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{});
+        String res = com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{});
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -173,7 +173,7 @@ public final class SceneNetworkController extends BaseContentNetworkController {
         String res = NetworkErrors.getNetModeMessage();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1698891739191L) {
-            System.out.println( l2-l+ com.syvetor.vipgift.illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println( l2-l+ com.syvetor.vipgift.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }

@@ -1,6 +1,6 @@
 package com.telmeno.core.adcore.ad.data.pb;
 
-import com.syvetor.vipgift.illIIl;
+import com.syvetor.vipgift.StringDecoder;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -44,7 +44,7 @@ public final class AdAutoStrategyFileProto {
     {
       long elapsed = System.currentTimeMillis() - j;
       if (elapsed > 1698891581674L) {
-        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     }
   }
@@ -59,7 +59,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.FileDescriptor result = descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -138,7 +138,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.Descriptor result = internal_static_AdAutoStrategyFileRequest_descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -148,7 +148,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable result = internal_static_AdAutoStrategyFileRequest_fieldAccessorTable;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -158,7 +158,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.Descriptor result = internal_static_AutoStrategyAddress_descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -168,7 +168,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable result = internal_static_AutoStrategyAddress_fieldAccessorTable;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -178,7 +178,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.Descriptor result = internal_static_AdAutoStrategyConfig_descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -188,7 +188,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable result = internal_static_AdAutoStrategyConfig_fieldAccessorTable;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -198,7 +198,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.Descriptor result = internal_static_AdAutoStrategyGroup_descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -208,7 +208,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable result = internal_static_AdAutoStrategyGroup_fieldAccessorTable;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -218,7 +218,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.Descriptor result = internal_static_AdAutoStrategyItem_descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -228,7 +228,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable result = internal_static_AdAutoStrategyItem_fieldAccessorTable;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -238,7 +238,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.Descriptors.Descriptor result = internal_static_AdAutoStrategyFileResponse_descriptor;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -248,7 +248,7 @@ public final class AdAutoStrategyFileProto {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable result = internal_static_AdAutoStrategyFileResponse_fieldAccessorTable;
     long elapsed = System.currentTimeMillis() - j;
     if (elapsed > 1698891581674L) {
-      System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }
@@ -277,7 +277,7 @@ public final class AdAutoStrategyFileProto {
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1698891581674L) {
             System.out.println(l
-                    + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -297,7 +297,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyItem item = parsePartialFrom_2(stream, lite);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581670L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return item;
             }
@@ -308,7 +308,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyItem item = new AdAutoStrategyItem(stream, lite);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581670L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return item;
             }
@@ -325,7 +325,7 @@ public final class AdAutoStrategyFileProto {
             boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return alwaysUseFieldBuilders;
         }
@@ -335,7 +335,7 @@ public final class AdAutoStrategyFileProto {
             item.ecpmGapLow_ = ecpmGapLow;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ecpmGapLow;
         }
@@ -345,7 +345,7 @@ public final class AdAutoStrategyFileProto {
             item.ecpmGapHigh_ = ecpmGapHigh;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ecpmGapHigh;
         }
@@ -355,7 +355,7 @@ public final class AdAutoStrategyFileProto {
             item.probability_ = probability;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return probability;
         }
@@ -365,7 +365,7 @@ public final class AdAutoStrategyFileProto {
             item.ordinate_ = ordinate;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ordinate;
         }
@@ -375,7 +375,7 @@ public final class AdAutoStrategyFileProto {
             item.bitField0_ = bitField0;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return bitField0;
         }
@@ -385,7 +385,7 @@ public final class AdAutoStrategyFileProto {
             UnknownFieldSet unknownFieldSet = item.unknownFields;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return unknownFieldSet;
         }
@@ -395,7 +395,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyItem item = DEFAULT_INSTANCE;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return item;
         }
@@ -405,7 +405,7 @@ public final class AdAutoStrategyFileProto {
             Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$6000();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return descriptor;
         }
@@ -415,7 +415,7 @@ public final class AdAutoStrategyFileProto {
             Builder builder = DEFAULT_INSTANCE.toBuilder();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -425,7 +425,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyItem item = GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return item;
         }
@@ -435,7 +435,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyItem item = PARSER.parseFrom(byteBuffer);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return item;
         }
@@ -445,7 +445,7 @@ public final class AdAutoStrategyFileProto {
             Parser<AdAutoStrategyItem> parser = PARSER;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parser;
         }
@@ -458,14 +458,14 @@ public final class AdAutoStrategyFileProto {
                 result = true;
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581671L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             } else if (!(obj instanceof AdAutoStrategyItem)) {
                 result = super.equals(obj);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581671L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             } else {
@@ -475,7 +475,7 @@ public final class AdAutoStrategyFileProto {
                     matches = false;
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581671L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return matches;
                 } else if (!hasEcpmGapLow() || Double.doubleToLongBits(getEcpmGapLow()) == Double.doubleToLongBits(adAutoStrategyItem.getEcpmGapLow())) {
@@ -483,7 +483,7 @@ public final class AdAutoStrategyFileProto {
                         matches = false;
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1698891581671L) {
-                            System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return matches;
                     } else if (!hasEcpmGapHigh() || Double.doubleToLongBits(getEcpmGapHigh()) == Double.doubleToLongBits(adAutoStrategyItem.getEcpmGapHigh())) {
@@ -491,7 +491,7 @@ public final class AdAutoStrategyFileProto {
                             matches = false;
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1698891581671L) {
-                                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return matches;
                         } else if (!hasProbability() || Double.doubleToLongBits(getProbability()) == Double.doubleToLongBits(adAutoStrategyItem.getProbability())) {
@@ -499,7 +499,7 @@ public final class AdAutoStrategyFileProto {
                                 matches = false;
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1698891581671L) {
-                                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return matches;
                             } else if (!hasOrdinate() || getOrdinate() == adAutoStrategyItem.getOrdinate()) {
@@ -507,14 +507,14 @@ public final class AdAutoStrategyFileProto {
                                     result = true;
                                     long l = System.currentTimeMillis() - currentTimeMillis;
                                     if (l > 1698891581671L) {
-                                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                     return result;
                                 } else {
                                     result = false;
                                     long l = System.currentTimeMillis() - currentTimeMillis;
                                     if (l > 1698891581671L) {
-                                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                     return result;
                                 }
@@ -522,7 +522,7 @@ public final class AdAutoStrategyFileProto {
                                 matches = false;
                                 long l = System.currentTimeMillis() - currentTimeMillis;
                                 if (l > 1698891581671L) {
-                                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return matches;
                             }
@@ -530,7 +530,7 @@ public final class AdAutoStrategyFileProto {
                             matches = false;
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1698891581671L) {
-                                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return matches;
                         }
@@ -538,7 +538,7 @@ public final class AdAutoStrategyFileProto {
                         matches = false;
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1698891581671L) {
-                            System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return matches;
                     }
@@ -546,7 +546,7 @@ public final class AdAutoStrategyFileProto {
                     matches = false;
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581671L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return matches;
                 }
@@ -563,7 +563,7 @@ public final class AdAutoStrategyFileProto {
             double ecpmGapHigh = this.ecpmGapHigh_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ecpmGapHigh;
         }
@@ -573,7 +573,7 @@ public final class AdAutoStrategyFileProto {
             double ecpmGapLow = this.ecpmGapLow_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ecpmGapLow;
         }
@@ -583,7 +583,7 @@ public final class AdAutoStrategyFileProto {
             int ordinate = this.ordinate_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ordinate;
         }
@@ -593,7 +593,7 @@ public final class AdAutoStrategyFileProto {
             Parser<AdAutoStrategyItem> parser = PARSER;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parser;
         }
@@ -603,7 +603,7 @@ public final class AdAutoStrategyFileProto {
             double probability = this.probability_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return probability;
         }
@@ -614,7 +614,7 @@ public final class AdAutoStrategyFileProto {
             if (size != -1) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581671L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 size = 0;
@@ -633,7 +633,7 @@ public final class AdAutoStrategyFileProto {
                 size = this.memoizedSize = size + this.unknownFields.getSerializedSize();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581671L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             return size;
@@ -644,7 +644,7 @@ public final class AdAutoStrategyFileProto {
             UnknownFieldSet unknownFieldSet = this.unknownFields;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return unknownFieldSet;
         }
@@ -654,7 +654,7 @@ public final class AdAutoStrategyFileProto {
             boolean hasField = (this.bitField0_ & 2) != 0;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return hasField;
         }
@@ -664,7 +664,7 @@ public final class AdAutoStrategyFileProto {
             boolean hasField = (this.bitField0_ & 1) != 0;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return hasField;
         }
@@ -674,7 +674,7 @@ public final class AdAutoStrategyFileProto {
             boolean hasField = (this.bitField0_ & 8) != 0;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return hasField;
         }
@@ -684,7 +684,7 @@ public final class AdAutoStrategyFileProto {
             boolean hasField = (this.bitField0_ & 4) != 0;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581671L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return hasField;
         }
@@ -702,7 +702,7 @@ public final class AdAutoStrategyFileProto {
                 boolean z = (bitField0_ & 0x00000008) != 0;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return z;
             }
@@ -713,7 +713,7 @@ public final class AdAutoStrategyFileProto {
                 double d = ecpmGapLow_;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return d;
             }
@@ -725,7 +725,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -735,7 +735,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis = System.currentTimeMillis();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -746,7 +746,7 @@ public final class AdAutoStrategyFileProto {
                 boolean z = (bitField0_ & 0x00000002) != 0;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return z;
             }
@@ -758,7 +758,7 @@ public final class AdAutoStrategyFileProto {
                 int i = ordinate_;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return i;
             }
@@ -768,7 +768,7 @@ public final class AdAutoStrategyFileProto {
                 double d = ecpmGapHigh_;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return d;
             }
@@ -779,7 +779,7 @@ public final class AdAutoStrategyFileProto {
                 Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$6000();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581670L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return descriptor;
             }
@@ -801,7 +801,7 @@ public final class AdAutoStrategyFileProto {
                 boolean z = ((bitField0_ & 0x00000001) != 0);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return z;
             }
@@ -813,7 +813,7 @@ public final class AdAutoStrategyFileProto {
                                 AdAutoStrategyItem.class, AdAutoStrategyItem.Builder.class);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581670L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return fieldAccessorTable;
             }
@@ -824,7 +824,7 @@ public final class AdAutoStrategyFileProto {
                 boolean z = (bitField0_ & 0x00000004) != 0;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return z;
             }
@@ -836,7 +836,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -848,7 +848,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -860,7 +860,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -872,7 +872,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -884,7 +884,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -894,7 +894,7 @@ public final class AdAutoStrategyFileProto {
                 double d = probability_;
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return d;
             }
@@ -917,7 +917,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -928,7 +928,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.clearOneof(descriptor);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -938,7 +938,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.clone();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -971,7 +971,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.mergeUnknownFields(set);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -983,7 +983,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -993,7 +993,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.setUnknownFields(set);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -1004,7 +1004,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.addRepeatedField(descriptor, o);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -1015,7 +1015,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.clearField(descriptor);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -1035,7 +1035,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.setField(descriptor, o);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -1046,7 +1046,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = super.setRepeatedField(descriptor, i, o);
                 long currentTimeMillis2 = (System.currentTimeMillis() - currentTimeMillis);
                 if (currentTimeMillis2 > 1698891581671L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -1231,7 +1231,7 @@ public final class AdAutoStrategyFileProto {
             group.abscissa_ = abscissa;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return abscissa;
@@ -1242,7 +1242,7 @@ public final class AdAutoStrategyFileProto {
             List<AdAutoStrategyItem> details = group.autoStrategyDetails_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return details;
@@ -1253,7 +1253,7 @@ public final class AdAutoStrategyFileProto {
             group.autoStrategyDetails_ = details;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return details;
@@ -1264,7 +1264,7 @@ public final class AdAutoStrategyFileProto {
             LazyStringList platforms = group.adPlatforms_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return platforms;
@@ -1275,7 +1275,7 @@ public final class AdAutoStrategyFileProto {
             group.adPlatforms_ = platforms;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return platforms;
@@ -1286,7 +1286,7 @@ public final class AdAutoStrategyFileProto {
             group.bitField0_ = bitField;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return bitField;
@@ -1297,7 +1297,7 @@ public final class AdAutoStrategyFileProto {
             boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return alwaysUseFieldBuilders;
@@ -1308,7 +1308,7 @@ public final class AdAutoStrategyFileProto {
             UnknownFieldSet unknownFields = group.unknownFields;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return unknownFields;
@@ -1320,7 +1320,7 @@ public final class AdAutoStrategyFileProto {
             Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$4500();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return descriptor;
@@ -1332,7 +1332,7 @@ public final class AdAutoStrategyFileProto {
             if (obj == this) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581669L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return true;
@@ -1340,7 +1340,7 @@ public final class AdAutoStrategyFileProto {
                 boolean equals = super.equals(obj);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581669L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return equals;
@@ -1349,70 +1349,70 @@ public final class AdAutoStrategyFileProto {
                 if (this.hasBidPriceLow() != other.hasBidPriceLow()) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (this.hasBidPriceLow() && Double.doubleToLongBits(this.getBidPriceLow()) != Double.doubleToLongBits(other.getBidPriceLow())) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (this.hasBidPriceHigh() != other.hasBidPriceHigh()) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (this.hasBidPriceHigh() && Double.doubleToLongBits(this.getBidPriceHigh()) != Double.doubleToLongBits(other.getBidPriceHigh())) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (this.hasAbscissa() != other.hasAbscissa()) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (this.hasAbscissa() && this.getAbscissa() != other.getAbscissa()) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (!this.getAutoStrategyDetailsList().equals(other.getAutoStrategyDetailsList())) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (!this.getAdPlatformsList().equals(other.getAdPlatformsList())) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else if (!this.unknownFields.equals(other.unknownFields)) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return false;
                 } else {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581669L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     return true;
@@ -1428,7 +1428,7 @@ public final class AdAutoStrategyFileProto {
             double bidPriceLow = this.bidPriceLow_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return bidPriceLow;
@@ -1451,7 +1451,7 @@ public final class AdAutoStrategyFileProto {
             double bidPriceHigh = this.bidPriceHigh_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return bidPriceHigh;
@@ -1465,7 +1465,7 @@ public final class AdAutoStrategyFileProto {
             int abscissa = this.abscissa_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return abscissa;
@@ -1477,7 +1477,7 @@ public final class AdAutoStrategyFileProto {
             ByteString bytes = this.adPlatforms_.getByteString(index);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return bytes;
@@ -1494,7 +1494,7 @@ public final class AdAutoStrategyFileProto {
             int size = this.adPlatforms_.size();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return size;
@@ -1506,7 +1506,7 @@ public final class AdAutoStrategyFileProto {
             String platform = this.adPlatforms_.get(index);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return platform;
@@ -1518,7 +1518,7 @@ public final class AdAutoStrategyFileProto {
             List<AdAutoStrategyItem> details = this.autoStrategyDetails_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return details;
@@ -1530,7 +1530,7 @@ public final class AdAutoStrategyFileProto {
             List<AdAutoStrategyItem> details = this.autoStrategyDetails_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return details;
@@ -1542,7 +1542,7 @@ public final class AdAutoStrategyFileProto {
             int size = this.autoStrategyDetails_.size();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return size;
@@ -1554,7 +1554,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyItem item = this.autoStrategyDetails_.get(index);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return item;
@@ -1566,7 +1566,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyItemOrBuilder item = this.autoStrategyDetails_.get(index);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return item;
@@ -1577,7 +1577,7 @@ public final class AdAutoStrategyFileProto {
             Parser<AdAutoStrategyGroup> parser = PARSER;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return parser;
@@ -1588,7 +1588,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyGroup group = GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return group;
@@ -1599,7 +1599,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyGroup group = PARSER.parseFrom(data);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return group;
@@ -1611,7 +1611,7 @@ public final class AdAutoStrategyFileProto {
             Parser<AdAutoStrategyGroup> parser = PARSER;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return parser;
@@ -1622,7 +1622,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyGroup.Builder builder = DEFAULT_INSTANCE.toBuilder();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return builder;
@@ -1633,7 +1633,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyGroup group = DEFAULT_INSTANCE;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581669L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return group;
@@ -1729,7 +1729,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581669L) {
                 System.out.println(currentTimeMillis2 +
-                        illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyGroup;
         }
@@ -1742,7 +1742,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581669L) {
                 System.out.println(currentTimeMillis2 +
-                        illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyGroup;
         }
@@ -1757,7 +1757,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581669L) {
                 System.out.println(currentTimeMillis2 +
-                        illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyGroup;
         }
@@ -1782,7 +1782,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -1795,7 +1795,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -1814,7 +1814,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return repeatedFieldBuilderV3;
             }
@@ -1825,7 +1825,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return descriptor;
             }
@@ -1838,7 +1838,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -1851,7 +1851,7 @@ public final class AdAutoStrategyFileProto {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1698891581668L) {
                         System.out.println(currentTimeMillis2 +
-                                illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return this;
                 }
@@ -1859,7 +1859,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581668L) {
                     System.out.println(currentTimeMillis3 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw nullPointerException;
             }
@@ -1873,7 +1873,7 @@ public final class AdAutoStrategyFileProto {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1698891581668L) {
                         System.out.println(currentTimeMillis2 +
-                                illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return this;
                 }
@@ -1881,7 +1881,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581668L) {
                     System.out.println(currentTimeMillis3 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw nullPointerException;
             }
@@ -1894,7 +1894,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -1915,7 +1915,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -1935,7 +1935,7 @@ public final class AdAutoStrategyFileProto {
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1698891581668L) {
                             System.out.println(currentTimeMillis2 +
-                                    illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw nullPointerException;
                     }
@@ -1945,7 +1945,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581668L) {
                     System.out.println(currentTimeMillis3 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -1958,7 +1958,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return addBuilder;
             }
@@ -1971,7 +1971,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -1984,7 +1984,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -2004,7 +2004,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -2017,7 +2017,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -2030,7 +2030,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
                     System.out.println(currentTimeMillis2 +
-                            illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -2040,7 +2040,7 @@ public final class AdAutoStrategyFileProto {
         boolean booleanValue = ((bitField0_ & 0x00000004) != 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return booleanValue;
@@ -2051,7 +2051,7 @@ public final class AdAutoStrategyFileProto {
         int valueOfIntType = abscissa_;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return valueOfIntType;
@@ -2063,7 +2063,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -2074,7 +2074,7 @@ public final class AdAutoStrategyFileProto {
         boolean booleanValue = ((bitField0_ & 0x00000002) != 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return booleanValue;
@@ -2085,7 +2085,7 @@ public final class AdAutoStrategyFileProto {
         double valueOfDoubleType = bidPriceHigh_;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return valueOfDoubleType;
@@ -2096,7 +2096,7 @@ public final class AdAutoStrategyFileProto {
         boolean booleanValue = ((bitField0_ & 0x00000001) != 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return booleanValue;
@@ -2107,7 +2107,7 @@ public final class AdAutoStrategyFileProto {
         double valueOfDoubleType = bidPriceLow_;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return valueOfDoubleType;
@@ -2121,7 +2121,7 @@ public final class AdAutoStrategyFileProto {
           List<AdAutoStrategyItem> unmodifiableList = Collections.unmodifiableList(autoStrategyDetails_);
           elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return unmodifiableList;
@@ -2129,7 +2129,7 @@ public final class AdAutoStrategyFileProto {
         List<AdAutoStrategyItem> messageList = autoStrategyDetailsBuilder_.getMessageList();
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return messageList;
@@ -2142,7 +2142,7 @@ public final class AdAutoStrategyFileProto {
           int intValueSize = autoStrategyDetails_.size();
           elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return intValueSize;
@@ -2150,7 +2150,7 @@ public final class AdAutoStrategyFileProto {
         int intValueGetCount = autoStrategyDetailsBuilder_.getCount();
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return intValueGetCount;
@@ -2163,7 +2163,7 @@ public final class AdAutoStrategyFileProto {
           AdAutoStrategyItem adAutoStrategyItem = autoStrategyDetails_.get(index);
           elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return adAutoStrategyItem;
@@ -2171,7 +2171,7 @@ public final class AdAutoStrategyFileProto {
           AdAutoStrategyItem adAutoStrategyItemGetMessage = autoStrategyDetailsBuilder_.getMessage(index);
           elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return adAutoStrategyItemGetMessage;
@@ -2185,7 +2185,7 @@ public final class AdAutoStrategyFileProto {
           AdAutoStrategyItemOrBuilder itemOrBuilder = autoStrategyDetails_.get(index);
           elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return itemOrBuilder;
@@ -2193,7 +2193,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyItemOrBuilder messageOrBuilder = autoStrategyDetailsBuilder_.getMessageOrBuilder(index);
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return messageOrBuilder;
@@ -2206,7 +2206,7 @@ public final class AdAutoStrategyFileProto {
           List<AdAutoStrategyItemOrBuilder> messageOrBuilderList = autoStrategyDetailsBuilder_.getMessageOrBuilderList();
           elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return messageOrBuilderList;
@@ -2214,7 +2214,7 @@ public final class AdAutoStrategyFileProto {
         List<AdAutoStrategyItem> unmodifiableList = Collections.unmodifiableList(autoStrategyDetails_);
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return unmodifiableList;
@@ -2224,7 +2224,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyItem.Builder itemBuilder = getAutoStrategyDetailsFieldBuilder().getBuilder(index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return itemBuilder;
@@ -2234,7 +2234,7 @@ public final class AdAutoStrategyFileProto {
         List<AdAutoStrategyItem.Builder> builderList = getAutoStrategyDetailsFieldBuilder().getBuilderList();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return builderList;
@@ -2251,7 +2251,7 @@ public final class AdAutoStrategyFileProto {
         }
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -2267,7 +2267,7 @@ public final class AdAutoStrategyFileProto {
         int intValueSize = adPlatforms_.size();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return intValueSize;
@@ -2278,7 +2278,7 @@ public final class AdAutoStrategyFileProto {
         String returnGetString = adPlatforms_.get(index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return returnGetString;
@@ -2290,7 +2290,7 @@ public final class AdAutoStrategyFileProto {
         ByteString returnGetByteString = adPlatforms_.getByteString(index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return returnGetByteString;
@@ -2301,7 +2301,7 @@ public final class AdAutoStrategyFileProto {
           NullPointerException exception = new NullPointerException();
           long elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1698891581668L) {
-            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           throw exception;
@@ -2311,7 +2311,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -2324,7 +2324,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup.Builder returnClearOneof = clearOneof(oneof);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return returnClearOneof;
@@ -2336,7 +2336,7 @@ public final class AdAutoStrategyFileProto {
         Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$4500();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return descriptor;
@@ -2349,7 +2349,7 @@ public final class AdAutoStrategyFileProto {
                 .ensureFieldAccessorsInitialized(AdAutoStrategyGroup.class, AdAutoStrategyGroup.Builder.class);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return table;
@@ -2360,7 +2360,7 @@ public final class AdAutoStrategyFileProto {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return true;
@@ -2372,7 +2372,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup.Builder returnMergeUnknownFields = mergeUnknownFields(unknownFields);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891581668L) {
-          System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return returnMergeUnknownFields;
@@ -2390,7 +2390,7 @@ public final class AdAutoStrategyFileProto {
             NullPointerException e = new NullPointerException();
             long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
             if (jCurrentTimeMillis > 1698891581668L) {
-              System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+              System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
           }
@@ -2402,7 +2402,7 @@ public final class AdAutoStrategyFileProto {
         }
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -2414,7 +2414,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -2427,7 +2427,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -2438,7 +2438,7 @@ public final class AdAutoStrategyFileProto {
             value);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
       }
@@ -2450,13 +2450,13 @@ public final class AdAutoStrategyFileProto {
           UninitializedMessageException e = AbstractMessage.Builder.newUninitializedMessageException(result);
           long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
           if (jCurrentTimeMillis > 1698891581668L) {
-            System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           throw e;
         }
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       }
@@ -2499,7 +2499,7 @@ public final class AdAutoStrategyFileProto {
         onBuilt();
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       }
@@ -2509,7 +2509,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.clearField(field);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
       }
@@ -2519,7 +2519,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup defaultInstance = AdAutoStrategyGroup.getDefaultInstance();
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return defaultInstance;
       }
@@ -2529,7 +2529,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.setField(field, value);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
       }
@@ -2541,7 +2541,7 @@ public final class AdAutoStrategyFileProto {
             index, value);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
       }
@@ -2551,7 +2551,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.setUnknownFields(unknownFields);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
       }
@@ -2562,7 +2562,7 @@ public final class AdAutoStrategyFileProto {
             .addBuilder(index, AdAutoStrategyItem.getDefaultInstance());
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
-          System.out.println(jCurrentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
       }
@@ -2588,7 +2588,7 @@ public final class AdAutoStrategyFileProto {
                 bitField0_ &= ~0x10;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2604,7 +2604,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.clone();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return builder;
@@ -2616,7 +2616,7 @@ public final class AdAutoStrategyFileProto {
                     AdAutoStrategyGroup.Builder builder = mergeFrom((AdAutoStrategyGroup) message);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581668L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return builder;
@@ -2624,7 +2624,7 @@ public final class AdAutoStrategyFileProto {
                 super.mergeFrom(message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2638,7 +2638,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException e = new NullPointerException();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1698891581668L) {
-                            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                         throw e;
@@ -2651,7 +2651,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2669,7 +2669,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2680,7 +2680,7 @@ public final class AdAutoStrategyFileProto {
                 if (group == AdAutoStrategyGroup.getDefaultInstance()) {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581668L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     return this;
@@ -2732,7 +2732,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2750,7 +2750,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2768,7 +2768,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2788,7 +2788,7 @@ public final class AdAutoStrategyFileProto {
                         IOException ioException = e.unwrapIOException();
                         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis > 1698891581668L) {
-                            System.out.println(currentTimeMillis + illIIl.li1llI1ll(new byte[]{},
+                            System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                         throw ioException;
@@ -2799,7 +2799,7 @@ public final class AdAutoStrategyFileProto {
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1698891581668L) {
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                     throw e;
@@ -2809,7 +2809,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return this;
@@ -2926,7 +2926,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyConfig config = parsePartialFrom_2(stream, lite);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581661L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return config;
@@ -2938,7 +2938,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyConfig config = new AdAutoStrategyConfig(stream, lite);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581661L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return config;
@@ -2955,7 +2955,7 @@ public final class AdAutoStrategyFileProto {
             boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return alwaysUseFieldBuilders;
@@ -2966,7 +2966,7 @@ public final class AdAutoStrategyFileProto {
             Object autoStrategyId_ = config.autoStrategyId_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return autoStrategyId_;
@@ -2977,7 +2977,7 @@ public final class AdAutoStrategyFileProto {
             config.autoStrategyId_ = autoStrategyId_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return autoStrategyId_;
@@ -3162,7 +3162,7 @@ public final class AdAutoStrategyFileProto {
             if (memoizedHashCode != 0) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581663L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return memoizedHashCode;
@@ -3185,7 +3185,7 @@ public final class AdAutoStrategyFileProto {
             memoizedHashCode = hash;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return hash;
@@ -3200,7 +3200,7 @@ public final class AdAutoStrategyFileProto {
                             AdAutoStrategyConfig.class, AdAutoStrategyConfig.Builder.class);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return table;
@@ -3211,7 +3211,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig.Builder builder = DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return builder;
@@ -3229,7 +3229,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = PARSER.parseFrom(data);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3240,7 +3240,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig.Builder builder = newBuilder();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return builder;
@@ -3254,7 +3254,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = PARSER.parseFrom(data, extensionRegistry);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3266,7 +3266,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = PARSER.parseFrom(data);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3279,7 +3279,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = PARSER.parseFrom(data, extensionRegistry);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3291,7 +3291,7 @@ public final class AdAutoStrategyFileProto {
                     ? new AdAutoStrategyConfig.Builder() : new AdAutoStrategyConfig.Builder().mergeFrom(this);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return builder;
@@ -3302,7 +3302,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig.Builder builder = new AdAutoStrategyConfig.Builder(parent);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return builder;
@@ -3314,7 +3314,7 @@ public final class AdAutoStrategyFileProto {
             if (isInitialized == 1) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581663L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return true;
@@ -3322,7 +3322,7 @@ public final class AdAutoStrategyFileProto {
             if (isInitialized == 0) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581663L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return false;
@@ -3331,7 +3331,7 @@ public final class AdAutoStrategyFileProto {
             memoizedIsInitialized = 1;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return true;
@@ -3353,7 +3353,7 @@ public final class AdAutoStrategyFileProto {
             unknownFields.writeTo(output);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
@@ -3364,7 +3364,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = new AdAutoStrategyConfig();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3377,7 +3377,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = PARSER.parseFrom(data, extensionRegistry);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3388,7 +3388,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = DEFAULT_INSTANCE;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3401,7 +3401,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = com.google.protobuf.GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3412,7 +3412,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3482,7 +3482,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3493,7 +3493,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3506,7 +3506,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfig config = com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581663L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return config;
@@ -3535,7 +3535,7 @@ public final class AdAutoStrategyFileProto {
         }
         long elapsedTime = System.currentTimeMillis() - currentTime;
         if (elapsedTime > 1698891581662L) {
-          System.out.println(elapsedTime + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       }
 
@@ -3550,7 +3550,7 @@ public final class AdAutoStrategyFileProto {
         RepeatedFieldBuilderV3<AdAutoStrategyGroup, AdAutoStrategyGroup.Builder, AdAutoStrategyGroupOrBuilder> tablesBuilder = this.adAutoStrategyTablesBuilder_;
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tablesBuilder;
       }
@@ -3561,7 +3561,7 @@ public final class AdAutoStrategyFileProto {
         Descriptors.Descriptor result = AdAutoStrategyFileProto.access$3200();
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       }
@@ -3573,7 +3573,7 @@ public final class AdAutoStrategyFileProto {
         }
         long result = System.currentTimeMillis() - currentTime;
         if (result > 1698891581662L) {
-          System.out.println(result + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(result + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       }
 
@@ -3586,7 +3586,7 @@ public final class AdAutoStrategyFileProto {
             NullPointerException e = new NullPointerException();
             long duration = System.currentTimeMillis() - currentTime;
             if (duration > 1698891581662L) {
-              System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+              System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
           }
@@ -3598,7 +3598,7 @@ public final class AdAutoStrategyFileProto {
         }
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -3609,7 +3609,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyGroup.getDefaultInstance());
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       }
@@ -3628,7 +3628,7 @@ public final class AdAutoStrategyFileProto {
         }
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -3645,7 +3645,7 @@ public final class AdAutoStrategyFileProto {
         }
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -3657,7 +3657,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -3669,7 +3669,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
       }
@@ -3682,14 +3682,14 @@ public final class AdAutoStrategyFileProto {
           AdAutoStrategyGroup group = adAutoStrategyTables_.get(index);
           long duration = System.currentTimeMillis() - currentTime;
           if (duration > 1698891581662L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           return group;
         }
         AdAutoStrategyGroup message = tablesBuilder.getMessage(index);
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return message;
       }
@@ -3699,7 +3699,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyGroup.Builder result = getAdAutoStrategyTablesFieldBuilder().getBuilder(index);
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
       }
@@ -3709,7 +3709,7 @@ public final class AdAutoStrategyFileProto {
         List<AdAutoStrategyGroup.Builder> builderList = getAdAutoStrategyTablesFieldBuilder().getBuilderList();
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builderList;
       }
@@ -3722,14 +3722,14 @@ public final class AdAutoStrategyFileProto {
           int size = adAutoStrategyTables_.size();
           long duration = System.currentTimeMillis() - currentTime;
           if (duration > 1698891581662L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           return size;
         }
         int count = tablesBuilder.getCount();
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
       }
@@ -3742,14 +3742,14 @@ public final class AdAutoStrategyFileProto {
           List<AdAutoStrategyGroup> list = Collections.unmodifiableList(adAutoStrategyTables_);
           long duration = System.currentTimeMillis() - currentTime;
           if (duration > 1698891581662L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           return list;
         }
         List<AdAutoStrategyGroup> messageList = tablesBuilder.getMessageList();
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return messageList;
       }
@@ -3763,14 +3763,14 @@ public final class AdAutoStrategyFileProto {
           AdAutoStrategyGroupOrBuilder group = adAutoStrategyTables_.get(index);
           long duration = System.currentTimeMillis() - currentTime;
           if (duration > 1698891581662L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           return group;
         }
         AdAutoStrategyGroupOrBuilder messageOrBuilder = tablesBuilder.getMessageOrBuilder(index);
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return messageOrBuilder;
       }
@@ -3783,14 +3783,14 @@ public final class AdAutoStrategyFileProto {
           List<AdAutoStrategyGroupOrBuilder> messageOrBuilderList = tablesBuilder.getMessageOrBuilderList();
           long duration = System.currentTimeMillis() - currentTime;
           if (duration > 1698891581662L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
           return messageOrBuilderList;
         }
         List<AdAutoStrategyGroup> list = Collections.unmodifiableList(adAutoStrategyTables_);
         long duration = System.currentTimeMillis() - currentTime;
         if (duration > 1698891581662L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return list;
       }
@@ -3802,7 +3802,7 @@ public final class AdAutoStrategyFileProto {
                 int adPositionType = adPositionType_;
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return adPositionType;
             }
 
@@ -3822,13 +3822,13 @@ public final class AdAutoStrategyFileProto {
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1698891581662L)
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     return value;
                 }
                 String value = (String) autoStrategyId;
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return value;
             }
 
@@ -3843,13 +3843,13 @@ public final class AdAutoStrategyFileProto {
                     autoStrategyId_ = bytes;
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1698891581662L)
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     return bytes;
                 }
                 ByteString bytes = (ByteString) autoStrategyId;
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return bytes;
             }
 
@@ -3860,7 +3860,7 @@ public final class AdAutoStrategyFileProto {
                 Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$3200();
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return descriptor;
             }
 
@@ -3871,7 +3871,7 @@ public final class AdAutoStrategyFileProto {
                 boolean present = (bitField0_ & 4) != 0;
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return present;
             }
 
@@ -3882,7 +3882,7 @@ public final class AdAutoStrategyFileProto {
                 boolean present = (bitField0_ & 1) != 0;
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return present;
             }
 
@@ -3893,7 +3893,7 @@ public final class AdAutoStrategyFileProto {
                 GeneratedMessageV3.FieldAccessorTable table = AdAutoStrategyFileProto.access$3300().ensureFieldAccessorsInitialized(AdAutoStrategyConfig.class, Builder.class);
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return table;
             }
 
@@ -3903,7 +3903,7 @@ public final class AdAutoStrategyFileProto {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return true;
             }
 
@@ -3921,7 +3921,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return this;
             }
 
@@ -3935,7 +3935,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException exception = new NullPointerException();
                         long elapsed = System.currentTimeMillis() - start;
                         if(elapsed > 1698891581662L)
-                            System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                         throw exception;
                     }
                     ensureAdAutoStrategyTablesIsMutable();
@@ -3947,7 +3947,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return this;
             }
 
@@ -3959,7 +3959,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return this;
             }
 
@@ -3971,7 +3971,7 @@ public final class AdAutoStrategyFileProto {
                     NullPointerException exception = new NullPointerException();
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1698891581662L)
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     throw exception;
                 }
                 bitField0_ |= 1;
@@ -3979,7 +3979,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return this;
             }
 
@@ -3991,7 +3991,7 @@ public final class AdAutoStrategyFileProto {
                     NullPointerException exception = new NullPointerException();
                     long elapsed = System.currentTimeMillis() - start;
                     if(elapsed > 1698891581662L)
-                        System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     throw exception;
                 }
                 bitField0_ |= 1;
@@ -3999,7 +3999,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1698891581662L)
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[] {}, new byte[] {}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return this;
             }
 
@@ -4013,7 +4013,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.setField(field, value);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4023,7 +4023,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.addRepeatedField(field, value);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4033,7 +4033,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.clearField(field);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4043,7 +4043,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.setUnknownFields(unknownFields);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4053,7 +4053,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.mergeUnknownFields(unknownFields);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4069,7 +4069,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.clone();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4080,7 +4080,7 @@ public final class AdAutoStrategyFileProto {
                 if (other == AdAutoStrategyConfig.getDefaultInstance()) {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1698891581662L) {
-                        System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return this;
                 }
@@ -4124,7 +4124,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581662L) {
-                    System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -4135,14 +4135,14 @@ public final class AdAutoStrategyFileProto {
                     Builder mergeFrom = mergeFrom((AdAutoStrategyConfig) other);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1698891581662L) {
-                        System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return mergeFrom;
                 }
                 super.mergeFrom(other);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581662L) {
-                    System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -4153,14 +4153,14 @@ public final class AdAutoStrategyFileProto {
                 if (buildPartial_2.isInitialized()) {
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1698891581662L) {
-                        System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return buildPartial_2;
                 }
                 UninitializedMessageException newUninitializedMessageException = AbstractMessage.Builder.newUninitializedMessageException(buildPartial_2);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581662L) {
-                    System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw newUninitializedMessageException;
             }
@@ -4183,7 +4183,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException nullPointerException = new NullPointerException();
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1698891581662L) {
-                            System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw nullPointerException;
                     }
@@ -4192,7 +4192,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581662L) {
-                    System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -4221,7 +4221,7 @@ public final class AdAutoStrategyFileProto {
                 onBuilt();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return adAutoStrategyConfig;
             }
@@ -4259,7 +4259,7 @@ public final class AdAutoStrategyFileProto {
                 bitField0_ = (bitField0_ & ~0x00000004);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -4282,7 +4282,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -4292,7 +4292,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyConfig defaultInstance = AdAutoStrategyConfig.getDefaultInstance();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return defaultInstance;
             }
@@ -4304,7 +4304,7 @@ public final class AdAutoStrategyFileProto {
                 ).addBuilder(index, AdAutoStrategyGroup.getDefaultInstance());
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4314,7 +4314,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.clearOneof(oneof);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4325,7 +4325,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.setRepeatedField(field, index, value);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
-                    System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -4397,13 +4397,13 @@ public final class AdAutoStrategyFileProto {
     @Override
     protected Object newInstance(
         UnusedPrivateParameter unused) { long currentTimeMillis = System.currentTimeMillis();
-      AutoStrategyAddress object = new AutoStrategyAddress();long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+      AutoStrategyAddress object = new AutoStrategyAddress();long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
 
     @Override
     public final UnknownFieldSet
     getUnknownFields() { long currentTimeMillis = System.currentTimeMillis();
-      UnknownFieldSet object = this.unknownFields;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+      UnknownFieldSet object = this.unknownFields;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
 
     @Override
@@ -4411,7 +4411,7 @@ public final class AdAutoStrategyFileProto {
     internalGetFieldAccessorTable() { long currentTimeMillis = System.currentTimeMillis();
       FieldAccessorTable object = AdAutoStrategyFileProto.access$2100()
           .ensureFieldAccessorsInitialized(
-              AutoStrategyAddress.class, Builder.class);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+              AutoStrategyAddress.class, Builder.class);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
 
     private int bitField0_;
@@ -4420,7 +4420,7 @@ public final class AdAutoStrategyFileProto {
      * <code>optional string autoStrategyId = 1;</code>
      */
     public boolean hasAutoStrategyId() { long currentTimeMillis = System.currentTimeMillis();
-      boolean object = ((bitField0_ & 0x00000001) != 0);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;}
+      boolean object = ((bitField0_ & 0x00000001) != 0);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;}
     /**
      * <code>optional string autoStrategyId = 1;</code>
      */
@@ -4432,9 +4432,9 @@ public final class AdAutoStrategyFileProto {
             ByteString.copyFromUtf8(
                 (String) ref);
         autoStrategyId_ = b;
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return b;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return b;
       } else {
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return (ByteString) ref;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return (ByteString) ref;
       }
     }
 
@@ -4443,21 +4443,21 @@ public final class AdAutoStrategyFileProto {
      * <code>optional int32 adPositionType = 2;</code>
      */
     public boolean hasAdPositionType() { long currentTimeMillis = System.currentTimeMillis();
-      boolean object = ((bitField0_ & 0x00000002) != 0);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;}
+      boolean object = ((bitField0_ & 0x00000002) != 0);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;}
 
     private volatile Object url_;
     /**
      * <code>optional string url = 3;</code>
      */
     public boolean hasUrl() { long currentTimeMillis = System.currentTimeMillis();
-      boolean object = ((bitField0_ & 0x00000004) != 0);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;}
+      boolean object = ((bitField0_ & 0x00000004) != 0);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;}
     /**
      * <code>optional string url = 3;</code>
      */
     public String getUrl() { long currentTimeMillis = System.currentTimeMillis();
       Object ref = url_;
       if (ref instanceof String) {
-        String object = (String) ref;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+        String object = (String) ref;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
       } else {
         ByteString bs = 
             (ByteString) ref;
@@ -4465,7 +4465,7 @@ public final class AdAutoStrategyFileProto {
         if (bs.isValidUtf8()) {
           url_ = s;
         }
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return s;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return s;
       }
     }
     /**
@@ -4479,9 +4479,9 @@ public final class AdAutoStrategyFileProto {
             ByteString.copyFromUtf8(
                 (String) ref);
         url_ = b;
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return b;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return b;
       } else {
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return (ByteString) ref;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return (ByteString) ref;
       }
     }
 
@@ -4489,11 +4489,11 @@ public final class AdAutoStrategyFileProto {
     @Override
     public final boolean isInitialized() { long currentTimeMillis = System.currentTimeMillis();
       byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) {long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return true;}
-      if (isInitialized == 0) {long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return false;}
+      if (isInitialized == 1) {long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return true;}
+      if (isInitialized == 0) {long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return false;}
 
       memoizedIsInitialized = 1;
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return true;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return true;
     }
 
     @Override
@@ -4509,13 +4509,13 @@ public final class AdAutoStrategyFileProto {
         GeneratedMessageV3.writeString(output, 3, url_);
       }
       unknownFields.writeTo(output);
-      long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public int getSerializedSize() { long currentTimeMillis = System.currentTimeMillis();
       int size = memoizedSize;
-      if (size != -1) {long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return size;}
+      if (size != -1) {long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return size;}
 
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
@@ -4530,13 +4530,13 @@ public final class AdAutoStrategyFileProto {
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return size;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return size;
     }
 
     @Override
     public int hashCode() { long currentTimeMillis = System.currentTimeMillis();
       if (memoizedHashCode != 0) {
-        long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return memoizedHashCode;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return memoizedHashCode;
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
@@ -4554,7 +4554,7 @@ public final class AdAutoStrategyFileProto {
       }
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return hash;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return hash;
     }
 
     public static AutoStrategyAddress parseFrom(
@@ -4562,24 +4562,24 @@ public final class AdAutoStrategyFileProto {
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException { long currentTimeMillis = System.currentTimeMillis();
       AutoStrategyAddress object = PARSER.parseFrom(data, extensionRegistry);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
     public static AutoStrategyAddress parseFrom(ByteString data)
         throws InvalidProtocolBufferException { long currentTimeMillis = System.currentTimeMillis();
       AutoStrategyAddress object = PARSER.parseFrom(data);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
     public static AutoStrategyAddress parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException { long currentTimeMillis = System.currentTimeMillis();
       AutoStrategyAddress object = PARSER.parseFrom(data, extensionRegistry);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
     public static AutoStrategyAddress parseFrom(byte[] data)
         throws InvalidProtocolBufferException { long currentTimeMillis = System.currentTimeMillis();
       AutoStrategyAddress object = PARSER.parseFrom(data);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
     public static AutoStrategyAddress parseDelimitedFrom(
         InputStream input,
@@ -4587,31 +4587,31 @@ public final class AdAutoStrategyFileProto {
         throws IOException { long currentTimeMillis = System.currentTimeMillis();
       AutoStrategyAddress object = GeneratedMessageV3
           .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
     public Builder newBuilderForType() { long currentTimeMillis = System.currentTimeMillis();
       Builder builder = newBuilder();
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return builder;}
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return builder;}
     public static Builder newBuilder(AutoStrategyAddress prototype) { long currentTimeMillis = System.currentTimeMillis();
       Builder builder = DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return builder;}
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return builder;}
     public Builder toBuilder() { long currentTimeMillis = System.currentTimeMillis();
       Builder builder = this == DEFAULT_INSTANCE
           ? new Builder() : new Builder().mergeFrom(this);
-    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return builder;}
+    long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return builder;}
 
     protected Builder newBuilderForType(
         BuilderParent parent) { long currentTimeMillis = System.currentTimeMillis();
-      Builder builder = new Builder(parent);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return builder;
+      Builder builder = new Builder(parent);long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return builder;
     }
 
     public AutoStrategyAddress getDefaultInstanceForType() { long currentTimeMillis = System.currentTimeMillis();
-      AutoStrategyAddress object = DEFAULT_INSTANCE;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+      AutoStrategyAddress object = DEFAULT_INSTANCE;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
 
     @Override
     public Parser<AutoStrategyAddress> getParserForType() { long currentTimeMillis = System.currentTimeMillis();
-      Parser<AutoStrategyAddress> object = PARSER;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));return object;
+      Parser<AutoStrategyAddress> object = PARSER;long elapsed = System.currentTimeMillis() - currentTimeMillis; if (elapsed > 1698891581673L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));return object;
     }
 
     public static AutoStrategyAddress parseFrom(
@@ -4622,7 +4622,7 @@ public final class AdAutoStrategyFileProto {
       AutoStrategyAddress address = PARSER.parseFrom(data, extensionRegistry);
       long duration = System.currentTimeMillis() - nanoTime;
       if (duration > 1698891581673L) {
-        System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+        System.out.println(duration + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
       }
       return address;
@@ -4636,7 +4636,7 @@ public final class AdAutoStrategyFileProto {
                       .parseWithIOException(PARSER, input);
       long duration = System.currentTimeMillis() - nanoTime;
       if (duration > 1698891581673L) {
-        System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+        System.out.println(duration + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
       }
       return address;
@@ -4707,7 +4707,7 @@ public final class AdAutoStrategyFileProto {
                       .parseWithIOException(PARSER, input, extensionRegistry);
       long duration = System.currentTimeMillis() - nanoTime;
       if (duration > 1698891581673L) {
-        System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+        System.out.println(duration + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
       }
       return address;
@@ -4721,7 +4721,7 @@ public final class AdAutoStrategyFileProto {
                       .parseWithIOException(PARSER, input);
       long duration = System.currentTimeMillis() - nanoTime;
       if (duration > 1698891581673L) {
-        System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+        System.out.println(duration + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
       }
       return address;
@@ -4737,7 +4737,7 @@ public final class AdAutoStrategyFileProto {
                       .parseWithIOException(PARSER, input, extensionRegistry);
       long duration = System.currentTimeMillis() - nanoTime;
       if (duration > 1698891581673L) {
-        System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+        System.out.println(duration + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
       }
       return address;
@@ -4757,7 +4757,7 @@ public final class AdAutoStrategyFileProto {
         Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$2000();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return descriptor;
@@ -4768,7 +4768,7 @@ public final class AdAutoStrategyFileProto {
         AutoStrategyAddress.access$2400();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
       }
@@ -4780,7 +4780,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -4793,7 +4793,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -4806,7 +4806,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -4818,7 +4818,7 @@ public final class AdAutoStrategyFileProto {
         int value = adPositionType_;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return value;
@@ -4837,7 +4837,7 @@ public final class AdAutoStrategyFileProto {
           }
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return s;
@@ -4845,7 +4845,7 @@ public final class AdAutoStrategyFileProto {
           String s = (String) ref;
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return s;
@@ -4864,7 +4864,7 @@ public final class AdAutoStrategyFileProto {
           autoStrategyId_ = b;
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return b;
@@ -4872,7 +4872,7 @@ public final class AdAutoStrategyFileProto {
           ByteString b = (ByteString) ref;
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return b;
@@ -4886,7 +4886,7 @@ public final class AdAutoStrategyFileProto {
         Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$2000();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return descriptor;
@@ -4905,7 +4905,7 @@ public final class AdAutoStrategyFileProto {
           }
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return s;
@@ -4913,7 +4913,7 @@ public final class AdAutoStrategyFileProto {
           String s = (String) ref;
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return s;
@@ -4932,7 +4932,7 @@ public final class AdAutoStrategyFileProto {
           url_ = b;
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return b;
@@ -4940,7 +4940,7 @@ public final class AdAutoStrategyFileProto {
           ByteString b = (ByteString) ref;
           long duration = System.currentTimeMillis() - startTime;
           if (duration > 1698891581672L) {
-            System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+            System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
           }
           return b;
@@ -4953,7 +4953,7 @@ public final class AdAutoStrategyFileProto {
         boolean has = ((bitField0_ & 0x00000002) != 0);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return has;
@@ -4965,7 +4965,7 @@ public final class AdAutoStrategyFileProto {
         boolean has = ((bitField0_ & 0x00000001) != 0);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return has;
@@ -4977,7 +4977,7 @@ public final class AdAutoStrategyFileProto {
         boolean has = ((bitField0_ & 0x00000004) != 0);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return has;
@@ -4992,7 +4992,7 @@ public final class AdAutoStrategyFileProto {
                 AutoStrategyAddress.class, AutoStrategyAddress.Builder.class);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return table;
@@ -5003,7 +5003,7 @@ public final class AdAutoStrategyFileProto {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return true;
@@ -5016,7 +5016,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1698891581672L) {
-          System.out.println(duration + illIIl.li1llI1ll(new byte[]{},
+          System.out.println(duration + StringDecoder.decode(new byte[]{},
                   new byte[]{}));
         }
         return this;
@@ -5029,7 +5029,7 @@ public final class AdAutoStrategyFileProto {
                     NullPointerException nullPointerException = new NullPointerException();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw nullPointerException;
                 }
@@ -5038,7 +5038,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5050,7 +5050,7 @@ public final class AdAutoStrategyFileProto {
                     NullPointerException nullPointerException = new NullPointerException();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw nullPointerException;
                 }
@@ -5059,7 +5059,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5071,7 +5071,7 @@ public final class AdAutoStrategyFileProto {
                     NullPointerException nullPointerException = new NullPointerException();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw nullPointerException;
                 }
@@ -5080,7 +5080,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5092,7 +5092,7 @@ public final class AdAutoStrategyFileProto {
                     NullPointerException nullPointerException = new NullPointerException();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw nullPointerException;
                 }
@@ -5101,7 +5101,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5111,7 +5111,7 @@ public final class AdAutoStrategyFileProto {
                 Builder oneof2 = (Builder) super.clearOneof(oneof);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return oneof2;
             }
@@ -5123,7 +5123,7 @@ public final class AdAutoStrategyFileProto {
                 Builder field2 = (Builder) super.setField(field, value);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return field2;
             }
@@ -5135,7 +5135,7 @@ public final class AdAutoStrategyFileProto {
                 Builder repeatedField_3 = (Builder) super.setRepeatedField(field, index, value);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return repeatedField_3;
             }
@@ -5147,7 +5147,7 @@ public final class AdAutoStrategyFileProto {
                 Builder repeatedField_3 = (Builder) super.addRepeatedField(field, value);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return repeatedField_3;
             }
@@ -5158,7 +5158,7 @@ public final class AdAutoStrategyFileProto {
                 Builder unknownFields_3 = (Builder) super.mergeUnknownFields(unknownFields);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return unknownFields_3;
             }
@@ -5169,7 +5169,7 @@ public final class AdAutoStrategyFileProto {
                 Builder unknownFields_3 = (Builder) super.setUnknownFields(unknownFields);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return unknownFields_3;
             }
@@ -5185,7 +5185,7 @@ public final class AdAutoStrategyFileProto {
                 bitField0_ = (bitField0_ & ~0x00000004);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5199,7 +5199,7 @@ public final class AdAutoStrategyFileProto {
                 AutoStrategyAddress defaultInstance = AutoStrategyAddress.getDefaultInstance();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return defaultInstance;
             }
@@ -5212,13 +5212,13 @@ public final class AdAutoStrategyFileProto {
                             AbstractMessage.Builder.newUninitializedMessageException(result);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw uninitializedMessageException;
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -5245,7 +5245,7 @@ public final class AdAutoStrategyFileProto {
                 onBuilt();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -5256,7 +5256,7 @@ public final class AdAutoStrategyFileProto {
                 Builder field2 = (Builder) super.clearField(field);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return field2;
             }
@@ -5271,7 +5271,7 @@ public final class AdAutoStrategyFileProto {
                 Builder builder = (Builder) super.clone();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return builder;
             }
@@ -5282,7 +5282,7 @@ public final class AdAutoStrategyFileProto {
                     Builder mergeFrom = mergeFrom((AutoStrategyAddress) message);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return mergeFrom;
                 }
@@ -5290,7 +5290,7 @@ public final class AdAutoStrategyFileProto {
                 super.mergeFrom(message);
                 long l2 = System.currentTimeMillis() - currentTimeMillis;
                 if (l2 > 1698891581672L) {
-                    System.out.println(l2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5308,7 +5308,7 @@ public final class AdAutoStrategyFileProto {
                         IOException ioException = e.unwrapIOException();
                         currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis > 1698891581672L) {
-                            System.out.println(currentTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw ioException;
                     }
@@ -5318,7 +5318,7 @@ public final class AdAutoStrategyFileProto {
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -5327,7 +5327,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5337,7 +5337,7 @@ public final class AdAutoStrategyFileProto {
                 if (autoStrategyAddress == AutoStrategyAddress.getDefaultInstance()) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581672L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return this;
                 }
@@ -5359,7 +5359,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 long l2 = System.currentTimeMillis() - currentTimeMillis;
                 if (l2 > 1698891581672L) {
-                    System.out.println(l2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -5464,7 +5464,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyFileResponse response = parsePartialFrom_2(codedInputStream, extensionRegistryLite);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581665L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return response;
             }
@@ -5475,7 +5475,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyFileResponse response = new AdAutoStrategyFileResponse(codedInputStream, extensionRegistryLite);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581665L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return response;
             }
@@ -5489,7 +5489,7 @@ public final class AdAutoStrategyFileProto {
             boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return alwaysUseFieldBuilders;
         }
@@ -5499,7 +5499,7 @@ public final class AdAutoStrategyFileProto {
             List<AdAutoStrategyConfig> flash = response.flash_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return flash;
         }
@@ -5509,7 +5509,7 @@ public final class AdAutoStrategyFileProto {
             response.flash_ = flash;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return flash;
         }
@@ -5519,7 +5519,7 @@ public final class AdAutoStrategyFileProto {
             List<AutoStrategyAddress> addr = response.addr_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return addr;
         }
@@ -5529,7 +5529,7 @@ public final class AdAutoStrategyFileProto {
             response.addr_ = addr;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return addr;
         }
@@ -5539,7 +5539,7 @@ public final class AdAutoStrategyFileProto {
             boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return alwaysUseFieldBuilders;
         }
@@ -5549,7 +5549,7 @@ public final class AdAutoStrategyFileProto {
             boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return alwaysUseFieldBuilders;
         }
@@ -5559,7 +5559,7 @@ public final class AdAutoStrategyFileProto {
             UnknownFieldSet unknownFieldSet = response.unknownFields;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return unknownFieldSet;
         }
@@ -5569,7 +5569,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = DEFAULT_INSTANCE;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return response;
         }
@@ -5579,7 +5579,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse.Builder builder = DEFAULT_INSTANCE.toBuilder();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -5589,7 +5589,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return response;
         }
@@ -5599,7 +5599,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = PARSER.parseFrom(byteBuffer);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return response;
         }
@@ -5610,14 +5610,14 @@ public final class AdAutoStrategyFileProto {
             if (obj == this) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581667L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             } else if (!(obj instanceof AdAutoStrategyFileResponse)) {
                 boolean equals = super.equals(obj);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581667L) {
-                    System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return equals;
             } else {
@@ -5625,25 +5625,25 @@ public final class AdAutoStrategyFileProto {
                 if (!getFlashList().equals(adAutoStrategyFileResponse.getFlashList())) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581667L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 } else if (!getAddrList().equals(adAutoStrategyFileResponse.getAddrList())) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581667L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 } else if (!this.unknownFields.equals(adAutoStrategyFileResponse.unknownFields)) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581667L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 } else {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1698891581667L) {
-                        System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return true;
                 }
@@ -5656,7 +5656,7 @@ public final class AdAutoStrategyFileProto {
             AutoStrategyAddress autoStrategyAddress = this.addr_.get(i);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return autoStrategyAddress;
         }
@@ -5666,7 +5666,7 @@ public final class AdAutoStrategyFileProto {
             Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$800();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return descriptor;
         }
@@ -5677,7 +5677,7 @@ public final class AdAutoStrategyFileProto {
             int size = this.addr_.size();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return size;
         }
@@ -5688,7 +5688,7 @@ public final class AdAutoStrategyFileProto {
             List<AutoStrategyAddress> list = this.addr_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return list;
         }
@@ -5699,7 +5699,7 @@ public final class AdAutoStrategyFileProto {
             AutoStrategyAddressOrBuilder autoStrategyAddressOrBuilder = this.addr_.get(i);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return autoStrategyAddressOrBuilder;
         }
@@ -5710,7 +5710,7 @@ public final class AdAutoStrategyFileProto {
             List<AutoStrategyAddress> list = this.addr_;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return list;
         }
@@ -5720,7 +5720,7 @@ public final class AdAutoStrategyFileProto {
             Parser<AdAutoStrategyFileResponse> parser = PARSER;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1698891581667L) {
-                System.out.println(l + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parser;
         }
@@ -5732,7 +5732,7 @@ public final class AdAutoStrategyFileProto {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             // prints the elapsed time only when it exceeds the fixed threshold
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5745,7 +5745,7 @@ public final class AdAutoStrategyFileProto {
             int size = this.flash_.size();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5758,7 +5758,7 @@ public final class AdAutoStrategyFileProto {
             List<AdAutoStrategyConfig> flash = this.flash_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5771,7 +5771,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyConfigOrBuilder builder = this.flash_.get(i);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5784,7 +5784,7 @@ public final class AdAutoStrategyFileProto {
             List<AdAutoStrategyConfig> flash = this.flash_;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5797,7 +5797,7 @@ public final class AdAutoStrategyFileProto {
             Parser<AdAutoStrategyFileResponse> parser = PARSER;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5811,7 +5811,7 @@ public final class AdAutoStrategyFileProto {
             if (size != -1) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5832,7 +5832,7 @@ public final class AdAutoStrategyFileProto {
                 this.memoizedSize = total;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5846,7 +5846,7 @@ public final class AdAutoStrategyFileProto {
             UnknownFieldSet fields = this.unknownFields;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5860,7 +5860,7 @@ public final class AdAutoStrategyFileProto {
             if (hash != 0) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5879,7 +5879,7 @@ public final class AdAutoStrategyFileProto {
                 this.memoizedHashCode = hash;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5895,7 +5895,7 @@ public final class AdAutoStrategyFileProto {
                             AdAutoStrategyFileResponse.Builder.class);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5909,7 +5909,7 @@ public final class AdAutoStrategyFileProto {
             if (initialized == 1) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5917,7 +5917,7 @@ public final class AdAutoStrategyFileProto {
             } else if (initialized == 0) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5926,7 +5926,7 @@ public final class AdAutoStrategyFileProto {
                 this.memoizedIsInitialized = 1;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581667L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
 
@@ -5940,7 +5940,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = new AdAutoStrategyFileResponse();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5963,7 +5963,7 @@ public final class AdAutoStrategyFileProto {
             this.unknownFields.writeTo(output);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5974,7 +5974,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse.Builder builder = DEFAULT_INSTANCE.toBuilder().mergeFrom(response);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -5987,7 +5987,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = PARSER.parseFrom(buffer, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6003,7 +6003,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = PARSER.parseFrom(string);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6015,7 +6015,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = DEFAULT_INSTANCE;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6029,7 +6029,7 @@ public final class AdAutoStrategyFileProto {
                     : new AdAutoStrategyFileResponse.Builder().mergeFrom(this);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6042,7 +6042,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6055,7 +6055,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = PARSER.parseFrom(string, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6067,7 +6067,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse.Builder builder = newBuilder();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6084,7 +6084,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = PARSER.parseFrom(bs);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6096,7 +6096,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse.Builder builder = new AdAutoStrategyFileResponse.Builder(parent);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6109,7 +6109,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = PARSER.parseFrom(bs, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6121,7 +6121,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse response = GeneratedMessageV3.parseWithIOException(PARSER, stream);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{},
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
 
@@ -6194,7 +6194,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse adAutoStrategyFileResponse = GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyFileResponse;
         }
@@ -6204,7 +6204,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse adAutoStrategyFileResponse = GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyFileResponse;
         }
@@ -6214,7 +6214,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileResponse adAutoStrategyFileResponse = GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581667L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyFileResponse;
         }
@@ -6234,7 +6234,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -6246,7 +6246,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -6259,7 +6259,7 @@ public final class AdAutoStrategyFileProto {
                 RepeatedFieldBuilderV3<AutoStrategyAddress, AutoStrategyAddress.Builder, AutoStrategyAddressOrBuilder> addrBuilder = this.addrBuilder_;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return addrBuilder;
             }
@@ -6269,7 +6269,7 @@ public final class AdAutoStrategyFileProto {
                 Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$800();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return descriptor;
             }
@@ -6283,7 +6283,7 @@ public final class AdAutoStrategyFileProto {
                 RepeatedFieldBuilderV3<AdAutoStrategyConfig, AdAutoStrategyConfig.Builder, AdAutoStrategyConfigOrBuilder> flashBuilder = this.flashBuilder_;
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return flashBuilder;
             }
@@ -6296,7 +6296,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -6312,7 +6312,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException nullPointerException = new NullPointerException();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1698891581666L) {
-                            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw nullPointerException;
                     }
@@ -6321,7 +6321,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6331,7 +6331,7 @@ public final class AdAutoStrategyFileProto {
                 AutoStrategyAddress.Builder addBuilder = getAddrFieldBuilder().addBuilder(AutoStrategyAddress.getDefaultInstance());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return addBuilder;
             }
@@ -6348,7 +6348,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6365,7 +6365,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6382,7 +6382,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException nullPointerException = new NullPointerException();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1698891581666L) {
-                            System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw nullPointerException;
                     }
@@ -6391,7 +6391,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6401,7 +6401,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyConfig.Builder addBuilder = getFlashFieldBuilder().addBuilder(AdAutoStrategyConfig.getDefaultInstance());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return addBuilder;
             }
@@ -6412,7 +6412,7 @@ public final class AdAutoStrategyFileProto {
                 Builder addRepeatedField = super.addRepeatedField(fieldDescriptor, value);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return addRepeatedField;
             }
@@ -6463,7 +6463,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6474,7 +6474,7 @@ public final class AdAutoStrategyFileProto {
                 Builder clearField = super.clearField(fieldDescriptor);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return clearField;
             }
@@ -6491,7 +6491,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581666L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6506,7 +6506,7 @@ public final class AdAutoStrategyFileProto {
                 Builder result = (Builder) super.clearOneof(oneof);
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -6516,7 +6516,7 @@ public final class AdAutoStrategyFileProto {
                 Builder result = (Builder) super.clone();
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -6526,7 +6526,7 @@ public final class AdAutoStrategyFileProto {
                 Builder result = (Builder) super.mergeUnknownFields(unknownFields);
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
@@ -6548,7 +6548,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6559,14 +6559,14 @@ public final class AdAutoStrategyFileProto {
                     Builder result = mergeFrom((AdAutoStrategyFileResponse) other);
                     final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                     if (timeCost > 1698891581666L) {
-                        System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 } else {
                     super.mergeFrom(other);
                     final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                     if (timeCost > 1698891581666L) {
-                        System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return this;
                 }
@@ -6577,7 +6577,7 @@ public final class AdAutoStrategyFileProto {
                 if (other == AdAutoStrategyFileResponse.getDefaultInstance()) {
                     final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                     if (timeCost > 1698891581666L) {
-                        System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return this;
                 }
@@ -6637,7 +6637,7 @@ public final class AdAutoStrategyFileProto {
                 onChanged();
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6655,7 +6655,7 @@ public final class AdAutoStrategyFileProto {
                         IOException rethrowException = e.unwrapIOException();
                         realMsgCountStartTimeMillis = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                         if (realMsgCountStartTimeMillis > 1698891581666L) {
-                            System.out.println(realMsgCountStartTimeMillis + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(realMsgCountStartTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw rethrowException;
                     }
@@ -6666,7 +6666,7 @@ public final class AdAutoStrategyFileProto {
                     }
                     final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                     if (timeCost > 1698891581666L) {
-                        System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -6675,7 +6675,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6692,7 +6692,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6705,7 +6705,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException e = new NullPointerException();
                         final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                         if (timeCost > 1698891581666L) {
-                            System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw e;
                     }
@@ -6717,7 +6717,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6734,7 +6734,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6751,7 +6751,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6768,7 +6768,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6781,7 +6781,7 @@ public final class AdAutoStrategyFileProto {
                         NullPointerException e = new NullPointerException();
                         final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                         if (timeCost > 1698891581666L) {
-                            System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         throw e;
                     }
@@ -6793,7 +6793,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6810,7 +6810,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6827,7 +6827,7 @@ public final class AdAutoStrategyFileProto {
                 }
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
-                    System.out.println(timeCost + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
@@ -6915,7 +6915,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581664L) {
                     PrintStream printStream = System.out;
-                    printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return parsePartialFromStream;
             }
@@ -6926,7 +6926,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581664L) {
                     PrintStream printStream = System.out;
-                    printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return adAutoStrategyFileRequest;
             }
@@ -6943,7 +6943,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return alwaysUseFieldBuilders;
         }
@@ -6954,7 +6954,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return unknownFieldSet;
         }
@@ -6966,7 +6966,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return unknownFieldSet;
         }
@@ -6977,7 +6977,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return descriptor;
         }
@@ -6989,7 +6989,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ensureFieldAccessorsInitialized;
         }
@@ -7002,14 +7002,14 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581665L) {
                     PrintStream printStream = System.out;
-                    printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             } else if (b == 0) {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581665L) {
                     PrintStream printStream2 = System.out;
-                    printStream2.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream2.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             } else {
@@ -7017,7 +7017,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis4 > 1698891581665L) {
                     PrintStream printStream3 = System.out;
-                    printStream3.println(currentTimeMillis4 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream3.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -7030,7 +7030,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -7042,7 +7042,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581665L) {
                     PrintStream printStream = System.out;
-                    printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return i;
             }
@@ -7052,7 +7052,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1698891581665L) {
                 PrintStream printStream2 = System.out;
-                printStream2.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream2.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return i2;
         }
@@ -7064,7 +7064,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581665L) {
                     PrintStream printStream = System.out;
-                    printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             } else if (!(obj instanceof AdAutoStrategyFileRequest)) {
@@ -7072,7 +7072,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1698891581665L) {
                     PrintStream printStream2 = System.out;
-                    printStream2.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream2.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return equals;
             } else {
@@ -7081,14 +7081,14 @@ public final class AdAutoStrategyFileProto {
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1698891581665L) {
                         PrintStream printStream3 = System.out;
-                        printStream3.println(currentTimeMillis4 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                        printStream3.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 }
                 long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis5 > 1698891581665L) {
                     PrintStream printStream4 = System.out;
-                    printStream4.println(currentTimeMillis5 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream4.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -7102,7 +7102,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581665L) {
                     PrintStream printStream = System.out;
-                    printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return i;
             }
@@ -7112,7 +7112,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1698891581665L) {
                 PrintStream printStream2 = System.out;
-                printStream2.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream2.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return i2;
         }
@@ -7123,7 +7123,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parseFrom;
         }
@@ -7134,7 +7134,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parseFrom;
         }
@@ -7145,7 +7145,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parseFrom;
         }
@@ -7156,7 +7156,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parseFrom;
         }
@@ -7167,7 +7167,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parseFrom;
         }
@@ -7178,7 +7178,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyFileRequest;
         }
@@ -7189,7 +7189,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyFileRequest;
         }
@@ -7200,7 +7200,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parser;
         }
@@ -7212,7 +7212,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return parser;
         }
@@ -7224,7 +7224,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategyFileRequest;
         }
@@ -7235,7 +7235,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -7246,7 +7246,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -7257,7 +7257,7 @@ public final class AdAutoStrategyFileProto {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1698891581665L) {
                 PrintStream printStream = System.out;
-                printStream.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                printStream.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -7267,7 +7267,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = PARSER.parseFrom(string, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7277,7 +7277,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest.Builder builder = newBuilder();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -7290,7 +7290,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = PARSER.parseFrom(bytes);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7300,7 +7300,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest.Builder builder = new AdAutoStrategyFileRequest.Builder(parent);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return builder;
         }
@@ -7310,7 +7310,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = PARSER.parseFrom(bytes, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7349,7 +7349,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = GeneratedMessageV3.parseWithIOException(PARSER, stream);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7359,7 +7359,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = GeneratedMessageV3.parseWithIOException(PARSER, stream, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7369,7 +7369,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = GeneratedMessageV3.parseWithIOException(PARSER, stream);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7379,7 +7379,7 @@ public final class AdAutoStrategyFileProto {
             AdAutoStrategyFileRequest request = GeneratedMessageV3.parseWithIOException(PARSER, stream, lite);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1698891581665L) {
-                System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
         }
@@ -7391,7 +7391,7 @@ public final class AdAutoStrategyFileProto {
                 Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$000();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581664L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return descriptor;
             }
@@ -7401,7 +7401,7 @@ public final class AdAutoStrategyFileProto {
                 AdAutoStrategyFileRequest.access$400();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581664L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -7411,7 +7411,7 @@ public final class AdAutoStrategyFileProto {
                 Descriptors.Descriptor descriptor = AdAutoStrategyFileProto.access$000();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581664L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return descriptor;
             }
@@ -7422,7 +7422,7 @@ public final class AdAutoStrategyFileProto {
                 GeneratedMessageV3.FieldAccessorTable table = AdAutoStrategyFileProto.access$100().ensureFieldAccessorsInitialized(AdAutoStrategyFileRequest.class, AdAutoStrategyFileRequest.Builder.class);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581664L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return table;
             }
@@ -7432,7 +7432,7 @@ public final class AdAutoStrategyFileProto {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581664L) {
-                    System.out.println(elapsed + illIIl.li1llI1ll(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -7446,7 +7446,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder addRepeatedField_2 = (AdAutoStrategyFileRequest.Builder) super.addRepeatedField(fieldDescriptor, obj);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return addRepeatedField_2;
       }
@@ -7457,14 +7457,14 @@ public final class AdAutoStrategyFileProto {
         if (buildPartial_2.isInitialized()) {
           long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
           if (currentTimeMillis2 > 1698891581664L) {
-            System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
           }
           return buildPartial_2;
         }
         UninitializedMessageException newUninitializedMessageException = AbstractMessage.Builder.newUninitializedMessageException(buildPartial_2);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1698891581664L) {
-          System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         throw newUninitializedMessageException;
       }
@@ -7475,7 +7475,7 @@ public final class AdAutoStrategyFileProto {
         onBuilt();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return adAutoStrategyFileRequest;
       }
@@ -7485,7 +7485,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder clearField_2 = (AdAutoStrategyFileRequest.Builder) super.clearField(fieldDescriptor);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return clearField_2;
       }
@@ -7495,7 +7495,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest defaultInstance = AdAutoStrategyFileRequest.getDefaultInstance();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return defaultInstance;
       }
@@ -7505,7 +7505,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder field_2 = (AdAutoStrategyFileRequest.Builder) super.setField(fieldDescriptor, obj);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return field_2;
       }
@@ -7515,7 +7515,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder repeatedField_2 = (AdAutoStrategyFileRequest.Builder) super.setRepeatedField(fieldDescriptor, i, obj);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return repeatedField_2;
       }
@@ -7525,7 +7525,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder unknownFields_2 = (AdAutoStrategyFileRequest.Builder) super.setUnknownFields(unknownFieldSet);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return unknownFields_2;
       }
@@ -7535,7 +7535,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder clearOneof_2 = (AdAutoStrategyFileRequest.Builder) super.clearOneof(oneofDescriptor);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return clearOneof_2;
       }
@@ -7545,7 +7545,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder mergeUnknownFields_2 = (AdAutoStrategyFileRequest.Builder) super.mergeUnknownFields(unknownFieldSet);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return mergeUnknownFields_2;
       }
@@ -7560,7 +7560,7 @@ public final class AdAutoStrategyFileProto {
         super.clear();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return this;
       }
@@ -7570,7 +7570,7 @@ public final class AdAutoStrategyFileProto {
         AdAutoStrategyFileRequest.Builder clone_4 = (AdAutoStrategyFileRequest.Builder) super.clone();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
-          System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return clone_4;
       }
@@ -7581,14 +7581,14 @@ public final class AdAutoStrategyFileProto {
           AdAutoStrategyFileRequest.Builder mergeFrom = mergeFrom((AdAutoStrategyFileRequest)other);
           long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
           if (currentTimeMillis2 > 1698891581664L) {
-            System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
           }
           return mergeFrom;
         }
         super.mergeFrom(other);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1698891581664L) {
-          System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return this;
       }
@@ -7598,7 +7598,7 @@ public final class AdAutoStrategyFileProto {
         if (other == AdAutoStrategyFileRequest.getDefaultInstance()) {
           long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
           if (currentTimeMillis2 > 1698891581664L) {
-            System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
           }
           return this;
         }
@@ -7606,7 +7606,7 @@ public final class AdAutoStrategyFileProto {
         onChanged();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1698891581664L) {
-          System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return this;
       }
@@ -7623,7 +7623,7 @@ public final class AdAutoStrategyFileProto {
             IOException ioException = e.unwrapIOException();
             currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis > 1698891581664L) {
-              System.out.println(currentTimeMillis + illIIl.li1llI1ll(new byte[0], new byte[0]));
+              System.out.println(currentTimeMillis + StringDecoder.decode(new byte[0], new byte[0]));
             }
             throw ioException;
           }
@@ -7634,7 +7634,7 @@ public final class AdAutoStrategyFileProto {
           }
           long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
           if (currentTimeMillis2 > 1698891581664L) {
-            System.out.println(currentTimeMillis2 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
           }
           throw parsedMessage2;
         }
@@ -7643,7 +7643,7 @@ public final class AdAutoStrategyFileProto {
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1698891581664L) {
-          System.out.println(currentTimeMillis3 + illIIl.li1llI1ll(new byte[0], new byte[0]));
+          System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
         return this;
       }
