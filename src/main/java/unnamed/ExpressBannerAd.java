@@ -44,7 +44,7 @@ public class ExpressBannerAd extends AdBiddingLoader {
             ViewGroup bannerContainer = params.getBannerContainer();
             int width = bannerContainer.getWidth() - bannerContainer.getPaddingLeft() - bannerContainer.getPaddingRight();
             if (width > 0) {
-                expressWidth = DimensionUtils.dpToPx(width);
+                expressWidth = DimensionUtils.pxToDp(width);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -138,8 +138,8 @@ public class ExpressBannerAd extends AdBiddingLoader {
                         public void onRenderSuccess(View view, float width, float height) {
                             long g_f = System.currentTimeMillis();
                             adView = view;
-                            adWidth = DimensionUtils.pxToDp(width);
-                            adHeight = DimensionUtils.pxToDp(height);
+                            adWidth = DimensionUtils.dpToPx(width);
+                            adHeight = DimensionUtils.dpToPx(height);
                             LogUtils.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdLoaded();

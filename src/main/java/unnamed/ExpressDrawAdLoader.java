@@ -55,7 +55,7 @@ public class ExpressDrawAdLoader extends AdBiddingLoader {
                 .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1) //一次拉几条广告
-                .setExpressViewAcceptedSize(DimensionUtils.dpToPx(width), DimensionUtils.dpToPx(height))
+                .setExpressViewAcceptedSize(DimensionUtils.pxToDp(width), DimensionUtils.pxToDp(height))
                 .setImageAcceptedSize(width, height)
                 .setOrientation(1);
         if(!TextUtils.isEmpty(bidAdm)) {

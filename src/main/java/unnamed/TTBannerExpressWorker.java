@@ -44,7 +44,7 @@ public class TTBannerExpressWorker extends AdBiddingLoader {
                     bannerContainer.getPaddingStart() -
                     bannerContainer.getPaddingEnd();
             if (parentWidth >0){
-                adWidth = DimensionUtils.dpToPx(parentWidth);
+                adWidth = DimensionUtils.pxToDp(parentWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

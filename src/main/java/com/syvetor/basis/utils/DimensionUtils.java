@@ -35,9 +35,9 @@ public class DimensionUtils {
         return res.getDisplayMetrics().heightPixels;
     }
 
-    public static int dpToPx(float dpValue){
+    public static int pxToDp(float pxValue){
         long time15 = java.lang.System.currentTimeMillis();
-        int result = DensityUtils.pxToDp(dpValue);
+        int result = DensityUtils.pxToDp(pxValue);
         long time = java.lang.System.currentTimeMillis() - time15;
         if (time > 1698891732882L) {
             System.out.println(time + com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
@@ -46,7 +46,7 @@ public class DimensionUtils {
         return result;
     }
 
-    public static int pxToDp(float dpValue){
+    public static int dpToPx(float dpValue){
         long time16 = java.lang.System.currentTimeMillis();
         int result = DensityUtils.dpToPx(dpValue);
         long time = java.lang.System.currentTimeMillis() - time16;

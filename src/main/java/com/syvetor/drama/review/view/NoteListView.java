@@ -104,9 +104,9 @@ public class NoteListView extends FrameLayout {
     }
 
     private void initRecyclerViews() {
-        int dividerHeight = DimensionUtils.dp2px(1);
-        int paddingLeft = DimensionUtils.dp2px(16);
-        int paddingRight = DimensionUtils.dp2px(16);
+        int dividerHeight = DimensionUtils.dpToPx(1);
+        int paddingLeft = DimensionUtils.dpToPx(16);
+        int paddingRight = DimensionUtils.dpToPx(16);
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(getContext(),
                 LinearLayoutManager.VERTICAL, dividerHeight, paddingLeft, paddingRight,
                 getContext().getColor(R.color.color_F7F7F7));
@@ -225,7 +225,7 @@ public class NoteListView extends FrameLayout {
 
     public void slideOut() {
         animate().setDuration(500)
-                .translationY(DimensionUtils.dp2px(360));
+                .translationY(DimensionUtils.dpToPx(360));
     }
 
     public void slideIn() {

@@ -101,7 +101,7 @@ public final class ContentBaiduInfoLoadView extends LinearLayout implements AbsL
         FrameLayout.LayoutParams loadingViewLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         FrameLayout.LayoutParams emptyViewLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        int gap = DimensionUtils.pxToDp(6.0F);
+        int gap = DimensionUtils.dpToPx(6.0F);
         hintTextLp.setMargins(gap, gap, gap, gap);
         loadingViewBackup.addView(progressBar, progressLp);
         loadingViewBackup.addView(loadingText, loadingTextLp);

@@ -189,8 +189,8 @@ public class InteractionStyle1 extends BaseInteractionRender {
                     multBannerContainer.addView(imageView);
                     LinearLayout.LayoutParams imageViewParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     imageViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    imageViewParams.width = DimensionUtils.pxToDp(104.0F);
-                    imageViewParams.setMargins(DimensionUtils.pxToDp(2.5F),0,DimensionUtils.pxToDp(2.0F),0);
+                    imageViewParams.width = DimensionUtils.dpToPx(104.0F);
+                    imageViewParams.setMargins(DimensionUtils.dpToPx(2.5F),0,DimensionUtils.dpToPx(2.0F),0);
                     imageView.setLayoutParams(imageViewParams);
                     ImageLoader.getInstance().displayImage(url,imageView,mImageLoaderOpt);
                 }

@@ -87,7 +87,7 @@ public class VideoDrawStyle extends BaseFeedRender {
         TextView btnTV = mAdContainer.findViewById(R.id.ad_btn);
         if(colors!=null && colors.length>1){
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR,colors );//创建drawable
-            gradientDrawable.setCornerRadius(DimensionUtils.pxToDp(22.0F));
+            gradientDrawable.setCornerRadius(DimensionUtils.dpToPx(22.0F));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             btnTV.setBackground(gradientDrawable);
         }
