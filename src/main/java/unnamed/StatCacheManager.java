@@ -161,7 +161,7 @@ public final class StatCacheManager implements EventTracker {
     @Override
     public void recordEvent(String key, JSONObject fields) {
         long startTime = System.currentTimeMillis();
-        if (!filter.accept(key, fields)) {
+        if (!filter.filterEvent(key, fields)) {
             sink.recordEvent(key, fields);
         } else {
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -5,8 +5,4 @@ import org.json.JSONObject;
 /** Decides whether a statistics event is kept from upload (true = filtered out). */
 public interface EventFilter {
     boolean filterEvent(String eventId, JSONObject data);
-
-    default boolean accept(String eventId, JSONObject data) {
-        return filterEvent(eventId, data);
-    }
 }
