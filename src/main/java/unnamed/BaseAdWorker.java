@@ -148,10 +148,10 @@ public abstract class BaseAdWorker extends BaseAdLoader {
 
             LogUtils.debugChunked(AD_LOG_TAG + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + lossNoticeUrl);
 
-            ((NetRequest) NetRequest.newBuilder(AdCoreContext.getApplication()).url(lossNoticeUrl)
+            NetRequest.newBuilder(AdCoreContext.getApplication()).url(lossNoticeUrl)
                     .success(s -> logNoticeSuccess(s))
                     .fail(volleyError -> logNoticeFailure(volleyError))
-                    .build()).request();
+                    .build().request();
         }
     }
 
@@ -178,10 +178,10 @@ public abstract class BaseAdWorker extends BaseAdLoader {
             winner = winner.replace(pricePlaceholder, winPrice == 0 ? "" : String.valueOf(winPrice));
             this.winNoticeUrl = winner;
 
-            ((NetRequest) NetRequest.newBuilder(AdCoreContext.getApplication()).url(winNoticeUrl)
+            NetRequest.newBuilder(AdCoreContext.getApplication()).url(winNoticeUrl)
                     .success(s -> logWinSuccess(s))
                     .fail(volleyError -> logWinFailure(volleyError))
-                    .build()).request();
+                    .build().request();
         }
     }
 

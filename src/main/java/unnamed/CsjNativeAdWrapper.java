@@ -69,7 +69,7 @@ public class CsjNativeAdWrapper extends BaseNativeAdRenderer<TTNativeAd> {
             List<View> creativeViews = new ArrayList<>(clickViews);
             List<View> clickableViews = new ArrayList<>(clickViews);
             adData.setDownloadListener(new DownloadCallbackLogger(adLoader));
-            ((TTNativeAd) adData).registerViewForInteraction(adContainer, creativeViews, clickableViews, new TTNativeAd.AdInteractionListener() {
+            adData.registerViewForInteraction(adContainer, creativeViews, clickableViews, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     dispatchClicked();
@@ -96,7 +96,7 @@ public class CsjNativeAdWrapper extends BaseNativeAdRenderer<TTNativeAd> {
     public List<String> getImageUrls() {
         if(this.extraParams == null){
             this.extraParams = new ArrayList<>();
-            List<TTImage> images = ((TTNativeAd)adData).getImageList();
+            List<TTImage> images = adData.getImageList();
             if (images != null){
                 for(TTImage image : images){
                     this.extraParams.add(image.getImageUrl());
@@ -132,7 +132,7 @@ public class CsjNativeAdWrapper extends BaseNativeAdRenderer<TTNativeAd> {
 
     @Override
     public String getAdSource() {
-        Map<String, Object> map =((TTNativeAd) adData).getMediaExtraInfo();
+        Map<String, Object> map =adData.getMediaExtraInfo();
         String sourceInfo = "";
         if(map != null){
             try {

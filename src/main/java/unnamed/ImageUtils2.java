@@ -69,8 +69,8 @@ public class ImageUtils2 {
             if (bitmapWidth > containerWidth || bitmapHeight > containerHeight) {
                 if (containerWidth * bitmapHeight > containerHeight * bitmapWidth) {
                     scale = containerHeight / (float) bitmapHeight;
-                    int offsetX = (int) ((containerWidth - (int) (bitmapWidth * scale)) / 2);
-                    int offsetY = (int) ((containerHeight - (int) (bitmapHeight * scale)) / 2);
+                    int offsetX = (containerWidth - (int) (bitmapWidth * scale)) / 2;
+                    int offsetY = (containerHeight - (int) (bitmapHeight * scale)) / 2;
                     canvas.translate(left+ offsetX, top+ offsetY);
                     canvas.scale(scale, scale);
                 } else {
@@ -84,8 +84,8 @@ public class ImageUtils2 {
                     // *              *
                     // ****************
                     scale = containerWidth / (float) bitmapWidth;
-                    int offsetX = (int) ((containerWidth - (int) (bitmapWidth * scale)) / 2);
-                    int offsetY = (int) ((containerHeight - (int) (bitmapHeight * scale)) / 2);
+                    int offsetX = (containerWidth - (int) (bitmapWidth * scale)) / 2;
+                    int offsetY = (containerHeight - (int) (bitmapHeight * scale)) / 2;
                     canvas.translate(left+ offsetX, top+ offsetY);
                     canvas.scale(scale, scale);
                 }

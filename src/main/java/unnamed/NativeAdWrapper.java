@@ -131,7 +131,7 @@ public class NativeAdWrapper extends BaseNativeAdRenderer<NativeResponse> {
                 }
             }
             final View impressionView = mediaLayout;
-            ((NativeResponse)adData).registerViewForInteraction(mediaLayout, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
+            adData.registerViewForInteraction(mediaLayout, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onAdClick() {
                     LogUtils.warn(null,StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -167,8 +167,8 @@ public class NativeAdWrapper extends BaseNativeAdRenderer<NativeResponse> {
             extraParams = new ArrayList<String>();
             if(!TextUtils.isEmpty(adData.getImageUrl())) {
                 extraParams.add(adData.getImageUrl());
-            }else if(((NativeResponse)adData).getMultiPicUrls() != null && ((NativeResponse)adData).getMultiPicUrls().size() > 0) {
-                extraParams.addAll(((NativeResponse)adData).getMultiPicUrls());
+            }else if(adData.getMultiPicUrls() != null && adData.getMultiPicUrls().size() > 0) {
+                extraParams.addAll(adData.getMultiPicUrls());
             }
         }
         return extraParams;

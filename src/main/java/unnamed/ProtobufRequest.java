@@ -47,7 +47,7 @@ public class ProtobufRequest<T extends Message> extends RequestBuilder2<Protobuf
     protected ProtobufRequest(ProtobufRequestBuilder<T> builder) {
         super(builder);
         requestMessage = builder.requestMessage;
-        responsePrototype = (T) builder.prototype;
+        responsePrototype = builder.prototype;
         rawResponse = builder.rawResponse;
         requestMode = 0;
     }

@@ -174,13 +174,13 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
                         new byte[]{}),
                         com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bidReportUrl);
-                ((NetRequest) NetRequest.builder(AdCoreContext.getContext()).url(bidReportUrl)
+                NetRequest.builder(AdCoreContext.getContext()).url(bidReportUrl)
                         .success(s4 -> {
                             logBidResponse(s4);
                         })
                         .fail(volleyError -> {
                             logBidRequestError(volleyError);
-                        }).build()).request();
+                        }).build().request();
             }
         }
         long timeCost = System.currentTimeMillis() - currentTimeMillis;
@@ -225,11 +225,11 @@ public abstract class SigmobBiddingAdLoader extends BaseBiddingAdLoader {
 
                 LogUtils.debugChunked(SigmobBiddingAdLoader.AD_LOG_TAG, com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + ecpmReportUrl);
-                ((NetRequest) NetRequest.builder(AdCoreContext.getContext()).url(ecpmReportUrl)
+                NetRequest.builder(AdCoreContext.getContext()).url(ecpmReportUrl)
                         .success(s3 -> {
                             logBidSuccess(s3);
                         })
-                        .fail(volleyError -> logBiddingError(volleyError)).build()).request();
+                        .fail(volleyError -> logBiddingError(volleyError)).build().request();
             }
         }
         long timeCost = System.currentTimeMillis() - currentTimeMillis;

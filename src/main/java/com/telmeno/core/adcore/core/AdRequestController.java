@@ -90,7 +90,7 @@ class AdRequestController {
         int priorityS = 0;
         PositionConfigBean.PositionConfigItem priorityConfig;
         if (config.getAdConfig() != null && config.getAdConfig().size() > 0) {
-            priorityConfig = (PositionConfigBean.PositionConfigItem) config.getAdConfig().get(config.getAdConfig().size() - 1);
+            priorityConfig = config.getAdConfig().get(config.getAdConfig().size() - 1);
 
         } else {
             priorityConfig = null;

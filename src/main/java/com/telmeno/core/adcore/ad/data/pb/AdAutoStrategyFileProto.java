@@ -1953,7 +1953,7 @@ public final class AdAutoStrategyFileProto {
             public AdAutoStrategyItem.Builder addAutoStrategyDetailsBuilder() {
                 long currentTimeMillis = System.currentTimeMillis();
                 AdAutoStrategyItem.Builder addBuilder =
-                        (AdAutoStrategyItem.Builder) getAutoStrategyDetailsFieldBuilder().addBuilder(
+                        getAutoStrategyDetailsFieldBuilder().addBuilder(
                                 AdAutoStrategyItem.getDefaultInstance());
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581668L) {
@@ -2434,7 +2434,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyGroup.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.addRepeatedField(field,
+        AdAutoStrategyGroup.Builder builder = super.addRepeatedField(field,
             value);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
@@ -2506,7 +2506,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyGroup.Builder clearField(Descriptors.FieldDescriptor field) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.clearField(field);
+        AdAutoStrategyGroup.Builder builder = super.clearField(field);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
           System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2526,7 +2526,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyGroup.Builder setField(Descriptors.FieldDescriptor field, Object value) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.setField(field, value);
+        AdAutoStrategyGroup.Builder builder = super.setField(field, value);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
           System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2537,7 +2537,7 @@ public final class AdAutoStrategyFileProto {
       public AdAutoStrategyGroup.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
           Object value) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.setRepeatedField(field,
+        AdAutoStrategyGroup.Builder builder = super.setRepeatedField(field,
             index, value);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
@@ -2548,7 +2548,7 @@ public final class AdAutoStrategyFileProto {
 
       public final AdAutoStrategyGroup.Builder setUnknownFields(UnknownFieldSet unknownFields) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.setUnknownFields(unknownFields);
+        AdAutoStrategyGroup.Builder builder = super.setUnknownFields(unknownFields);
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
           System.out.println(jCurrentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2558,7 +2558,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyItem.Builder addAutoStrategyDetailsBuilder(int index) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyItem.Builder builder = (AdAutoStrategyItem.Builder) getAutoStrategyDetailsFieldBuilder()
+        AdAutoStrategyItem.Builder builder = getAutoStrategyDetailsFieldBuilder()
             .addBuilder(index, AdAutoStrategyItem.getDefaultInstance());
         long jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (jCurrentTimeMillis > 1698891581668L) {
@@ -2601,7 +2601,7 @@ public final class AdAutoStrategyFileProto {
 
             public AdAutoStrategyGroup.Builder clone() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) super.clone();
+                AdAutoStrategyGroup.Builder builder = super.clone();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1698891581668L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -4010,7 +4010,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.setField(field, value);
+                Builder builder = super.setField(field, value);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4020,7 +4020,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.addRepeatedField(field, value);
+                Builder builder = super.addRepeatedField(field, value);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4030,7 +4030,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clearField(Descriptors.FieldDescriptor field) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.clearField(field);
+                Builder builder = super.clearField(field);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4040,7 +4040,7 @@ public final class AdAutoStrategyFileProto {
 
             public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.setUnknownFields(unknownFields);
+                Builder builder = super.setUnknownFields(unknownFields);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4050,7 +4050,7 @@ public final class AdAutoStrategyFileProto {
 
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.mergeUnknownFields(unknownFields);
+                Builder builder = super.mergeUnknownFields(unknownFields);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4066,7 +4066,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clone() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.clone();
+                Builder builder = super.clone();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4300,7 +4300,7 @@ public final class AdAutoStrategyFileProto {
             public AdAutoStrategyGroup.Builder addAdAutoStrategyTablesBuilder(
                     int index) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdAutoStrategyGroup.Builder builder = (AdAutoStrategyGroup.Builder) getAdAutoStrategyTablesFieldBuilder(
+                AdAutoStrategyGroup.Builder builder = getAdAutoStrategyTablesFieldBuilder(
                 ).addBuilder(index, AdAutoStrategyGroup.getDefaultInstance());
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
@@ -4311,7 +4311,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.clearOneof(oneof);
+                Builder builder = super.clearOneof(oneof);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -4322,7 +4322,7 @@ public final class AdAutoStrategyFileProto {
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
                     Object value) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.setRepeatedField(field, index, value);
+                Builder builder = super.setRepeatedField(field, index, value);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1698891581662L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5108,7 +5108,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder oneof2 = (Builder) super.clearOneof(oneof);
+                Builder oneof2 = super.clearOneof(oneof);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5120,7 +5120,7 @@ public final class AdAutoStrategyFileProto {
                     Descriptors.FieldDescriptor field,
                     java.lang.Object value) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder field2 = (Builder) super.setField(field, value);
+                Builder field2 = super.setField(field, value);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5132,7 +5132,7 @@ public final class AdAutoStrategyFileProto {
                     Descriptors.FieldDescriptor field,
                     int index, java.lang.Object value) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder repeatedField_3 = (Builder) super.setRepeatedField(field, index, value);
+                Builder repeatedField_3 = super.setRepeatedField(field, index, value);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5144,7 +5144,7 @@ public final class AdAutoStrategyFileProto {
                     Descriptors.FieldDescriptor field,
                     java.lang.Object value) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder repeatedField_3 = (Builder) super.addRepeatedField(field, value);
+                Builder repeatedField_3 = super.addRepeatedField(field, value);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5155,7 +5155,7 @@ public final class AdAutoStrategyFileProto {
             public final Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder unknownFields_3 = (Builder) super.mergeUnknownFields(unknownFields);
+                Builder unknownFields_3 = super.mergeUnknownFields(unknownFields);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5166,7 +5166,7 @@ public final class AdAutoStrategyFileProto {
             public final Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder unknownFields_3 = (Builder) super.setUnknownFields(unknownFields);
+                Builder unknownFields_3 = super.setUnknownFields(unknownFields);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5253,7 +5253,7 @@ public final class AdAutoStrategyFileProto {
             public Builder clearField(
                     Descriptors.FieldDescriptor field) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder field2 = (Builder) super.clearField(field);
+                Builder field2 = super.clearField(field);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -5268,7 +5268,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clone() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Builder builder = (Builder) super.clone();
+                Builder builder = super.clone();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1698891581672L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -6503,7 +6503,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
                 long realMsgCountStartTimeMillis = System.currentTimeMillis();
-                Builder result = (Builder) super.clearOneof(oneof);
+                Builder result = super.clearOneof(oneof);
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
                     System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -6513,7 +6513,7 @@ public final class AdAutoStrategyFileProto {
 
             public Builder clone() {
                 long realMsgCountStartTimeMillis = System.currentTimeMillis();
-                Builder result = (Builder) super.clone();
+                Builder result = super.clone();
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
                     System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -6523,7 +6523,7 @@ public final class AdAutoStrategyFileProto {
 
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 long realMsgCountStartTimeMillis = System.currentTimeMillis();
-                Builder result = (Builder) super.mergeUnknownFields(unknownFields);
+                Builder result = super.mergeUnknownFields(unknownFields);
                 final long timeCost = System.currentTimeMillis() - realMsgCountStartTimeMillis;
                 if (timeCost > 1698891581666L) {
                     System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -7443,7 +7443,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyFileRequest.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder addRepeatedField_2 = (AdAutoStrategyFileRequest.Builder) super.addRepeatedField(fieldDescriptor, obj);
+        AdAutoStrategyFileRequest.Builder addRepeatedField_2 = super.addRepeatedField(fieldDescriptor, obj);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7482,7 +7482,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyFileRequest.Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder clearField_2 = (AdAutoStrategyFileRequest.Builder) super.clearField(fieldDescriptor);
+        AdAutoStrategyFileRequest.Builder clearField_2 = super.clearField(fieldDescriptor);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7502,7 +7502,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyFileRequest.Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder field_2 = (AdAutoStrategyFileRequest.Builder) super.setField(fieldDescriptor, obj);
+        AdAutoStrategyFileRequest.Builder field_2 = super.setField(fieldDescriptor, obj);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7512,7 +7512,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyFileRequest.Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder repeatedField_2 = (AdAutoStrategyFileRequest.Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+        AdAutoStrategyFileRequest.Builder repeatedField_2 = super.setRepeatedField(fieldDescriptor, i, obj);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7522,7 +7522,7 @@ public final class AdAutoStrategyFileProto {
 
       public final AdAutoStrategyFileRequest.Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder unknownFields_2 = (AdAutoStrategyFileRequest.Builder) super.setUnknownFields(unknownFieldSet);
+        AdAutoStrategyFileRequest.Builder unknownFields_2 = super.setUnknownFields(unknownFieldSet);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7532,7 +7532,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyFileRequest.Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder clearOneof_2 = (AdAutoStrategyFileRequest.Builder) super.clearOneof(oneofDescriptor);
+        AdAutoStrategyFileRequest.Builder clearOneof_2 = super.clearOneof(oneofDescriptor);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7542,7 +7542,7 @@ public final class AdAutoStrategyFileProto {
 
       public final AdAutoStrategyFileRequest.Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder mergeUnknownFields_2 = (AdAutoStrategyFileRequest.Builder) super.mergeUnknownFields(unknownFieldSet);
+        AdAutoStrategyFileRequest.Builder mergeUnknownFields_2 = super.mergeUnknownFields(unknownFieldSet);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -7567,7 +7567,7 @@ public final class AdAutoStrategyFileProto {
 
       public AdAutoStrategyFileRequest.Builder clone() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdAutoStrategyFileRequest.Builder clone_4 = (AdAutoStrategyFileRequest.Builder) super.clone();
+        AdAutoStrategyFileRequest.Builder clone_4 = super.clone();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1698891581664L) {
           System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
