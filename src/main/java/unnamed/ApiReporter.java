@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.base.net.Ii1Iill1;
+import com.telmeno.core.base.net.NetRequest;
 import com.telmeno.core.encode.AESUtils;
 
 import java.math.BigDecimal;
@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class ApiReporter extends com.telmeno.core.base.net.II1i{
+public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
 
     private long sequenceSeed;
 
@@ -74,13 +74,13 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
                     new byte[] {},
                     new byte[] {}), eventName);
             requestBuilder()
-                    .ll1l11l(url)
-                    .illIIl(data)
-                    .i1l111II(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lilIii()
-                    .ll1l11l();
+                    .url(url)
+                    .json(data)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,13 +104,13 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
                     new byte[] {},
                     new byte[] {}), dataPayload);
             requestBuilder()
-                    .ll1l11l(url)
-                    .illIIl(data)
-                    .i1l111II(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lilIii()
-                    .ll1l11l();
+                    .url(url)
+                    .json(data)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,14 +180,14 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
             wrapper.put(StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}), secureBlock);
-            ((Ii1Iill1) Ii1Iill1.lIIIiiI(mContext)
-                    .lIilIlI1(url)
-                    .illIIl(wrapper)
-                    .l11i(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lIIIiiI())
-                    .illIIl();
+            NetRequest.requestBuilder(mContext)
+                    .url(url)
+                    .json(wrapper)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -227,14 +227,14 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
             wrapper.put(StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}), secureBlock);
-            ((Ii1Iill1) Ii1Iill1.lIIIiiI(mContext)
-                    .lIilIlI1(url)
-                    .illIIl(wrapper)
-                    .l11i(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lIIIiiI())
-                    .illIIl();
+            NetRequest.requestBuilder(mContext)
+                    .url(url)
+                    .json(wrapper)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,14 +257,14 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
             data.put(StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}), dataPayload);
-            ((Ii1Iill1) Ii1Iill1.lIIIiiI(mContext)
-                    .lIilIlI1(url)
-                    .illIIl(data)
-                    .l11i(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lIIIiiI())
-                    .illIIl();
+            NetRequest.requestBuilder(mContext)
+                    .url(url)
+                    .json(data)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,14 +311,14 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
             wrapper.put(StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}), secureBlock);
-            ((Ii1Iill1) Ii1Iill1.lIIIiiI(mContext)
-                    .lIilIlI1(url)
-                    .illIIl(wrapper)
-                    .l11i(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lIIIiiI())
-                    .illIIl();
+            NetRequest.requestBuilder(mContext)
+                    .url(url)
+                    .json(wrapper)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,13 +342,13 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
                     new byte[] {},
                     new byte[] {}), jsonBody);
             requestBuilder()
-                    .ll1l11l(url)
-                    .illIIl(data)
-                    .i1l111II(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lilIii()
-                    .ll1l11l();
+                    .url(url)
+                    .json(data)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,13 +368,13 @@ public class ApiReporter extends com.telmeno.core.base.net.II1i{
         try {
             JSONObject data = new JSONObject();
             requestBuilder()
-                    .ll1l11l(url)
-                    .illIIl(data)
-                    .i1l111II(successCallback)
-                    .li1llI1ll(errorCallback)
-                    .l1I1(1)
-                    .lilIii()
-                    .ll1l11l();
+                    .url(url)
+                    .json(data)
+                    .success(successCallback)
+                    .fail(errorCallback)
+                    .method(1)
+                    .build()
+                    .request();
         } catch (Exception e) {
             e.printStackTrace();
         }
