@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * JSON request whose body and headers subclasses may change: II1i() gives the body (Volley's getBody),
- * ilil() the headers (a mutable copy of Volley's). signatureType names how the body is signed.
+ * JSON request whose body and headers subclasses may change: buildBody() gives the body (Volley's getBody),
+ * buildHeaders() the headers (a mutable copy of Volley's). signatureType names how the body is signed.
  */
 public class BaseJsonRequest extends JsonObjectRequest {
     protected final String signatureType;
@@ -29,21 +29,21 @@ public class BaseJsonRequest extends JsonObjectRequest {
         this.responseSize = responseSize;
     }
 
-    public byte[] II1i() {
+    public byte[] buildBody() {
         return super.getBody();
     }
 
-    public Map<String, String> ilil() throws AuthFailureError {
+    public Map<String, String> buildHeaders() throws AuthFailureError {
         return new HashMap<>(super.getHeaders());
     }
 
     @Override
     public byte[] getBody() {
-        return II1i();
+        return buildBody();
     }
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        return ilil();
+        return buildHeaders();
     }
 }

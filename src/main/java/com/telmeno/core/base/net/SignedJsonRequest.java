@@ -23,9 +23,9 @@ public class SignedJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public byte[] II1i() {
+    public byte[] buildBody() {
         final long startTime = System.currentTimeMillis();
-        final byte[] body = ByteUtils.encode(super.II1i());
+        final byte[] body = ByteUtils.encode(super.buildBody());
         final long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1698891733475L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,9 +34,9 @@ public class SignedJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public Map<String, String> ilil() throws AuthFailureError {
+    public Map<String, String> buildHeaders() throws AuthFailureError {
         final long startTime = System.currentTimeMillis();
-        final Map<String, String> result = super.ilil();
+        final Map<String, String> result = super.buildHeaders();
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1698891733475L) {
