@@ -38,7 +38,7 @@ public class AdWorkerWrapper {
             public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                String message = AdWorkerWrapper.this.worker.l1l1Iiill() + StringDecoder.decode(new byte[]{},
+                String message = AdWorkerWrapper.this.worker.getPositionId() + StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 if (AdWorkerWrapper.this.externalListener != null) {
                     AdWorkerWrapper.this.externalListener.onAdLoaded();
@@ -101,7 +101,7 @@ public class AdWorkerWrapper {
             public void onAdFailed(String errorInfo) {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                String message = AdWorkerWrapper.this.worker.l1l1Iiill() + StringDecoder.decode(new byte[]{},
+                String message = AdWorkerWrapper.this.worker.getPositionId() + StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 if (AdWorkerWrapper.this.externalListener != null) {
                     AdWorkerWrapper.this.externalListener.onAdFailed(errorInfo);
@@ -160,7 +160,7 @@ public class AdWorkerWrapper {
     }
 
     public AdLoader getLoader() {
-        return worker.Iiii1();
+        return worker.getLoader();
     }
 
     public void trackPrepare() {
@@ -172,7 +172,7 @@ public class AdWorkerWrapper {
     }
 
     public com.telmeno.core.adcore.ad.data.illIIl getAdData() {
-        return worker.iI1lliii();
+        return worker.getAdData();
     }
 
     public boolean isActive() {
@@ -180,7 +180,7 @@ public class AdWorkerWrapper {
     }
 
     public void release() {
-        worker.IlI1I1();
+        worker.destroy();
     }
 
     public void setExternalListener(IAdListener2 externalListener) {
@@ -188,11 +188,11 @@ public class AdWorkerWrapper {
     }
 
     public void show() {
-        worker.liiliiI();
+        worker.showOnTopActivity();
     }
 
     public void reloadAd() {
-        worker.iiiIiI1IiI();
+        worker.reload();
     }
 
     public void addListener(IAdListener2 iAdListener) {
@@ -206,19 +206,19 @@ public class AdWorkerWrapper {
         active = true;
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String message = worker.l1l1Iiill() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String message = worker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
         AdPreloader.getInstance().preload(this, new AdCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
                 if (success) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    String resultMessage = worker.l1l1Iiill() + StringDecoder.decode(new byte[]{},
+                    String resultMessage = worker.getPositionId() + StringDecoder.decode(new byte[]{},
                             new byte[]{});
                 } else {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    String resultMessage = worker.l1l1Iiill() + StringDecoder.decode(new byte[]{},
+                    String resultMessage = worker.getPositionId() + StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     MainThreadPoster.post(worker::loadPushCacheSafe);
                 }
@@ -233,7 +233,7 @@ public class AdWorkerWrapper {
         active = false;
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String message = worker.l1l1Iiill() + StringDecoder.decode(new byte[]{},
+        String message = worker.getPositionId() + StringDecoder.decode(new byte[]{},
                 new byte[]{});
         AdPreloader.getInstance().preload(this, new AdCallback<Boolean>() {
             @Override
@@ -241,27 +241,27 @@ public class AdWorkerWrapper {
                 if (success) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    String resultMessage = worker.l1l1Iiill() + StringDecoder.decode(new byte[]{},
+                    String resultMessage = worker.getPositionId() + StringDecoder.decode(new byte[]{},
                             new byte[]{});
                 } else {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    String resultMessage = worker.l1l1Iiill() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    MainThreadPoster.post(worker::iiiIiI1IiI);
+                    String resultMessage = worker.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    MainThreadPoster.post(worker::reload);
                 }
             }
         });
     }
 
     public AdWorkerParams getParams() {
-        return worker.I11i1II();
+        return worker.getParams();
     }
 
     public void showWithActivity(Activity activity) {
-        worker.iii1(activity);
+        worker.show(activity);
     }
 
     public String getUnitId() {
-        return worker.l1l1Iiill();
+        return worker.getPositionId();
     }
 }

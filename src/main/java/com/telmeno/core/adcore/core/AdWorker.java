@@ -267,40 +267,20 @@ public class AdWorker {
         return record;
     }
 
-    // ---- short names used by AdWorkerWrapper ----
+    // ---- used by AdWorkerWrapper ----
 
-    public String l1l1Iiill() {
-        return getPositionId();
-    }
-
-    public AdLoader Iiii1() {
-        return getLoader();
-    }
-
-    public illIIl iI1lliii() {
+    public illIIl getAdData() {
         return new illIIl(getPositionId(), loadedLoader != null ? loadedLoader.getEcpm() : 0);
     }
 
-    public void IlI1I1() {
-        destroy();
-    }
-
     /** Shows on the top activity. */
-    public void liiliiI() {
+    public void showOnTopActivity() {
         show(ActivityUtils.getTopActivity());
     }
 
-    public void iiiIiI1IiI() {
+    public void reload() {
         destroy();
         load();
-    }
-
-    public AdWorkerParams I11i1II() {
-        return params;
-    }
-
-    public void iii1(Activity activity) {
-        show(activity);
     }
 
     /** Marks that the app prepared to take this worker's ad. */
