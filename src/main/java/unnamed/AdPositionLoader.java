@@ -108,7 +108,7 @@ public final class AdPositionLoader implements AdListener2 {
     public void onError(int errorCode, String message) {
         long startTime = System.currentTimeMillis();
         LogUtils.error(logTag, positionName + message);
-        com.telmeno.core.statistics.StatisticsReporter.getInstance(com.telmeno.core.adcore.core.iil11l.iIliIli1())
+        com.telmeno.core.statistics.StatisticsReporter.getInstance(com.telmeno.core.adcore.core.AdCoreContext.getContext())
                 .reportAdStats(3, positionName, "", "", message);
         dispatchFailure(errorCode, message);
 

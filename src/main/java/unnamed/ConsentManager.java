@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.syvetor.vipgift.StringDecoder;
-import com.telmeno.core.adcore.core.iil11l;
+import com.telmeno.core.adcore.core.AdCoreContext;
 
 public class ConsentManager {
     private final PrefsStore prefs;
 
     public ConsentManager() {
-        this.prefs = new PrefsStore(iil11l.iIliIli1(), StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.prefs = new PrefsStore(AdCoreContext.getContext(), StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     public boolean isConsentGranted(){

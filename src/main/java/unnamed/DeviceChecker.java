@@ -236,14 +236,14 @@ public class DeviceChecker {
     }
 
     public static boolean checkRomCompatibility(Context context) {
-        boolean iil11l = DeviceUtils.getInstance().isEnabled();
+        boolean deviceEnabled = DeviceUtils.getInstance().isEnabled();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String s2 =
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + isVendorGroupF() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + iil11l +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceEnabled +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + isVendorGroupE(context) +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + isManufacturerMatch();
 
-        return (isVendorGroupF() && iil11l && isVendorGroupE(context) && isManufacturerMatch());
+        return (isVendorGroupF() && deviceEnabled && isVendorGroupE(context) && isManufacturerMatch());
     }
 }
