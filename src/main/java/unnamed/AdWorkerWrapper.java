@@ -171,7 +171,7 @@ public class AdWorkerWrapper {
         worker.trackMGet();
     }
 
-    public com.telmeno.core.adcore.ad.data.illIIl getAdData() {
+    public com.telmeno.core.adcore.ad.data.AdData getAdData() {
         return worker.getAdData();
     }
 

@@ -12,7 +12,7 @@ import com.telmeno.core.adcore.ad.cache.PreloadCache;
 import com.telmeno.core.adcore.ad.controller.PositionConfigManager;
 import com.telmeno.core.adcore.ad.controller.PositionConfigRequest;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
-import com.telmeno.core.adcore.ad.data.illIIl;
+import com.telmeno.core.adcore.ad.data.AdData;
 import com.telmeno.core.adcore.ad.loader.AdLoadCallback;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
@@ -269,8 +269,8 @@ public class AdWorker {
 
     // ---- used by AdWorkerWrapper ----
 
-    public illIIl getAdData() {
-        return new illIIl(getPositionId(), loadedLoader != null ? loadedLoader.getEcpm() : 0);
+    public AdData getAdData() {
+        return new AdData(getPositionId(), loadedLoader != null ? loadedLoader.getEcpm() : 0);
     }
 
     /** Shows on the top activity. */
