@@ -24,7 +24,7 @@ public class AdListenerLogger implements IAdListener2 {
     }
 
     @Override
-    public void onAdExtraReward(com.telmeno.core.adcore.core.bean.li1llI1ll extraRewardInfo) {
+    public void onAdExtraReward(com.telmeno.core.adcore.core.bean.ExtraRewardInfo extraRewardInfo) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698891732741L) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.core.IAdListener2;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
-import com.telmeno.core.adcore.core.bean.li1llI1ll;
+import com.telmeno.core.adcore.core.bean.ExtraRewardInfo;
 
 /** Forwards a native ad's events to the loader's listener (and to a second one when given). */
 public class AdShowListener implements IAdListener2 {
@@ -86,7 +86,7 @@ public class AdShowListener implements IAdListener2 {
     }
 
     @Override
-    public void onAdExtraReward(li1llI1ll extraRewardInfo) {
+    public void onAdExtraReward(ExtraRewardInfo extraRewardInfo) {
         for (IAdListener l : new IAdListener[]{listener, second}) {
             if (l instanceof IAdListener2) {
                 ((IAdListener2) l).onAdExtraReward(extraRewardInfo);

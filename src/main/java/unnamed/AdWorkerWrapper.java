@@ -152,7 +152,7 @@ public class AdWorkerWrapper {
             }
 
             @Override
-            public void onAdExtraReward(com.telmeno.core.adcore.core.bean.li1llI1ll extraRewardInfo) {
+            public void onAdExtraReward(com.telmeno.core.adcore.core.bean.ExtraRewardInfo extraRewardInfo) {
 
             }
         };

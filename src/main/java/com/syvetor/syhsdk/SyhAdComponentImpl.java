@@ -18,7 +18,7 @@ import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener2;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
-import com.telmeno.core.adcore.core.bean.li1llI1ll;
+import com.telmeno.core.adcore.core.bean.ExtraRewardInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 /**
@@ -184,7 +184,7 @@ public class SyhAdComponentImpl implements SyhAdComponent {
         }
 
         @Override
-        public void onAdExtraReward(li1llI1ll extraRewardInfo) {
+        public void onAdExtraReward(ExtraRewardInfo extraRewardInfo) {
         }
 
         @Override

@@ -18,7 +18,7 @@ import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.statistics.bean.AdStatisticsRecord;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
-import com.telmeno.core.adcore.core.bean.li1llI1ll;
+import com.telmeno.core.adcore.core.bean.ExtraRewardInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 import java.util.HashMap;
@@ -397,7 +397,7 @@ public class AdWorker {
         }
 
         @Override
-        public void onAdExtraReward(li1llI1ll extraRewardInfo) {
+        public void onAdExtraReward(ExtraRewardInfo extraRewardInfo) {
             if (listener instanceof IAdListener2) {
                 ((IAdListener2) listener).onAdExtraReward(extraRewardInfo);
             }

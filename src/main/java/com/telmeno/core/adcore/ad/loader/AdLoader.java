@@ -21,7 +21,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 import com.telmeno.core.adcore.core.IAdListener2;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
-import com.telmeno.core.adcore.core.bean.li1llI1ll;
+import com.telmeno.core.adcore.core.bean.ExtraRewardInfo;
 import com.telmeno.core.adcore.core.managers.BidRecordManager;
 import com.telmeno.core.adcore.global.AdSourceType;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
@@ -744,7 +744,7 @@ public abstract class AdLoader extends AdLoadCallback {
         }
 
         @Override
-        public void onAdExtraReward(li1llI1ll extraRewardInfo) {
+        public void onAdExtraReward(ExtraRewardInfo extraRewardInfo) {
             if (target instanceof IAdListener2) {
                 ((IAdListener2) target).onAdExtraReward(extraRewardInfo);
             }

@@ -1,5 +1,5 @@
 package com.telmeno.core.adcore.core.bean;
 
 /** The extra reward a video reports on top of its normal reward. */
-public class ExtraRewardInfo extends li1llI1ll {
+public class ExtraRewardInfo {
 }
