@@ -220,7 +220,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
         return object : DramaDetailListener() {
 
             override fun showAdIfNeeded(
-                lii11i1: DramaInfo?,
+                drama: DramaInfo?,
                 callback: DramaDetailListener.ShowAdCallback?,
                 map: Map<String, Any>?
             ) {
@@ -388,7 +388,7 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
             }
 
             override fun isNeedBlock(
-                lii11i1: DramaInfo?,
+                drama: DramaInfo?,
                 position: Int,
                 map: Map<String, Any>?
             ): Boolean {
