@@ -12,13 +12,13 @@ import com.telmeno.core.adcore.ad.cache.PreloadCache;
 import com.telmeno.core.adcore.ad.controller.PositionConfigManager;
 import com.telmeno.core.adcore.ad.controller.PositionConfigRequest;
 import com.telmeno.core.adcore.ad.data.PositionConfigBean;
-import com.telmeno.core.adcore.ad.data.illIIl;
+import com.telmeno.core.adcore.ad.data.AdData;
 import com.telmeno.core.adcore.ad.loader.AdLoadCallback;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.ad.statistics.bean.AdStatisticsRecord;
 import com.telmeno.core.adcore.core.bean.ErrorInfo;
-import com.telmeno.core.adcore.core.bean.li1llI1ll;
+import com.telmeno.core.adcore.core.bean.ExtraRewardInfo;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
 
 import java.util.HashMap;
@@ -267,40 +267,20 @@ public class AdWorker {
         return record;
     }
 
-    // ---- short names used by AdWorkerWrapper ----
+    // ---- used by AdWorkerWrapper ----
 
-    public String l1l1Iiill() {
-        return getPositionId();
-    }
-
-    public AdLoader Iiii1() {
-        return getLoader();
-    }
-
-    public illIIl iI1lliii() {
-        return new illIIl(getPositionId(), loadedLoader != null ? loadedLoader.getEcpm() : 0);
-    }
-
-    public void IlI1I1() {
-        destroy();
+    public AdData getAdData() {
+        return new AdData(getPositionId(), loadedLoader != null ? loadedLoader.getEcpm() : 0);
     }
 
     /** Shows on the top activity. */
-    public void liiliiI() {
+    public void showOnTopActivity() {
         show(ActivityUtils.getTopActivity());
     }
 
-    public void iiiIiI1IiI() {
+    public void reload() {
         destroy();
         load();
-    }
-
-    public AdWorkerParams I11i1II() {
-        return params;
-    }
-
-    public void iii1(Activity activity) {
-        show(activity);
     }
 
     /** Marks that the app prepared to take this worker's ad. */
@@ -417,7 +397,7 @@ public class AdWorker {
         }
 
         @Override
-        public void onAdExtraReward(li1llI1ll extraRewardInfo) {
+        public void onAdExtraReward(ExtraRewardInfo extraRewardInfo) {
             if (listener instanceof IAdListener2) {
                 ((IAdListener2) listener).onAdExtraReward(extraRewardInfo);
             }
