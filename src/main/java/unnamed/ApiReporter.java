@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.NetRequest;
@@ -78,7 +79,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(data)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -108,7 +109,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(data)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -185,7 +186,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(wrapper)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -232,7 +233,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(wrapper)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -262,7 +263,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(data)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -316,7 +317,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(wrapper)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -346,7 +347,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(data)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
@@ -372,7 +373,7 @@ public class ApiReporter extends com.telmeno.core.base.net.BaseNetController{
                     .json(data)
                     .success(successCallback)
                     .fail(errorCallback)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {

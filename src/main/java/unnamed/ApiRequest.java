@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.syvetor.vipgift.LogDog;
 
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public class ApiRequest extends com.telmeno.core.base.net.AppContext {
         String url = getUrl(LogDog.decrypt(new byte[]{},
                 new byte[]{}), LogDog.decrypt(new byte[]{},
                 new byte[]{}));
-        this.requestBuilder().url(url).json(args).success(responseListener).fail(errorListener).method(1).build().request();
+        this.requestBuilder().url(url).json(args).success(responseListener).fail(errorListener).method(Request.Method.POST).build().request();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1698891733427L) {
             System.out.println(cost + LogDog.decrypt(new byte[]{},

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
@@ -78,7 +79,7 @@ public class ApiRequestClient extends BaseNetController {
                         if (lambdaElapsed > 1698891732945L)
                             System.out.println(lambdaElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     })
-                    .method(1)
+                    .method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {

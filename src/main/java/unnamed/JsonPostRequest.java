@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.BaseNetController;
@@ -36,7 +37,7 @@ public class JsonPostRequest extends BaseNetController {
         try {
             jsonParams = new JSONObject();
             jsonParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
-            this.requestBuilder().url(url).json(jsonParams).success(responseListener).fail(errorListener).method(1).build().request();
+            this.requestBuilder().url(url).json(jsonParams).success(responseListener).fail(errorListener).method(Request.Method.POST).build().request();
         } catch (Exception e) {
             LogUtils.logThrowable(logTag, e);
         }
@@ -57,7 +58,7 @@ public class JsonPostRequest extends BaseNetController {
             jsonParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param_rmbActivities);
             jsonParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param_time);
             jsonParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rmbType);
-            this.requestBuilder().url(url).json(jsonParams).success(responseListener).fail(errorListener).method(1).build().request();
+            this.requestBuilder().url(url).json(jsonParams).success(responseListener).fail(errorListener).method(Request.Method.POST).build().request();
         } catch (Exception e) {
             LogUtils.logThrowable(logTag, e);
             e.printStackTrace();

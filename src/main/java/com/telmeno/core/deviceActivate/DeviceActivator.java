@@ -3,6 +3,7 @@ package com.telmeno.core.deviceActivate;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.deviceActivate.operation.DeviceActivateOperation;
@@ -72,6 +73,6 @@ public final class DeviceActivator extends BaseNetController {
         } catch (JSONException ignored) {
             // plain values
         }
-        requestBuilder().url(getUrl("report")).json(body).method(1).build().request();
+        requestBuilder().url(getUrl("report")).json(body).method(Request.Method.POST).build().request();
     }
 }

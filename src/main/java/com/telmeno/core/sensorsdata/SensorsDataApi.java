@@ -2,6 +2,7 @@ package com.telmeno.core.sensorsdata;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.telmeno.core.base.net.BaseNetController;
@@ -56,6 +57,6 @@ public final class SensorsDataApi extends BaseNetController {
         } catch (JSONException ignored) {
             // keys are plain
         }
-        requestBuilder().url(getUrl(path)).json(body).method(1).success(listener).fail(errorListener).build().request();
+        requestBuilder().url(getUrl(path)).json(body).method(Request.Method.POST).success(listener).fail(errorListener).build().request();
     }
 }

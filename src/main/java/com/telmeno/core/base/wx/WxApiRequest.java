@@ -2,6 +2,7 @@ package com.telmeno.core.base.wx;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.AppContext;
@@ -57,7 +58,7 @@ public class WxApiRequest extends AppContext {
                 .jsonObject(paramsObj)
                 .successListener(listener)
                 .errorListener(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build()
                 .request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

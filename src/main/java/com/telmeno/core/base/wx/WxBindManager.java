@@ -3,6 +3,7 @@ package com.telmeno.core.base.wx;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.telmeno.core.base.net.BaseNetController;
 import com.telmeno.core.base.net.NetRequest;
@@ -30,7 +31,7 @@ public final class WxBindManager {
             body = new JSONObject();
         }
         Controller controller = new Controller(AppContextHolder.getContext());
-        controller.bindRequest().json(body).method(1)
+        controller.bindRequest().json(body).method(Request.Method.POST)
                 .success((JSONObject response) -> {
                     WxBindResult result = new WxBindResult();
                     result.setCode(response.optInt("code", -1));

@@ -2,6 +2,7 @@ package com.telmeno.core.coin.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.AppContext;
@@ -54,7 +55,7 @@ public class CoinApiController extends AppContext {
                 .jsonObject(null)
                 .successListener(listener)
                 .errorListener(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build()
                 .request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -83,7 +84,7 @@ public class CoinApiController extends AppContext {
                 .jsonArray(postData)
                 .successListener(listener)
                 .errorListener(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build()
                 .request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +99,7 @@ public class CoinApiController extends AppContext {
                 .jsonObject(null)
                 .successListener(listener)
                 .errorListener(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build()
                 .request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -123,7 +124,7 @@ public class CoinApiController extends AppContext {
                 .jsonObject(paramsObj)
                 .successListener(listener)
                 .errorListener(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build()
                 .request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -2,6 +2,7 @@ package com.telmeno.core.deviceActivate.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.telmeno.core.base.net.BaseNetController;
 
@@ -27,7 +28,7 @@ public class BlackPkgNetController extends BaseNetController {
         } catch (JSONException ignored) {
             // key and value are plain
         }
-        requestBuilder().url(getUrl("blackPkg")).json(body).method(1)
+        requestBuilder().url(getUrl("blackPkg")).json(body).method(Request.Method.POST)
                 .success(listener).fail(errorListener).build().request();
     }
 }

@@ -2,6 +2,7 @@ package com.telmeno.core.deviceActivate.operation;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.syvetor.basis.utils.AppContextHolder;
 import com.telmeno.core.base.net.BaseNetController;
 
@@ -32,7 +33,7 @@ public final class DeviceActivateOperation extends BaseNetController {
     }
 
     public void queryStatus(DramaAListener listener) {
-        requestBuilder().url(getUrl("status")).json(new JSONObject()).method(1)
+        requestBuilder().url(getUrl("status")).json(new JSONObject()).method(Request.Method.POST)
                 .success((JSONObject response) -> {
                     JSONObject data = response.optJSONObject("data");
                     listener.onResult((data != null ? data : response).optBoolean("status", false));
@@ -50,6 +51,6 @@ public final class DeviceActivateOperation extends BaseNetController {
         } catch (org.json.JSONException ignored) {
             // plain keys and values
         }
-        requestBuilder().url(getUrl("report")).json(body).method(1).build().request();
+        requestBuilder().url(getUrl("report")).json(body).method(Request.Method.POST).build().request();
     }
 }

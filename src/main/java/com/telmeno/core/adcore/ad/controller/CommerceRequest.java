@@ -2,6 +2,7 @@ package com.telmeno.core.adcore.ad.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.AppContext;
@@ -34,7 +35,7 @@ public class CommerceRequest extends AppContext {
         long currentTimeMillis = System.currentTimeMillis();
         String hostCommerceNew = getHostCommerceNew(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        requestBuilder().url(hostCommerceNew).success(listener).fail(errorListener).method(1).build().request();
+        requestBuilder().url(hostCommerceNew).success(listener).fail(errorListener).method(Request.Method.POST).build().request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1698891732658L) {
             System.out.println(elapsed

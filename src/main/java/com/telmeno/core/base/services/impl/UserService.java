@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.utils.AppContextHolder;
@@ -157,7 +158,7 @@ public class UserService implements IUserService {
         }
 
         void post(String path, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-            requestBuilder().url(getUrl(path)).json(body).method(1)
+            requestBuilder().url(getUrl(path)).json(body).method(Request.Method.POST)
                     .success((JSONObject response) -> {
                         JSONObject data = response.optJSONObject("data");
                         if (response.optInt("code", 0) != 0) {

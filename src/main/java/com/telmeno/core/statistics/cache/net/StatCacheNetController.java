@@ -2,6 +2,7 @@ package com.telmeno.core.statistics.cache.net;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.telmeno.core.base.net.BaseNetController;
 
 import org.json.JSONObject;
@@ -36,6 +37,6 @@ public class StatCacheNetController extends BaseNetController implements EventTr
 
     @Override
     public void send(JSONObject payload) {
-        requestBuilder().url(getUrl("upload")).json(payload).method(1).build().request();
+        requestBuilder().url(getUrl("upload")).json(payload).method(Request.Method.POST).build().request();
     }
 }

@@ -3,6 +3,7 @@ package com.telmeno.core.support.functions.InternalMessage;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.vipgift.StringDecoder;
@@ -58,7 +59,7 @@ public class InternalMessageNetController  extends BaseNetController {
                     .json(jsonObject)
                     .success(jsonResponseListener)
                     .fail(errorListener)
-                    .method(1)
+                    .method(Request.Method.POST)
                     .retryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f))
                     .build().request();
 

@@ -3,6 +3,7 @@ package com.telmeno.core.support.functions.innerbuy;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.syvetor.vipgift.StringDecoder;
 import com.telmeno.core.base.net.BaseNetController;
@@ -76,7 +77,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -104,7 +105,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733093L) {
@@ -122,7 +123,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733093L) {
@@ -150,7 +151,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733093L) {
@@ -172,7 +173,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733093L) {
@@ -198,7 +199,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733093L) {
@@ -223,7 +224,7 @@ public class InnerBuyNetController extends BaseNetController {
                 .json(jsonObject)
                 .success(listener)
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build().request();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891733093L) {

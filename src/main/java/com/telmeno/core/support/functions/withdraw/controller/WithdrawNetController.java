@@ -2,6 +2,7 @@ package com.telmeno.core.support.functions.withdraw.controller;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.telmeno.core.base.net.BaseNetController;
 
@@ -49,6 +50,6 @@ public class WithdrawNetController extends BaseNetController {
     }
 
     private void post(String path, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        requestBuilder().url(getUrl(path)).json(body).method(1).success(listener).fail(errorListener).build().request();
+        requestBuilder().url(getUrl(path)).json(body).method(Request.Method.POST).success(listener).fail(errorListener).build().request();
     }
 }
