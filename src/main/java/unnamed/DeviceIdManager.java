@@ -47,7 +47,7 @@ public class DeviceIdManager {
                             DeviceIdStore.writePrimaryString(s);
                         }
                         BlackPkgNetController blackPkgNetController = new BlackPkgNetController(context);
-                        blackPkgNetController.l11i(s,null,null);
+                        blackPkgNetController.postBlackBox(s,null,null);
                         long mCostTime = System.currentTimeMillis()-time;
                         if(mCostTime>1698891732947L){
                             System.out.println(mCostTime+StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ public class BlackPkgNetController extends BaseNetController {
     }
 
     /** Posts the fingerprint; the answer goes to the listeners (either may be null). */
-    public void l11i(String blackBox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void postBlackBox(String blackBox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         JSONObject body = new JSONObject();
         try {
             body.put("blackBox", blackBox == null ? "" : blackBox);
