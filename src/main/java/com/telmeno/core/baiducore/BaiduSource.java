@@ -10,9 +10,9 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
 import unnamed.AdLoaderFactory;
-import unnamed.AdLoaderFactory6;
+import unnamed.BaiduAdLoaderFactory;
 
-/** The Baidu network: its loaders come from {@code AdLoaderFactory6}, the native one also from {@code AdLoaderFactory}. */
+/** The Baidu network: its loaders come from {@code BaiduAdLoaderFactory}, the native one also from {@code AdLoaderFactory}. */
 public class BaiduSource extends BaseAdSource {
     public BaiduSource() {
         super();
@@ -31,7 +31,7 @@ public class BaiduSource extends BaseAdSource {
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
-        AdLoader loader = AdLoaderFactory6.createAdLoader(context, this, item, listener, params, sceneAdId);
+        AdLoader loader = BaiduAdLoaderFactory.createAdLoader(context, this, item, listener, params, sceneAdId);
         return loader != null ? loader : AdLoaderFactory.createAdLoader(context, this, item, listener, params, sceneAdId);
     }
 }

@@ -9,9 +9,9 @@ import com.telmeno.core.adcore.ad.source.BaseAdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-import unnamed.AdLoaderFactory4;
+import unnamed.CSJAdLoaderFactory;
 
-/** The CSJ (Pangle/Toutiao) network: its loaders come from {@code AdLoaderFactory4}. */
+/** The CSJ (Pangle/Toutiao) network: its loaders come from {@code CSJAdLoaderFactory}. */
 public class CSJSource extends BaseAdSource {
     public CSJSource() {
         super();
@@ -30,6 +30,6 @@ public class CSJSource extends BaseAdSource {
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
-        return AdLoaderFactory4.createAdLoader(context, this, item, listener, params, sceneAdId);
+        return CSJAdLoaderFactory.createAdLoader(context, this, item, listener, params, sceneAdId);
     }
 }

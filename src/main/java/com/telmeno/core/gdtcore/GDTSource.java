@@ -9,9 +9,9 @@ import com.telmeno.core.adcore.ad.source.BaseAdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-import unnamed.AdLoaderFactory2;
+import unnamed.GDTAdLoaderFactory;
 
-/** The GDT (Tencent) network: its loaders come from {@code AdLoaderFactory2}. */
+/** The GDT (Tencent) network: its loaders come from {@code GDTAdLoaderFactory}. */
 public class GDTSource extends BaseAdSource {
     public GDTSource() {
         super();
@@ -30,6 +30,6 @@ public class GDTSource extends BaseAdSource {
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
-        return AdLoaderFactory2.createAdLoader(context, this, item, listener, params, sceneAdId);
+        return GDTAdLoaderFactory.createAdLoader(context, this, item, listener, params, sceneAdId);
     }
 }

@@ -9,9 +9,9 @@ import com.telmeno.core.adcore.ad.source.BaseAdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-import unnamed.AdLoaderFactory5;
+import unnamed.KuaiShouAdLoaderFactory;
 
-/** The Kuaishou network: its loaders come from {@code AdLoaderFactory5}. */
+/** The Kuaishou network: its loaders come from {@code KuaiShouAdLoaderFactory}. */
 public class KuaiShouSource extends BaseAdSource {
     public KuaiShouSource() {
         super();
@@ -30,6 +30,6 @@ public class KuaiShouSource extends BaseAdSource {
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
-        return AdLoaderFactory5.createLoader(context, this, item, listener, params, sceneAdId);
+        return KuaiShouAdLoaderFactory.createLoader(context, this, item, listener, params, sceneAdId);
     }
 }

@@ -9,9 +9,9 @@ import com.telmeno.core.adcore.ad.source.BaseAdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-import unnamed.AdLoaderFactory3;
+import unnamed.SigmobAdLoaderFactory;
 
-/** The Sigmob network: its loaders come from {@code AdLoaderFactory3}. */
+/** The Sigmob network: its loaders come from {@code SigmobAdLoaderFactory}. */
 public class SigmobSource extends BaseAdSource {
     public SigmobSource() {
         super();
@@ -30,7 +30,7 @@ public class SigmobSource extends BaseAdSource {
     @Override
     public AdLoader createLoader(Context context, PositionConfigBean.PositionConfigItem item, IAdListener listener,
                                  AdWorkerParams params, String sceneAdId) {
-        return AdLoaderFactory3.createAdLoader(context, this, item, listener, params, sceneAdId);
+        return SigmobAdLoaderFactory.createAdLoader(context, this, item, listener, params, sceneAdId);
     }
 
     public String getSigmobAppKey() {

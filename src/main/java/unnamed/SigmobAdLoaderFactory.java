@@ -9,7 +9,7 @@ import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-public class AdLoaderFactory3 {
+public class SigmobAdLoaderFactory {
     public static AdLoader createAdLoader(Context ctx, AdSource sdkAdSourceAdapter, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener listener, AdWorkerParams params,String groupName){
         long methodStart=System.currentTimeMillis();
         String adPlatform = sdkAdSourceAdapter!=null? sdkAdSourceAdapter.getSourceType() : "";

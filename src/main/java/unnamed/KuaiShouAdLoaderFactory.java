@@ -15,7 +15,7 @@ import com.telmeno.core.adcore.core.IAdListener;
  * 仅处理一种广告源，根据广告类型（{@link PositionConfigBean.PositionConfigItem#getAdType()}）创建相应的广告加载器。
  * </p>
  */
-public class AdLoaderFactory5 {
+public class KuaiShouAdLoaderFactory {
 
     /**
      * 根据传入的广告源类型、广告位配置和广告类型，创建对应的广告加载器。

@@ -8,7 +8,7 @@ import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
-public class AdLoaderFactory6 {
+public class BaiduAdLoaderFactory {
     public static AdLoader createAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener iAdListener, AdWorkerParams adWorkerParams, String str) {
         long version_start=System.currentTimeMillis();
         AdLoader adLoader = null;

@@ -10,7 +10,7 @@ import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
 
 /** Creates the CSJ (Pangle/Toutiao) loader for a position item's ad type, like the other networks' factories. */
-public class AdLoaderFactory4 {
+public class CSJAdLoaderFactory {
 
     public static AdLoader createAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem item,
                                           IAdListener listener, AdWorkerParams params, String sceneAdId) {
