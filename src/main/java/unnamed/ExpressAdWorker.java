@@ -286,12 +286,12 @@ public class ExpressAdWorker extends BaseAdWorker {
 
                 //广告模板，需要先render广告视图
                 adView.render();
-                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 FrameLayout frameLayout = new FrameLayout(activity);
                 flp.gravity = Gravity.CENTER;
                 viewGroup.addView(frameLayout, flp);
 
-                FrameLayout.LayoutParams adlp = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams adlp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 adlp.gravity = Gravity.CENTER;
                 frameLayout.addView(adView, adlp);
 

@@ -355,7 +355,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
                 lightAnimatorView = LightAnimatorView(itemView.context)
                 (itemView as ViewGroup).addView(
                     lightAnimatorView,
-                    ViewGroup.LayoutParams(-1, -1)
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 )
             }
             (lightAnimatorView)?.apply {

@@ -369,7 +369,7 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
         rv.layoutManager = layoutManager
         rv.addItemDecoration(
             RecycleViewDivider(
-                rv.context, 1,
+                rv.context, RecyclerView.VERTICAL,
                 DimensionUtils.dp(1f), DimensionUtils.dp(16f), DimensionUtils.dp(16f),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             )

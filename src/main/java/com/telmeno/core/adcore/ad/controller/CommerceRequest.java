@@ -50,7 +50,7 @@ public class CommerceRequest extends AppContext {
         long currentTimeMillis = System.currentTimeMillis();
         String hostCommerceNew = getHostCommerceNew(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        requestBuilder().url(hostCommerceNew).success(listener).fail(errorListener).method(0).build().request();
+        requestBuilder().url(hostCommerceNew).success(listener).fail(errorListener).method(Request.Method.GET).build().request();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1698891732658L) {
             System.out.println(elapsed
