@@ -20,7 +20,6 @@ import com.telmeno.core.contentsdk.base.model.ContentConfig
 import com.telmeno.core.contentsdk.content.ContentSdk
 import unnamed.AppConstants
 import unnamed.BiCallback
-import unnamed.Callback2
 import unnamed.ContentParams
 import unnamed.DramaDetailListener
 import unnamed.DramaInfo
@@ -43,7 +42,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         context: Context,
         dramaId: Long,
         duration: Long,
-        result: Callback2<KsAdapter, Unit>?
+        result: Function1<KsAdapter, Unit>?
     ) {
         PangleContentADHelper.Companion.getInstance()
             .loadKsDramaDetail(context, dramaId, duration, result)
@@ -70,7 +69,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
     override fun requestKsDramaInfo(
         context: Context,
         cid: Long,
-        result: Callback2<List<KsAdapter>, Unit>?
+        result: Function1<List<KsAdapter>, Unit>?
     ) {
         PangleContentADHelper.Companion.getInstance()
             .requestKsDramaInfo(context, cid, result)
@@ -81,7 +80,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         cid: Long,
         page: Int,
         page_size: Int,
-        result: Callback2<List<KsAdapter>, Unit>
+        result: Function1<List<KsAdapter>, Unit>
     ) {
         PangleContentADHelper.Companion.getInstance().requestKsDramaPage(
             context,
@@ -96,7 +95,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         context: Context,
         dramaId: Long,
         idList: List<Long?>,
-        result: Callback2<List<KsAdapter>, Unit>?
+        result: Function1<List<KsAdapter>, Unit>?
     ) {
         PangleContentADHelper.Companion.getInstance()
             .requestKsDramaList(context, dramaId, idList.filterNotNull(), result)
@@ -126,7 +125,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
     /***
      * 以下为Drama
      */
-    override fun requestAllDrama(context: Context, result: Callback2<List<DramaInfo?>?, Unit>) {
+    override fun requestAllDrama(context: Context, result: Function1<List<DramaInfo?>?, Unit>) {
         PangleContentADHelper.Companion.getInstance().requestAllDrama(context, result)
     }
 
@@ -134,7 +133,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         context: Context,
         page: Int,
         pageSize: Int,
-        result: Callback2<List<DramaInfo?>?, Unit>
+        result: Function1<List<DramaInfo?>?, Unit>
     ) {
         PangleContentADHelper.Companion.getInstance()
             .requestDramaPage(context, page, pageSize, result)
@@ -143,7 +142,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
     override fun requestDramas(
         context: Context,
         dramaIdList: List<Long?>,
-        result: Callback2<List<DramaInfo?>?, Unit>
+        result: Function1<List<DramaInfo?>?, Unit>
     ) {
         PangleContentADHelper.Companion.getInstance().requestDramas(context, dramaIdList.filterNotNull(), result)
     }
@@ -151,7 +150,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
     override fun requestDramaDetail(
         context: Context,
         dramaId: Long,
-        result: Callback2<DramaInfo?, Unit>
+        result: Function1<DramaInfo?, Unit>
     ) {
         PangleContentADHelper.Companion.getInstance().requestDramaDetail(context, dramaId, result)
     }
@@ -163,7 +162,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         duration: Int,
         backListener: View.OnClickListener?,
         pageListener: DramaDetailListener,
-        backing: Callback2<GZDPWidget?, Unit>
+        backing: Function1<GZDPWidget?, Unit>
     ) {
         PangleContentADHelper.Companion.getInstance()
             .showDramaDetail(
@@ -183,7 +182,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
     override fun openNewsTabs(
         context: Context?,
         config: ContentParams?,
-        widgetRef: Callback2<Fragment?, Unit>?
+        widgetRef: Function1<Fragment?, Unit>?
     ) {
         if (context == null || widgetRef == null) {
             return
@@ -209,7 +208,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         context: Context?,
         channelName: String?,
         config: ContentParams?,
-        widgetRef: Callback2<Fragment?, Unit>?
+        widgetRef: Function1<Fragment?, Unit>?
     ) {
         if (context == null || channelName == null || widgetRef == null) {
             return

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import kotlin.Unit;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.LoadCallback;
 import unnamed.LoadResult;
 
@@ -116,7 +116,7 @@ public final class ComponentServices {
 
         void requestUserBind(Application application, LoadCallback callback);
 
-        void exchangeToken(LoadResult result, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError);
+        void exchangeToken(LoadResult result, Function1<Object, Unit> onSuccess, Function1<Object, Unit> onError);
 
         void syncUserData(LoadResult result, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import unnamed.AccountManager;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.LoadCallback;
 import unnamed.LoadResult;
 import unnamed.MainThreadPoster;
@@ -268,7 +268,7 @@ final class LocalServices {
         }
 
         @Override
-        public void exchangeToken(LoadResult result, Callback2<Object, Unit> onSuccess, Callback2<Object, Unit> onError) {
+        public void exchangeToken(LoadResult result, Function1<Object, Unit> onSuccess, Function1<Object, Unit> onError) {
             AccountManager.getInstance().requestLoginInfo(new Callback() {
                 @Override
                 public void onSuccess(LoginInfo info) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /** The app's ICP filing ("case") number shown under the home list; a click opens the filing page the config names. */
 public final class CaseNumberUtils {
@@ -16,7 +16,7 @@ public final class CaseNumberUtils {
     }
 
     /** Hands the filing number from the config service to the callback (nothing when it is unknown). */
-    public void requestCaseNumber(Callback2<String, kotlin.Unit> callback) {
+    public void requestCaseNumber(Function1<String, kotlin.Unit> callback) {
         String number = ComponentManager.getInstance().getConfigProvider().getCaseNumber();
         if (number != null && !number.isEmpty()) callback.invoke(number);
     }

@@ -6,9 +6,8 @@ import android.os.Looper
 import com.syvetor.basis.componentprovider.settings.SyhCallback
 import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean
 import com.syvetor.basis.utils.AppContextHolder
-import unnamed.Callback2
 
-class AHighEcpmDramaA(private var dramaKey: String, private var loadCallback: Callback2<AHighEcpmDramaA,Unit>) {
+class AHighEcpmDramaA(private var dramaKey: String, private var loadCallback: Function1<AHighEcpmDramaA,Unit>) {
     companion object {
         /** 加载失败后重新请求的间隔 */
         private const val ecpmTimeoutMillis = 60 * 1_000L
@@ -65,7 +64,7 @@ class AHighEcpmDramaA(private var dramaKey: String, private var loadCallback: Ca
         this.dramaKey = key
     }
 
-    fun setLoadCallback(callback: Callback2<AHighEcpmDramaA, Unit>) {
+    fun setLoadCallback(callback: Function1<AHighEcpmDramaA, Unit>) {
         this.loadCallback = callback
     }
 

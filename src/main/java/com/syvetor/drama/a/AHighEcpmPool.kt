@@ -3,7 +3,6 @@ package com.syvetor.drama.a
 import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 
 class AHighEcpmPool private constructor(){
 
@@ -13,9 +12,9 @@ class AHighEcpmPool private constructor(){
         }
     }
 
-    private val listeners =   ArrayList<Callback2<AHighEcpmDramaA, Unit>>()
+    private val listeners =   ArrayList<Function1<AHighEcpmDramaA, Unit>>()
 
-    private val onAdLoaded = object : Callback2<AHighEcpmDramaA, Unit>{
+    private val onAdLoaded = object : Function1<AHighEcpmDramaA, Unit>{
         override fun invoke(p1: AHighEcpmDramaA) {
             listeners.forEach {
                 it.invoke(p1)
@@ -42,11 +41,11 @@ class AHighEcpmPool private constructor(){
         ), onAdLoaded),
     )
 
-    fun removeListener(callback: Callback2<AHighEcpmDramaA, Unit>){
+    fun removeListener(callback: Function1<AHighEcpmDramaA, Unit>){
         listeners.remove(callback)
     }
 
-    fun addListener(callback: Callback2<AHighEcpmDramaA, Unit>){
+    fun addListener(callback: Function1<AHighEcpmDramaA, Unit>){
         listeners.add(callback)
     }
 

@@ -2,15 +2,14 @@ package com.syvetor.drama.datacenter
 
 import com.syvetor.drama.model.UserData
 import com.syvetor.drama.util.DecimalMath
-import unnamed.Callback2
 
 /**
  * Reports whether the current balance covers the amount of the given withdraw option.
  */
 internal class CouldWithDrawCallback(
-    private val couldWithDrawFun: Callback2<Boolean, Unit>,
+    private val couldWithDrawFun: Function1<Boolean, Unit>,
     private val center: DataCenter
-) : Callback2<UserData.WithdrawInfo?, Unit> {
+) : Function1<UserData.WithdrawInfo?, Unit> {
 
     override fun invoke(p1: UserData.WithdrawInfo?) {
         if (p1 == null) {

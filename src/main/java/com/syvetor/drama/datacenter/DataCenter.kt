@@ -28,7 +28,6 @@ import com.syvetor.drama.model.ReceiveAwardBean
 import com.syvetor.drama.web.DramaCommonWebView
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.util.DecimalMath
-import unnamed.Callback2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import com.syvetor.drama.util.GlobalConfigHolder
@@ -730,7 +729,7 @@ class DataCenter {
         return amount2
     }
 
-    private fun notifyCallback(callback: Callback2<in MovieTicketBalanceBean, Unit?>?, bean: MovieTicketBalanceBean) {
+    private fun notifyCallback(callback: Function1<in MovieTicketBalanceBean, Unit?>?, bean: MovieTicketBalanceBean) {
         if (callback != null) {
             callback.invoke(bean)
         }
@@ -738,8 +737,8 @@ class DataCenter {
 
     private fun receiveAward2(
         instance: DataCenter,
-        successCallback: Callback2<ReceiveAwardBean, Unit>?,
-        errorCallback: Callback2<String, Unit>?,
+        successCallback: Function1<ReceiveAwardBean, Unit>?,
+        errorCallback: Function1<String, Unit>?,
         json: JSONObject?
     ) {
         val data = json?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -784,7 +783,7 @@ class DataCenter {
     private var newUserFlag: Boolean? = null
 
     private val configLoading = AtomicBoolean(false)
-    private val configCallbacks = CopyOnWriteArrayList<Callback2<Boolean, Unit>>()
+    private val configCallbacks = CopyOnWriteArrayList<Function1<Boolean, Unit>>()
     private var lastRefreshTime: Long = 0
     internal var dramaList: MutableList<UserData.ViewDetail>? = null
     private var latestRequestTime: Long = 0
@@ -837,15 +836,15 @@ class DataCenter {
         requestIndexNeedConfig(timeout) { emitter.onNext(it) }
     }
 
-    private fun deliverDramaList(callback: Callback2<List<DramaInfo>, Unit>, list: List<DramaInfo>) {
+    private fun deliverDramaList(callback: Function1<List<DramaInfo>, Unit>, list: List<DramaInfo>) {
         callback.invoke(list)
     }
 
-    private fun deliverEmptyOnError(callback: Callback2<List<DramaInfo>, Unit>, e: Throwable?) {
+    private fun deliverEmptyOnError(callback: Function1<List<DramaInfo>, Unit>, e: Throwable?) {
         MainThreadPoster.post { invokeWithEmpty(callback) }
     }
 
-    private fun deliverBalance(callback: Callback2<UserData.BalanceInfo, Unit>, balance: UserData.BalanceInfo) {
+    private fun deliverBalance(callback: Function1<UserData.BalanceInfo, Unit>, balance: UserData.BalanceInfo) {
         callback.invoke(balance)
     }
 
@@ -858,11 +857,11 @@ class DataCenter {
         }
     }
 
-    private fun deliverDefaultText(callback: Callback2<String, Unit>?) {
+    private fun deliverDefaultText(callback: Function1<String, Unit>?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    private fun invokeWithEmpty(callback: Callback2<List<DramaInfo>, Unit>) {
+    private fun invokeWithEmpty(callback: Function1<List<DramaInfo>, Unit>) {
         callback.invoke(ArrayList())
     }
 
@@ -945,7 +944,7 @@ class DataCenter {
         return null
     }
 
-    private fun onIndexConfigError(callback: Callback2<Boolean, Unit>?, e: VolleyError?) {
+    private fun onIndexConfigError(callback: Function1<Boolean, Unit>?, e: VolleyError?) {
         MainThreadPoster.post { callback?.invoke(false) }
     }
 
@@ -953,11 +952,11 @@ class DataCenter {
         return lastRefreshTime > 0L && SystemClock.elapsedRealtime() - lastRefreshTime <= duration
     }
 
-    private fun deliverDramaListResult(callback: Callback2<List<DramaInfo>, Unit>, list: List<DramaInfo>) {
+    private fun deliverDramaListResult(callback: Function1<List<DramaInfo>, Unit>, list: List<DramaInfo>) {
         callback.invoke(list)
     }
 
-    private fun deliverCount(callback: Callback2<Int, Unit>, value: Int) {
+    private fun deliverCount(callback: Function1<Int, Unit>, value: Int) {
         callback.invoke(value)
     }
 
@@ -972,7 +971,7 @@ class DataCenter {
     internal var userLevel = 0
     private var clickCount = 0
 
-    private val callbackList = CopyOnWriteArrayList<Callback2<List<DramaInfo>, Unit>>()
+    private val callbackList = CopyOnWriteArrayList<Function1<List<DramaInfo>, Unit>>()
     private var cacheDeadline = 0L
     private fun updateStatus(status: Int) {
         if (status == -1) return
@@ -1006,12 +1005,12 @@ class DataCenter {
         }
     }
 
-    private fun notifyError(callback: Callback2<Any?, Unit>, e: Throwable) {
+    private fun notifyError(callback: Function1<Any?, Unit>, e: Throwable) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         MainThreadPoster.post { callback.notifyEmptyList2() }
     }
 
-    private fun deliverList2(list: List<*>?, callback: Callback2<Any?, Unit>) {
+    private fun deliverList2(list: List<*>?, callback: Function1<Any?, Unit>) {
         if (list == null) {
             callback.invoke(arrayListOf<Any>())
         } else {
@@ -1019,7 +1018,7 @@ class DataCenter {
         }
     }
 
-    private fun parseAndDeliver(callback: Callback2<in PageInfo?, Unit?>, input: JSONObject?) {
+    private fun parseAndDeliver(callback: Function1<in PageInfo?, Unit?>, input: JSONObject?) {
         if (input == null) {
             MainThreadPoster.post { callback.invoke(null) }
             return
@@ -1051,32 +1050,32 @@ class DataCenter {
         }
     }
 
-    private fun checkWithTimeout(timeout: Long = DEFAULT_TIMEOUT_MS, callback: Callback2<Boolean, Unit>) {
+    private fun checkWithTimeout(timeout: Long = DEFAULT_TIMEOUT_MS, callback: Function1<Boolean, Unit>) {
         requestIndexNeedConfig(timeout, callback)
     }
 
-    private fun Callback2<Any?, Unit>?.notifyPresetMessage() {
+    private fun Function1<Any?, Unit>?.notifyPresetMessage() {
         this?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    private fun Callback2<Any?, Unit>?.notifyPresetText() {
+    private fun Function1<Any?, Unit>?.notifyPresetText() {
         this?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    private fun Callback2<Any?, Unit>?.notifyValue(value: Int) {
+    private fun Function1<Any?, Unit>?.notifyValue(value: Int) {
         this?.invoke(value)
     }
 
-    private fun Callback2<Any?, Unit>.notifyEmptyList2() {
+    private fun Function1<Any?, Unit>.notifyEmptyList2() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         invoke(arrayListOf<Any>())
     }
 
-    private fun onRequestFailed(callback: Callback2<Any?, Unit>?, e: VolleyError) {
+    private fun onRequestFailed(callback: Function1<Any?, Unit>?, e: VolleyError) {
         MainThreadPoster.post { callback?.invoke(null) }
     }
 
-    private fun onError(callback: Callback2<Any?, Unit>, e: VolleyError) {
+    private fun onError(callback: Function1<Any?, Unit>, e: VolleyError) {
         MainThreadPoster.post { callback.invoke(arrayListOf<Any>()) }
     }
 
@@ -1098,7 +1097,7 @@ class DataCenter {
         }
     }
 
-    private fun Callback2<Any?, Unit>?.notifyEmptyString() {
+    private fun Function1<Any?, Unit>?.notifyEmptyString() {
         this?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -1134,7 +1133,7 @@ class DataCenter {
     private var dramaItem: DramaItem? = null
 
     // 待完成的请求回调列表
-    private val pendingLoadCallbacks = CopyOnWriteArrayList<unnamed.Callback2<Boolean, Unit>>()
+    private val pendingLoadCallbacks = CopyOnWriteArrayList<Function1<Boolean, Unit>>()
 
     private fun requestDramaDetailByDramaIdEmit(ids: List<String>, emitter: ObservableEmitter<List<DramaInfo>>) {
         // 无法解析为 Long 的 id 直接跳过
@@ -1158,7 +1157,7 @@ class DataCenter {
             }
     }
 
-    private fun notifyIndex(callback: Callback2<Int, Unit>?, index: Int) {
+    private fun notifyIndex(callback: Function1<Int, Unit>?, index: Int) {
         callback?.invoke(index)
     }
 
@@ -1181,14 +1180,14 @@ class DataCenter {
         return false
     }
 
-    private fun notifyDefaultMessage(callback: Callback2<in String, Unit?>?) {
+    private fun notifyDefaultMessage(callback: Function1<in String, Unit?>?) {
         callback?.invoke(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun onAddMovieTicketResult(
         item: DramaItem,
-        successCallback: Callback2<in MovieTicketBalanceBean, Unit?>?,
-        failCallback: Callback2<in String, Unit?>?,
+        successCallback: Function1<in MovieTicketBalanceBean, Unit?>?,
+        failCallback: Function1<in String, Unit?>?,
         response: JSONObject?
     ) {
         val data = response?.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -1221,7 +1220,7 @@ class DataCenter {
         }
     }
 
-    private fun requestIndexNeedConfig(cacheExpireMs: Long = MAX_TIME, callback: Callback2<Boolean, Unit>) {
+    private fun requestIndexNeedConfig(cacheExpireMs: Long = MAX_TIME, callback: Function1<Boolean, Unit>) {
         val acquired = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val before = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cacheExpireMs
         val diff = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -1426,6 +1425,7 @@ class DataCenter {
     /**
      * 检查会员状态
      */
+    @JvmName("checkMemberStatusCached")
     fun checkMemberStatus(callback: ((Boolean) -> Unit)?) {
         memberUserWhetherItWorks(MAX_TIME, callback)
     }
@@ -1536,7 +1536,7 @@ class DataCenter {
         callback = item
     }
 
-    fun getMemberGoods(callback: Callback2<in List<UserData.MemberInfo.MemberGoods?>?, Unit?>) {
+    fun getMemberGoods(callback: Function1<in List<UserData.MemberInfo.MemberGoods?>?, Unit?>) {
         if (config != null) {
             // 已经缓存了 -> 直接回调
             callback.invoke(if (extra == null) null else extra!!.memberGoodsConfigs)
@@ -1555,7 +1555,7 @@ class DataCenter {
     /**
      *  获取轮播推荐短剧
      */
-    fun getCarouselDramas(callback: Callback2<in List<UserData.ConfigInfo.RecommendDrama>?, Unit?>) {
+    fun getCarouselDramas(callback: Function1<in List<UserData.ConfigInfo.RecommendDrama>?, Unit?>) {
         if (config != null) {
             // 已经缓存过时，直接回调返回数据（可能为空）
             callback.invoke(
@@ -1589,8 +1589,8 @@ class DataCenter {
         dramaItem: DramaItem,
         page: Int,
         model: Int,
-        callback: Callback2<in MovieTicketBalanceBean, Unit?>?,
-        errorCallback: Callback2<in String, Unit?>?
+        callback: Function1<in MovieTicketBalanceBean, Unit?>?,
+        errorCallback: Function1<in String, Unit?>?
     ) {
         DramaNetModel.dramaNetModel.postRecord(dramaItem.heatNum, page, model, { response: JSONObject? ->
             onAddMovieTicketResult(dramaItem, callback, errorCallback, response)
@@ -1610,8 +1610,8 @@ class DataCenter {
         source: String,
         extraInfo: String,
         type: Int,
-        successCallback: Callback2<in Int, Unit?>?,
-        errorCallback: Callback2<in String, Unit?>?
+        successCallback: Function1<in Int, Unit?>?,
+        errorCallback: Function1<in String, Unit?>?
     ) {
         val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dramaId +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + episode +
@@ -1626,7 +1626,7 @@ class DataCenter {
     /**
      * 请求剧集详情
      */
-    fun requestDramaDetail(id: String, callback: Callback2<in DramaItem, Unit?>) {
+    fun requestDramaDetail(id: String, callback: Function1<in DramaItem, Unit?>) {
         val ids: MutableList<String> = ArrayList<String>()
         ids.add(id)
         requestDramaDetail(ids) { dramaItems ->
@@ -1640,7 +1640,7 @@ class DataCenter {
     /**
      * 提交操作
      */
-    fun submitAction(type: Int, value: Int, extraValue: Int, params: String?, callback: Callback2<in String?, Unit?>) {
+    fun submitAction(type: Int, value: Int, extraValue: Int, params: String?, callback: Function1<in String?, Unit?>) {
         DramaNetModel.dramaNetModel.postEvent(type, value, extraValue, params, { response: JSONObject? ->
             if (response != null) earnReceive(this@DataCenter, callback, response) else MainThreadPoster.post { callback.invoke(null) }
         }) { error: VolleyError? ->
@@ -1649,7 +1649,7 @@ class DataCenter {
     }
 
     // region 提现 / 配置信息
-    fun getNewUserRecommend(callback: Callback2<in List<UserData.ConfigInfo.RecommendDrama>, Unit?>) {
+    fun getNewUserRecommend(callback: Function1<in List<UserData.ConfigInfo.RecommendDrama>, Unit?>) {
         // 已加载 -> 直接回调数据
         val c = config
         if (c != null) {
@@ -1669,7 +1669,7 @@ class DataCenter {
     /**
      * 获取全局广告奖励
      */
-    fun getGlobalAdAwardTicket(callback: Callback2<in Int, Unit?>) {
+    fun getGlobalAdAwardTicket(callback: Function1<in Int, Unit?>) {
         var c = config
         // 已加载->直接回调
         if (c != null) {
@@ -1686,7 +1686,7 @@ class DataCenter {
         }
     }
 
-    fun isMemberUser(callback: Callback2<in Boolean, Unit?>) {
+    fun isMemberUser(callback: Function1<in Boolean, Unit?>) {
         if (config != null) {
             // 已经缓存过 -> 直接回调
             callback.invoke(extra != null)
@@ -1701,7 +1701,7 @@ class DataCenter {
     /**
      * 是否为抽奖与等级提现模式
      */
-    fun isLotteryAndLevelWithdraw(callback: Callback2<in Boolean, Unit?>) {
+    fun isLotteryAndLevelWithdraw(callback: Function1<in Boolean, Unit?>) {
         instance.userMode({ s: String?  ->
             if (containsKeyword(s)) {
                 callback.invoke(true)
@@ -1711,17 +1711,17 @@ class DataCenter {
         })
     }
 
-    fun isCurrentBalanceCouldWithDraw(callback: Callback2<in Boolean, Unit?>) {
-        getCurrentBalanceWithdrawInfo(CouldWithDrawCallback(Callback2 { callback.invoke(it) }, this))
+    fun isCurrentBalanceCouldWithDraw(callback: Function1<in Boolean, Unit?>) {
+        getCurrentBalanceWithdrawInfo(CouldWithDrawCallback({ callback.invoke(it) }, this))
     }
 
-    fun getCurrentBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo?, Unit?>) {
+    fun getCurrentBalanceWithdrawInfo(callback: Function1<in UserData.WithdrawInfo?, Unit?>) {
         requestIndexNeedConfig(-1L) {
-            getUserExpAndLevel(WithdrawInfoCallback(this, Callback2 { callback.invoke(it) }))
+            getUserExpAndLevel(WithdrawInfoCallback(this, { callback.invoke(it) }))
         }
     }
 
-    fun getNextBalanceWithdrawInfo(callback: Callback2<in UserData.WithdrawInfo?, Unit?>) {
+    fun getNextBalanceWithdrawInfo(callback: Function1<in UserData.WithdrawInfo?, Unit?>) {
         requestIndexNeedConfig(-1L) {
             getUserExpAndLevel(NextBalanceCouldWithDrawInfoCallback(this) { callback.invoke(it) })
         }
@@ -1730,7 +1730,7 @@ class DataCenter {
     /**
      * 会员检查状态
      */
-    fun checkMemberStatus(callback: Callback2<in Boolean, Unit?>?) {
+    fun checkMemberStatus(callback: Function1<in Boolean, Unit?>?) {
         memberUserWhetherItWorks(1000) { callback?.invoke(it) }
     }
 
@@ -1740,7 +1740,7 @@ class DataCenter {
     /**
      * 搜索剧集
      */
-    fun searchDrama(keyword: String, callback: Callback2<in List<DramaItem>, Unit?>) {
+    fun searchDrama(keyword: String, callback: Function1<in List<DramaItem>, Unit?>) {
         val dramaItems = ArrayList<DramaItem>()
         loadCombined(
             30 * 60 * 1000L
@@ -1765,7 +1765,7 @@ class DataCenter {
     /**
      * 加载页面信息
      */
-    fun loadUserInfo(callback: Callback2<in PageInfo?, Unit?>) {
+    fun loadUserInfo(callback: Function1<in PageInfo?, Unit?>) {
         DramaNetModel.dramaNetModel.fetchSettings({ response: JSONObject? ->
             parseAndDeliver(
                 callback,
@@ -1782,8 +1782,8 @@ class DataCenter {
     /**
      * 显示金额处理
      */
-    fun dealShowBalance(balance: String, callback: Callback2<in String?, Unit?>) {
-        getBalanceInfo(DealShowBalanceCallback(balance, Callback2 { callback.invoke(it) }, this))
+    fun dealShowBalance(balance: String, callback: Function1<in String?, Unit?>) {
+        getBalanceInfo(DealShowBalanceCallback(balance, { callback.invoke(it) }, this))
     }
 
     // endregion
@@ -1792,7 +1792,7 @@ class DataCenter {
     /**
      * 增加用户经验
      */
-    fun addUserExp(cash: Long, callback: Callback2<in Boolean?, Unit?>) {
+    fun addUserExp(cash: Long, callback: Function1<in Boolean?, Unit?>) {
         getUserExpAndLevel(AddExpCallback(cash, this))
     }
 
@@ -1824,7 +1824,7 @@ class DataCenter {
     }
 
     fun dealShowFanli(code: String, callback: (String) -> Unit) {
-        getBalanceInfo(DealShowFanliCallback(code, Callback2 { callback(it) }, this))
+        getBalanceInfo(DealShowFanliCallback(code, { callback(it) }, this))
     }
 
     fun requestDramaList(
@@ -2191,7 +2191,7 @@ class DataCenter {
         withdrawInfo: (UserData.WithdrawInfo?) -> Unit
     ) {
         requestIndexNeedConfig(MAX_TIME) {
-            getUserExpAndLevel(FindMaxWithdrawInfoCallback(this, Callback2 { withdrawInfo(it) }, movieTicketBalanceBean))
+            getUserExpAndLevel(FindMaxWithdrawInfoCallback(this, { withdrawInfo(it) }, movieTicketBalanceBean))
         }
     }
 
@@ -2307,7 +2307,7 @@ class DataCenter {
 
     /** The history: the viewed dramas of the index config, newest first. */
     internal fun loadWithDelay(time: Long = MAX_TIME, callback: (List<DramaItem>) -> Unit) {
-        loadCombined(time, DramaListHistoryCallback(this, Callback2 { list: List<DramaItem> -> callback(list) }))
+        loadCombined(time, DramaListHistoryCallback(this, { list: List<DramaItem> -> callback(list) }))
     }
 
     internal fun createItem(id: String?, list: List<DramaItem>): DramaItem? = if (id == null) null else findDramaItemCopy(id, list)
@@ -2364,7 +2364,7 @@ class DataCenter {
 
     fun awaitLoadResult(callback: (Boolean, Int) -> Unit) = isLotteryAndLevelWithdrawVersion(callback)
 
-    fun requestAdReward(type: Int, scene: Int, extra: Int, params: String?, callback: Callback2<in String?, Unit?>) =
+    fun requestAdReward(type: Int, scene: Int, extra: Int, params: String?, callback: Function1<in String?, Unit?>) =
         submitAction(type, scene, extra, params, callback)
 
     fun recordRedEnvelopeWatch(dramaId: Long, episode: Int, type: Int, callback: (String?) -> Unit) =
@@ -2396,7 +2396,7 @@ class DataCenter {
 
     /** Membership goods as the purchase flow's type. */
     fun memberGoods(callback: (List<com.syvetor.drama.model.MemberData.GoodsData.MemberGoods>) -> Unit) {
-        getMemberGoods(Callback2 { goods: List<UserData.MemberInfo.MemberGoods?>? ->
+        getMemberGoods({ goods: List<UserData.MemberInfo.MemberGoods?>? ->
             callback(
                 JSON.parseArray(
                     JSON.toJSONString(goods?.filterNotNull() ?: emptyList<UserData.MemberInfo.MemberGoods>()),

@@ -3,13 +3,12 @@ package com.syvetor.drama.datacenter
 import android.text.TextUtils
 import com.syvetor.drama.model.UserData
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 
 internal class DealShowFanliCallback(
     private val convertFanli: String,
-    private val dealShowFanli: Callback2<String, Unit>,
+    private val dealShowFanli: Function1<String, Unit>,
     private val center: DataCenter
-) : Callback2<UserData.BalanceInfo, Unit> {
+) : Function1<UserData.BalanceInfo, Unit> {
 
     override fun invoke(p1: UserData.BalanceInfo) {
         if (!TextUtils.isEmpty(convertFanli)) {

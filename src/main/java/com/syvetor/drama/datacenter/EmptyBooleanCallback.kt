@@ -1,11 +1,10 @@
 package com.syvetor.drama.datacenter
 
-import unnamed.Callback2
 
 /**
  * No-op callback.
  */
-internal object EmptyBooleanCallback : Callback2<Boolean, Unit> {
+internal object EmptyBooleanCallback : Function1<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
 

@@ -3,7 +3,6 @@ package com.syvetor.drama.datacenter
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.model.UserData
 import unnamed.BiCallback
-import unnamed.Callback2
 
 /**
  * Like [WithdrawInfoCallback], but only searches while the ticket count is below
@@ -11,7 +10,7 @@ import unnamed.Callback2
  */
 internal class FindMaxWithdrawInfoCallback(
     private val center: DataCenter,
-    private val withdrawInfo: Callback2<UserData.WithdrawInfo?, Unit>,
+    private val withdrawInfo: Function1<UserData.WithdrawInfo?, Unit>,
     private val movieTicketBalanceBean: MovieTicketBalanceBean
 ) : BiCallback<Long, Int, Unit> {
 

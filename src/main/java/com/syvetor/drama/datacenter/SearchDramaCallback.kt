@@ -1,13 +1,12 @@
 package com.syvetor.drama.datacenter
 
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 class SearchDramaCallback(
     private val dramaName: String,
     private val dramaItemResult: MutableList<DramaItem>,
-    private val callback: Callback2<List<DramaItem>, Unit>
-) : Callback2<List<DramaItem>, Unit> {
+    private val callback: Function1<List<DramaItem>, Unit>
+) : Function1<List<DramaItem>, Unit> {
 
     override fun invoke(dramaList: List<DramaItem>) {
         for (dramaItem in dramaList) {

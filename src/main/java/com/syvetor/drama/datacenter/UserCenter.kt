@@ -9,7 +9,6 @@ import com.syvetor.basis.utils.AppContextHolder
 import com.syvetor.basis.utils.ToastUtils2
 import com.syvetor.vipgift.StringDecoder
 import org.json.JSONObject
-import unnamed.Callback2
 import unnamed.JsonCache
 import unnamed.LoadCallback
 import unnamed.LoadResult
@@ -41,7 +40,7 @@ class UserCenter {
     /**
      * Loads the account; when [force] is set, a cached account is returned first if present.
      */
-    fun loadUser(force: Boolean, callback: Callback2<AccountInfo?, Unit>?) {
+    fun loadUser(force: Boolean, callback: Function1<AccountInfo?, Unit>?) {
         if (force) {
             val jsonObject = JSONObject()
             val cachePath: String = StringDecoder.decode(
@@ -98,7 +97,7 @@ class UserCenter {
 
     }
 
-    fun login(callback: Callback2<AccountInfo?, Unit>?) {
+    fun login(callback: Function1<AccountInfo?, Unit>?) {
         if (!AppContextHolder.isNetworkAvailable(AppContextHolder.getContext())) {
             ToastUtils2.show(
                 AppContextHolder.getContext(),

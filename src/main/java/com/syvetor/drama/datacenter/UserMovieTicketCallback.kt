@@ -1,13 +1,12 @@
 package com.syvetor.drama.datacenter
 
 import unnamed.BiCallback
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 class UserMovieTicketCallback(
     private val callback: BiCallback<Int, Int, Unit>,
     private val center: DataCenter
-) : Callback2<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     override fun invoke(dramaList: Boolean) {
         MainThreadPoster.post {
             callback.invoke(center.movieTicketCount, center.movieTicketTotal)

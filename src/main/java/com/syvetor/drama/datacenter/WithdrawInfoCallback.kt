@@ -2,7 +2,6 @@ package com.syvetor.drama.datacenter
 
 import com.syvetor.drama.model.UserData
 import unnamed.BiCallback
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 /**
@@ -11,7 +10,7 @@ import unnamed.MainThreadPoster
  */
 internal class WithdrawInfoCallback(
     private val center: DataCenter,
-    private val withdrawInfoFun: Callback2<UserData.WithdrawInfo?, Unit>
+    private val withdrawInfoFun: Function1<UserData.WithdrawInfo?, Unit>
 ) : BiCallback<Long, Int, Unit> {
 
     override fun invoke(p1: Long, p2: Int) {

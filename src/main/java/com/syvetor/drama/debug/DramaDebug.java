@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.DramaInfo;
 
 public class DramaDebug {
@@ -109,7 +109,7 @@ public class DramaDebug {
                                 loadingDialog.setCancelable(true);
                             }
                             loadingDialog.show();
-                            ComponentManager.Companion.getInstance().getDramaProvider().loadDramaList(context, new Callback2<List<DramaInfo>, Unit>() {
+                            ComponentManager.Companion.getInstance().getDramaProvider().loadDramaList(context, new Function1<List<DramaInfo>, Unit>() {
 
                                 @Override
                                 public Unit invoke(List<DramaInfo> gzdpDramas) {

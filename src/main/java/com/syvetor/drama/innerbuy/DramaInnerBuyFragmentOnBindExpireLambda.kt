@@ -1,12 +1,11 @@
 package com.syvetor.drama.innerbuy
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Callback2
 
 /**
  * Passes the expire time to the stay dialog, if it is shown.
  */
-internal class DramaInnerBuyFragmentOnBindExpireLambda(private val fragment: DramaInnerBuyFragment): Lambda<Unit>(1), Callback2<String, Unit>{
+internal class DramaInnerBuyFragmentOnBindExpireLambda(private val fragment: DramaInnerBuyFragment): Lambda<Unit>(1), Function1<String, Unit>{
     override fun invoke(it: String) {
 		fragment.stayDialog?.expireTime = it
     }

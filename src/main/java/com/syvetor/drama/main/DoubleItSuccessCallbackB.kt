@@ -4,14 +4,13 @@ import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.drama.model.UserData
 import com.syvetor.drama.util.DecimalMath
 import android.view.View
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 internal class DoubleItSuccessCallbackB(
     private val fragment: DramaMainFragment,
     private val redPackBean: ProgressRedpackBean,
     private val ivRedPocketPosition: IntArray
-) : Callback2<UserData.BalanceInfo, Unit> {
+) : Function1<UserData.BalanceInfo, Unit> {
     override fun invoke(balanceInfo: UserData.BalanceInfo) {
         fragment.doubleItRedEnvelopeView?.visibility = View.VISIBLE
         fragment.doubleItRedEnvelopeView?.playRewardAnimation(DecimalMath.subtractBigDecimal(balanceInfo.showBalance, redPackBean.amount.toString()).toString(), redPackBean.amount.toString(), ivRedPocketPosition, 1f)

@@ -50,7 +50,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AsyncRunner
-import unnamed.Callback2
 import unnamed.BalanceRefreshEvent
 import unnamed.DramaStateListener
 import unnamed.HomeDetailEventHandler
@@ -181,7 +180,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
         if (this.view !is ViewGroup) return
         val context = this.context ?: return
         dramaAdLoadingView = DramaAdLoadingView(context).apply {
-            resultCallback = Callback2 {
+            resultCallback = {
                 presenter.receiveAward()
                 dismissAdLoadingAnimatorView()
             }

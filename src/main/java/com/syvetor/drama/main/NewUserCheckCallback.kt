@@ -2,11 +2,10 @@ package com.syvetor.drama.main
 
 import com.syvetor.drama.util.UserGroupTestManager
 import com.syvetor.drama.util.UserUtil
-import unnamed.Callback2
 
 internal class NewUserCheckCallback(
         private val presenter: DramaMainPresenter,
-) : Callback2<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         if (!result) {
             UserUtil.checkNewUser {

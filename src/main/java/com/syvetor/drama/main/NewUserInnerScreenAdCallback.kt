@@ -6,12 +6,11 @@ import com.syvetor.drama.a.AdLoader2
 import com.syvetor.drama.model.UserData
 import com.syvetor.vipgift.StringDecoder
 import unnamed.AsyncRunner
-import unnamed.Callback2
 
 internal class NewUserInnerScreenAdCallback(val adLoader: AdLoader2,
                                             val presenter: DramaMainPresenter,
                                             val activity: Activity) :
-    Callback2<UserData.FastAdConfig?, Unit> {
+    Function1<UserData.FastAdConfig?, Unit> {
     override fun invoke(config: UserData.FastAdConfig?) {
         val firstAdMinEcpm = config?.firstAdMinEcpm ?: 0.0
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

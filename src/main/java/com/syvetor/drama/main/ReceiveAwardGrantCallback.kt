@@ -2,11 +2,10 @@ package com.syvetor.drama.main
 
 import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.drama.model.ReceiveAwardBean
-import unnamed.Callback2
 import unnamed.PopTracker
 
 internal class ReceiveAwardGrantCallback(val receiveAwardBean: ReceiveAwardBean) :
-    Callback2<Boolean, Unit> {
+    Function1<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         if (success) {
             ComponentManager.getInstance().getMainService().runOnMain {

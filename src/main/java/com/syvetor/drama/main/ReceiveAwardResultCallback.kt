@@ -5,10 +5,9 @@ import com.syvetor.drama.util.UserUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.AsyncRunner
 import unnamed.BalanceRefreshEvent
-import unnamed.Callback2
 
 internal class ReceiveAwardResultCallback(val quiet: Boolean, val presenter: DramaMainPresenter) :
-    Callback2<ReceiveAwardBean, Unit> {
+    Function1<ReceiveAwardBean, Unit> {
     override fun invoke(receiveAwardBean: ReceiveAwardBean) {
         UserUtil.checkWithdrawGuideGroup(ReceiveAwardGrantCallback(receiveAwardBean))
         if (!quiet) {

@@ -4,12 +4,11 @@ import android.app.Activity
 import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.drama.util.UserUtil
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 
 internal class StartMainFlowCallback(
         private val presenter: DramaMainPresenter,
         private val activity: Activity,
-        ) : Callback2<Int, Unit> {
+        ) : Function1<Int, Unit> {
 
     override fun invoke(code: Int) {
 

@@ -7,10 +7,9 @@ import com.syvetor.drama.home.DramaHomeFragmentB
 import com.syvetor.drama.home.kuaishou.DramaKSHomeFragment
 import com.syvetor.drama.mine.DramaMineFragment
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 
 internal class TabPageCallback(val presenter: DramaMainPresenter, val version: Int) :
-    Callback2<Int, Unit> {
+    Function1<Int, Unit> {
     override fun invoke(tabIndex: Int) {
         presenter.view?.let { view ->
             val list = mutableListOf<MainTabItem>()

@@ -1,8 +1,8 @@
 package com.syvetor.drama.notification;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
-public final class DismissNotificationCallback implements Callback2 {
+public final class DismissNotificationCallback implements Function1 {
 
     public static final DismissNotificationCallback INSTANCE = new DismissNotificationCallback();
 

@@ -1,8 +1,8 @@
 package com.syvetor.drama.notification;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
-public final class ManagementIdCallback implements Callback2 {
+public final class ManagementIdCallback implements Function1 {
     public final DramaNotificationManagement management;
 
     public ManagementIdCallback(DramaNotificationManagement management) {

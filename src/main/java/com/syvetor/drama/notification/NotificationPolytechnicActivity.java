@@ -23,14 +23,14 @@ import kotlin.Unit;
 
 import unnamed.ActivityOrientationFixer;
 import unnamed.AdCallback;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.MainThreadPoster;
 import unnamed.PushEventReporter;
 
 public class NotificationPolytechnicActivity extends AppCompatActivity {
 
     private void jumpToDramaPagePlay() {
-        DataCenter.Companion.getInstance().requestDramaListHistoryOnlyID(new Callback2<String, Unit>() {
+        DataCenter.Companion.getInstance().requestDramaListHistoryOnlyID(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String id) {
                 DramaItem current;

@@ -3,9 +3,9 @@ package com.syvetor.drama.notification;
 import java.util.List;
 
 import unnamed.AdCallback;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
-public final class RemoteViewsUpdateCallback implements Callback2 {
+public final class RemoteViewsUpdateCallback implements Function1 {
     public final DramaNotificationRemoteViews remoteViews;
 
     public final AdCallback listener;

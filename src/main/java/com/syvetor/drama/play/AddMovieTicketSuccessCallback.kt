@@ -3,10 +3,9 @@ package com.syvetor.drama.play
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
-import unnamed.Callback2
 
 class AddMovieTicketSuccessCallback(val movieTicketBalanceBean: MovieTicketBalanceBean,val activity: DramaPlayActivity, val episode: DramaItem.Episode) :
-    Callback2<String?, Unit> {
+    Function1<String?, Unit> {
     override fun invoke(it: String?) {
         if (
             (DataCenter.instance.containsKeyword(it) || movieTicketBalanceBean.code != 0)) {

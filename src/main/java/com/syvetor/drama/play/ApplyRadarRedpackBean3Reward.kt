@@ -1,9 +1,8 @@
 package com.syvetor.drama.play
 
 import com.syvetor.drama.a.AdLoader2
-import unnamed.Callback2
 
-internal class ApplyRadarRedpackBean3Reward(private val activity: DramaPlayActivity, private val callback2: Callback2<in AdLoader2, Unit>) : Callback2<AdLoader2?, Unit> {
+internal class ApplyRadarRedpackBean3Reward(private val activity: DramaPlayActivity, private val callback2: Function1<in AdLoader2, Unit>) : Function1<AdLoader2?, Unit> {
     override fun invoke(adLoader: AdLoader2?) {
         activity.hideLoading() // 关闭广告loading...
     }

@@ -2,11 +2,10 @@ package com.syvetor.drama.play
 
 import com.syvetor.drama.model.RadarRedpackBean
 import unnamed.BiCallback
-import unnamed.Callback2
 
-internal class ApplyRadarRedpackBean4(private val activity: DramaPlayActivity, private val radarRedpackBean: RadarRedpackBean) : BiCallback<Int, Callback2<in String, Unit>, Unit> {
+internal class ApplyRadarRedpackBean4(private val activity: DramaPlayActivity, private val radarRedpackBean: RadarRedpackBean) : BiCallback<Int, Function1<in String, Unit>, Unit> {
 
-    override fun invoke(wantOpen: Int, startWatchVideoFunction: Callback2<in String, Unit>) {
+    override fun invoke(wantOpen: Int, startWatchVideoFunction: Function1<in String, Unit>) {
         activity.showLoadingWithAni() // 显示广告Loading...
         val presenter = activity.presenter as DramaPlayPresenter
         presenter.watchRedEnvelopeAd(radarRedpackBean.redpackId, wantOpen, ApplyRadarRedpackBean4Hide(activity), ApplyRadarRedpackBean4Watch(activity, startWatchVideoFunction))

@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 
-internal class ApplyRadarRedpackBean4Watch(private val activity: DramaPlayActivity, private val startWatchVideoFunction: Callback2<in String, Unit>) : Callback2<String?, Unit> {
+internal class ApplyRadarRedpackBean4Watch(private val activity: DramaPlayActivity, private val startWatchVideoFunction: Function1<in String, Unit>) : Function1<String?, Unit> {
     override fun invoke(videoId: String?) {
         if (videoId == null) {
             activity.showLoading(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,10 +1,9 @@
 package com.syvetor.drama.play
 
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 
-internal class ApplyRadarRedpackBean8(private val activity: DramaPlayActivity) : Callback2<String?, Unit> {
+internal class ApplyRadarRedpackBean8(private val activity: DramaPlayActivity) : Function1<String?, Unit> {
     override fun invoke(videoId: String?) {
         DramaAnalytics.trackPopupButton(activity.dramaItem, activity.moduleName, activity.moduleOrder,
                 activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

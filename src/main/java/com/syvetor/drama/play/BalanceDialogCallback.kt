@@ -4,12 +4,11 @@ import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 
 internal class BalanceDialogCallback(
     private val movieTicketBalanceBean: MovieTicketBalanceBean,
     private val dramaPlayActivity: DramaPlayActivity
-) : Lambda<Unit>(1), Callback2<Boolean, Unit> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         if (success) {
             DataCenter.getInstance().findCurrentMaxWithdrawInfo(movieTicketBalanceBean,  UpLevelDialogCallback(dramaPlayActivity))

@@ -3,12 +3,11 @@ package com.syvetor.drama.play
 import com.syvetor.drama.model.UserData
 import com.syvetor.drama.util.DecimalMath
 import com.syvetor.drama.util.ViewBoundsUtil
-import unnamed.Callback2
 
 internal class BalanceInfoCallback(
     private val view: RadarRedPacketsView,
     private val addBalance: String
-) : Callback2<UserData.BalanceInfo, Unit> {
+) : Function1<UserData.BalanceInfo, Unit> {
     override fun invoke(balanceInfo: UserData.BalanceInfo) {
         view.alpha = 0.6f
         val showBalance = DecimalMath.subtractBigDecimal(balanceInfo.showBalance, addBalance)

@@ -2,12 +2,11 @@ package com.syvetor.drama.play
 
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.model.RadarRedpackBean
-import unnamed.Callback2
 
 internal class BalanceRequestCallback(
     private val bean: RadarRedpackBean,
     private val view: RadarRedPacketsView
-) : Callback2<String?, Unit> {
+) : Function1<String?, Unit> {
     override fun invoke(addBalance: String?) {
         DataCenter.getInstance().requestAdReward(
             bean.adType,

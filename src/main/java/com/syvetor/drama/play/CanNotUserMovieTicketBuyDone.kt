@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import com.syvetor.drama.datacenter.DramaItem
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 
-internal class CanNotUserMovieTicketBuyDone(private val activity: DramaPlayActivity, private val unlockEpisode: DramaItem.Episode) : Callback2<Boolean, Unit> {
+internal class CanNotUserMovieTicketBuyDone(private val activity: DramaPlayActivity, private val unlockEpisode: DramaItem.Episode) : Function1<Boolean, Unit> {
     override fun invoke(unlockSuccess: Boolean) {
         if (unlockSuccess) {
             activity.dramaRewardArrived(unlockEpisode, null)

@@ -1,10 +1,9 @@
 package com.syvetor.drama.play
 
-import unnamed.Callback2
 
 internal class ClickFanliCallback(
     private val view: RadarRedPacketsView
-) : Callback2<String, Unit> {
+) : Function1<String, Unit> {
     override fun invoke(addBalance: String) {
         view.doubleItRedEnvelopeViewDialog.addBalance = addBalance
         view.doubleItRedEnvelopeViewDialog.closeRunnable = ClickFanliCloseRunnable(view, addBalance)

@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.EventBus
 
 import unnamed.MainThreadPoster
 import unnamed.ViewSupplier
-import unnamed.Callback2
 
 class DoubleItRedEnvelopeView: FrameLayout {
     /**
@@ -208,7 +207,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                 EventBus.getDefault().post(PlayStatus(1));
                 closeListener?.invoke(redEnvelope)
             }
-            doubleItRedEnvelopeViewDialog.giveUpRunnable = Callback2 { ivRedPocketPosition: IntArray? ->
+            doubleItRedEnvelopeViewDialog.giveUpRunnable = { ivRedPocketPosition: IntArray? ->
                 EventBus.getDefault().post(PlayStatus(1));
 
                 giveUpListener?.invoke(redEnvelope)

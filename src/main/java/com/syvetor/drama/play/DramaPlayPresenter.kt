@@ -8,7 +8,6 @@ import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.util.UserUtil
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 import unnamed.LocalCacheStore
 import unnamed.PopTracker
 import unnamed.Presenter
@@ -96,7 +95,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         dramaItem: DramaItem,
         lastWatchEpisodeIndex: Int,
         episode: DramaItem.Episode,
-        callback: Callback2<Boolean, Unit>
+        callback: Function1<Boolean, Unit>
     ) {
         selectTicketAd()?.let { ad ->
             ad.setAdListener(object : SyhCallback() {
@@ -134,7 +133,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         dramaId: Int,
         episodeIndex: Int,
         loadSuccess: ViewSupplier<Unit>,
-        callback: Callback2<String?, Unit>
+        callback: Function1<String?, Unit>
     ) {
         selectRewardAd()?.let { ad ->
             ad.setAdListener(object : SyhCallback() {
@@ -322,7 +321,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         lastTicketAdKey = adUnitId
     }
 
-    fun showRewardAd(callback: Callback2<AdLoader2?, Unit>) {
+    fun showRewardAd(callback: Function1<AdLoader2?, Unit>) {
         selectRewardAd()?.let { ad ->
             ad.setAdListener(object : SyhCallback() {
                 override fun onAdLoaded() {

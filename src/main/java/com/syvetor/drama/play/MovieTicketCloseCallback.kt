@@ -3,11 +3,10 @@ package com.syvetor.drama.play
 import com.syvetor.vipgift.StringDecoder
 import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 
 internal class MovieTicketCloseCallback(private val dramaPlayActivity: DramaPlayActivity) : Lambda<Unit>(1),
-    Callback2<Boolean, Unit> {
+    Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
         DramaAnalytics.trackPopupButton(
             dramaPlayActivity.dramaItem, dramaPlayActivity.moduleName, dramaPlayActivity.moduleOrder,

@@ -4,12 +4,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 
 internal class MovieTicketOverSuccessDialogCallback(
     private val dramaActivity: DramaPlayActivity,
     private val movieTicketBalance: MovieTicketBalanceBean
-) : Callback2<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     override fun invoke(isShowRed: Boolean) {
         if (isShowRed) {
             dramaActivity.dramaOverDramaDialog.closeRunnable = Runnable {

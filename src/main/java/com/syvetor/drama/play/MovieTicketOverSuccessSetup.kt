@@ -1,13 +1,12 @@
 package com.syvetor.drama.play
 
 import com.syvetor.drama.model.MovieTicketBalanceBean
-import unnamed.Callback2
 
 // 展示结束红包
 internal class MovieTicketOverSuccessSetup(
     private val movieTicketBalance: MovieTicketBalanceBean,
     private val dramaActivity: DramaPlayActivity
-) : Callback2<BaseRedPocketDialog, Unit> {
+) : Function1<BaseRedPocketDialog, Unit> {
     override fun invoke(dialog: BaseRedPocketDialog) {
         dialog.balanceInfo = movieTicketBalance
         dialog.closeCallback = MovieTicketOverSuccessBalanceCallback(

@@ -3,12 +3,11 @@ package com.syvetor.drama.play
 import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 import unnamed.ViewSupplier
 
 class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private val progressRedpackBean: ProgressRedpackBean) :
-    Callback2<(String?) -> Unit, Unit> {
+    Function1<(String?) -> Unit, Unit> {
     override fun invoke(startWatchVideo: (String?) -> Unit) {
         activity.showLoadingWithAni()
         activity.presenter.watchRedEnvelopeAd(
@@ -19,7 +18,7 @@ class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private 
                     activity.hideLoading()
                 }
             },
-            object : Callback2<String?,Unit>{
+            object : Function1<String?,Unit>{
                 override fun invoke(it: String?) {
                     if (it == null) {
                         activity.showLoading(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

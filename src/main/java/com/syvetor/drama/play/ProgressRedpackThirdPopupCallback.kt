@@ -2,10 +2,9 @@ package com.syvetor.drama.play
 
 import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 
-class ProgressRedpackThirdPopupCallback(private val activity: DramaPlayActivity) : Callback2<ProgressRedpackBean?, Unit> {
+class ProgressRedpackThirdPopupCallback(private val activity: DramaPlayActivity) : Function1<ProgressRedpackBean?, Unit> {
     override fun invoke(it: ProgressRedpackBean?) {
         DramaAnalytics.trackPopupButton(
             activity.dramaItem,

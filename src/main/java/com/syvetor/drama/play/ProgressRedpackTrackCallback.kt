@@ -1,11 +1,10 @@
 package com.syvetor.drama.play
 
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 
 class ProgressRedpackTrackCallback(private val activity: DramaPlayActivity) :
-    Callback2<String?, Unit> {
+    Function1<String?, Unit> {
     override fun invoke(it: String?) {
         if (it != null) {
             DramaAnalytics.trackRedpacketFloat(

@@ -2,7 +2,6 @@ package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 internal class RadarAwardCallback(
@@ -10,7 +9,7 @@ internal class RadarAwardCallback(
     private val radarView: RadarRedPacketsView,
     private val validCache: ValidCache,
     private val active: Boolean,
-) : Callback2<String?, Unit> {
+) : Function1<String?, Unit> {
     override fun invoke(addBalance: String?) {
         if (addBalance == null) {
             EventBus.getDefault().post(PlayInfo().apply {

@@ -1,7 +1,6 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 internal class RadarCloseCallback(
@@ -10,7 +9,7 @@ internal class RadarCloseCallback(
     private val active: Boolean,
     private val onDialogClose: ViewSupplier<Unit>,
     private val addBalance: String
-) : Callback2<IntArray?, Unit> {
+) : Function1<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
         radarView.currentCount?.invoke(validCache.cacheId.toString(), active)
         onDialogClose.invoke()

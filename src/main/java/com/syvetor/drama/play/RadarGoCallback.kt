@@ -1,7 +1,6 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 internal class RadarGoCallback(
@@ -11,7 +10,7 @@ internal class RadarGoCallback(
     private val onDialogClose: ViewSupplier<Unit>,
     private val addBalance: String
 ) :
-    Callback2<IntArray?, Unit> {
+    Function1<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
         radarView.totalCount?.invoke(validCache.cacheId.toString(), active)
         onDialogClose.invoke()

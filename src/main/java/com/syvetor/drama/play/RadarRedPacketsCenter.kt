@@ -11,7 +11,6 @@ import com.syvetor.drama.a.AHighEcpmPool
 import com.syvetor.drama.a.AdLoader2
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 import unnamed.ThresholdChecker
 import java.util.TreeSet
 
@@ -44,7 +43,7 @@ class RadarRedPacketsCenter {
         }
     )
     private val pendingCaches = TreeSet<ValidCache>()
-    private var adListener: Callback2<AHighEcpmDramaA, Unit>? = null
+    private var adListener: Function1<AHighEcpmDramaA, Unit>? = null
     var adLoadedListener: ((Boolean, ValidCache, callback: () -> Unit) -> Unit)? =
         null
 
@@ -135,7 +134,7 @@ class RadarRedPacketsCenter {
         //如果不存在
 
         if (adListener == null) {
-            adListener = Callback2 {
+            adListener = {
                 //收到广告加载通知后,立即发起一次检测
                 checkScanRedPacked()
             }

@@ -18,7 +18,6 @@ import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.BalanceRefreshEvent
-import unnamed.Callback2
 import unnamed.TripleCallback
 import unnamed.ViewSupplier
 
@@ -34,7 +33,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
 
     var showCallback: (() -> Unit)? = null
     var ecpmCallback: ((ValidCache) -> Unit)? = null
-    var watchVideoFun: ((Int, Callback2<in String, Unit>) -> Unit)? = null
+    var watchVideoFun: ((Int, Function1<in String, Unit>) -> Unit)? = null
     var centerAniLazy: ((String?) -> Unit)? = null
     var clickCallback: ((String) -> Unit)? = null
     var doneCallback: ((String) -> Unit)? = null
@@ -146,7 +145,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
             resetView()
             return
         }
-        watch.invoke(1, Callback2 { addBalance: String ->
+        watch.invoke(1, { addBalance: String ->
             redPacketDialog.awardNumber = addBalance
             redPacketDialog.closeRunnable = RadarWatchVideoCallback(this, addBalance)
             redPacketDialog.goRunnable = RadarWatchVideoTipCallback(this, addBalance)

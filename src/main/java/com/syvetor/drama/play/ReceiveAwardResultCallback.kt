@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import unnamed.BiCallback
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 import unnamed.PopTracker
 
@@ -16,7 +15,7 @@ internal class ReceiveAwardResultCallback(
     private val withdrawGuideTest: Int,
     private val successMovieTicketDramaDialog: BaseRedPocketDialog,
     private val dramaPlayActivity: DramaPlayActivity
-) : Lambda<Unit>(1), Callback2<Boolean, Unit> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         movieTicketBalanceBean.withdrawGroupFlag = UserUtil.getWithdrawGroup() == 2
         val isWithdrawGuideTest2 = Ref.BooleanRef()

@@ -1,7 +1,6 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 internal class RedPacketAddBalanceCallback(
@@ -9,7 +8,7 @@ internal class RedPacketAddBalanceCallback(
     private val active: Boolean,
     private val validCache: ValidCache,
     private val closeFun: ViewSupplier<Unit>
-) : Callback2<String, Unit> {
+) : Function1<String, Unit> {
     override fun invoke(addBalance: String) {
         view.startRedPacketAni(
             !active,

@@ -1,7 +1,6 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 internal class RedPacketCloseCallback(
@@ -11,7 +10,7 @@ internal class RedPacketCloseCallback(
     private val addBalance: String,
     private val validCache: ValidCache,
     private val active: Boolean
-) : Callback2<IntArray?, Unit> {
+) : Function1<IntArray?, Unit> {
     override fun invoke(list: IntArray?) {
         endAni.invoke()
         view.resetView()

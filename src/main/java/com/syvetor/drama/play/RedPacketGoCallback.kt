@@ -1,7 +1,6 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 internal class RedPacketGoCallback(
@@ -11,7 +10,7 @@ internal class RedPacketGoCallback(
     private val active: Boolean,
     private val closeFun: ViewSupplier<Unit>,
     private val addBalance: String
-) : Callback2<IntArray?, Unit> {
+) : Function1<IntArray?, Unit> {
     override fun invoke(list: IntArray?) {
         endNoAni.invoke()
         view.showRedPacketDialog(validCache, active, closeFun)

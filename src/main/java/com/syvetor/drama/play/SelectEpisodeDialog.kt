@@ -30,13 +30,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.AnimationUtils
-import unnamed.Callback2
 import unnamed.ViewSupplier
 
 class SelectEpisodeDialog(
     val activity: FragmentActivity,
     val dramaItem: DramaItem,
-    var onEpisodeClickListener: Callback2<DramaItem.Episode?, Unit?>,
+    var onEpisodeClickListener: Function1<DramaItem.Episode?, Unit?>,
     var onTicketContentClickListener: ViewSupplier<Unit?>,
     var onTabChangeClickListener: ViewSupplier<Unit?>
 ) :
@@ -239,7 +238,7 @@ class SelectEpisodeDialog(
         fun showDialog(
             activity: FragmentActivity,
             dramaItem: DramaItem,
-            onEpisodeClickListener: Callback2<DramaItem.Episode?, Unit?>, onTicketContentClickListener: ViewSupplier<Unit?>,
+            onEpisodeClickListener: Function1<DramaItem.Episode?, Unit?>, onTicketContentClickListener: ViewSupplier<Unit?>,
             onTabChangeClickListener: ViewSupplier<Unit?>
         ): SelectEpisodeDialog {
             val dialog = SelectEpisodeDialog(

@@ -3,11 +3,10 @@ package com.syvetor.drama.play
 import com.syvetor.drama.model.UserData
 import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 internal class UpLevelDialogCallback(private val dramaPlayActivity: DramaPlayActivity) : Lambda<Unit>(1),
-    Callback2<UserData.WithdrawInfo?, Unit> {
+    Function1<UserData.WithdrawInfo?, Unit> {
     override fun invoke(withdrawInfo: UserData.WithdrawInfo?) {
         if (withdrawInfo == null) {
             EventBus.getDefault().post(PlayStatus(1))

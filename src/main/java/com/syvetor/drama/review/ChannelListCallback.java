@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /** Hands the news channels to the news tab page. */
-final class ChannelListCallback implements Callback2<List<String>, Unit> {
+final class ChannelListCallback implements Function1<List<String>, Unit> {
     private final TabBaiduNewsFragment fragment;
 
     ChannelListCallback(TabBaiduNewsFragment fragment) {

@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /** Hands the news channels to the news tab page. */
-final class ChannelListCallback4 implements Callback2<List<String>, Unit> {
+final class ChannelListCallback4 implements Function1<List<String>, Unit> {
     private final TabBaiduNewsFragment4 fragment;
 
     ChannelListCallback4(TabBaiduNewsFragment4 fragment) {

@@ -14,7 +14,7 @@ import com.syvetor.vipgift.StringDecoder;
 
 import kotlin.Unit;
 
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.DpParams;
 
 public class TabNewsItemFragment extends LayoutBaseFragment {
@@ -76,7 +76,7 @@ public class TabNewsItemFragment extends LayoutBaseFragment {
         needRefresh = getArguments().getBoolean(NEED_REFRESH);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String desc = StringDecoder.decode(new byte[]{}, new byte[]{}) + (getView() == null);
-        ComponentManager.Companion.getInstance().getDpProvider().loadNewsFragment(getContext(), channel, new DpParams("", ""), (Callback2<Fragment, Unit>) dpFragment -> {
+        ComponentManager.Companion.getInstance().getDpProvider().loadNewsFragment(getContext(), channel, new DpParams("", ""), (Function1<Fragment, Unit>) dpFragment -> {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String desc1 = TabNewsItemFragment.this + channel + StringDecoder.decode(new byte[]{}, new byte[]{});
             showDpFragment(dpFragment);

@@ -17,7 +17,6 @@ import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.util.OperateModeUtil
 import com.syvetor.vipgift.StringDecoder
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 class DramaAdLoadingView @JvmOverloads constructor(
@@ -26,7 +25,7 @@ class DramaAdLoadingView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleRes) {
 
-    var resultCallback: Callback2<Boolean, Unit>? = null
+    var resultCallback: Function1<Boolean, Unit>? = null
     private var progressDuration: Long = 4000L
     private var rotationAngle: Float = 0f
     private lateinit var contentView: View

@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BalanceRefreshEvent;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.DramaStateListener;
 import unnamed.PlayActivityEventHandler;
 
@@ -216,7 +216,7 @@ public class DramaWebInterface implements WebInterface {
 
     @JavascriptInterface
     public void isMemberUser(JSONObject obj, final CompletionHandler handler) {
-        DataCenter.Companion.getInstance().isMemberUser(new Callback2<Boolean, Unit>() {
+        DataCenter.Companion.getInstance().isMemberUser(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean aBoolean) {
                 handler.complete(JSON.toJSONString(aBoolean));
@@ -230,7 +230,7 @@ public class DramaWebInterface implements WebInterface {
      */
     @JavascriptInterface
     public void memberUserWhetherItWorks(JSONObject obj, final CompletionHandler handler) {
-        DataCenter.Companion.getInstance().checkMemberStatus(new Callback2<Boolean, Unit>() {
+        DataCenter.Companion.getInstance().checkMemberStatus(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean aBoolean) {
                 handler.complete(JSON.toJSONString(aBoolean));
@@ -294,7 +294,7 @@ public class DramaWebInterface implements WebInterface {
      */
     @JavascriptInterface
     public void dramaHistory(JSONObject obj, final CompletionHandler handler) {
-        DataCenter.Companion.getInstance().requestDramaListHistory(new Callback2<List<? extends DramaItem>, Unit>() {
+        DataCenter.Companion.getInstance().requestDramaListHistory(new Function1<List<? extends DramaItem>, Unit>() {
             @Override
             public Unit invoke(List<? extends DramaItem> dramaItems) {
                 handler.complete(JSON.toJSONString(dramaItems));

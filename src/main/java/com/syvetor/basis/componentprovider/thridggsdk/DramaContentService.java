@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.DramaInfo;
 
 /**
@@ -16,13 +16,13 @@ import unnamed.DramaInfo;
 public interface DramaContentService {
     /** Opens the player widget of a drama at an episode. */
     void openDrama(Context context, DramaInfo drama, int series, int duration, View.OnClickListener backListener,
-                   Object detailListener, Callback2<GZDPWidget, Unit> widgetCallback);
+                   Object detailListener, Function1<GZDPWidget, Unit> widgetCallback);
 
-    void requestDramaDetail(Context context, List<Long> dramaIds, Callback2<List<DramaInfo>, Unit> callback);
+    void requestDramaDetail(Context context, List<Long> dramaIds, Function1<List<DramaInfo>, Unit> callback);
 
     /** All dramas of the content SDK. */
-    void loadDramaList(Context context, Callback2<List<DramaInfo>, Unit> callback);
+    void loadDramaList(Context context, Function1<List<DramaInfo>, Unit> callback);
 
     /** All dramas of the content SDK (the drama-list job of the data center). */
-    void execute(Context context, Callback2<List<DramaInfo>, Unit> callback);
+    void execute(Context context, Function1<List<DramaInfo>, Unit> callback);
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.BiCallback;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 import unnamed.ContentParams;
 import unnamed.DramaDetailListener;
 import unnamed.DramaInfo;
@@ -47,35 +47,35 @@ public interface IThirdGGSdkService extends IProvider {
 
     /** CSJ dramas. */
     interface DramaService extends DramaContentService {
-        void requestAllDrama(Context context, Callback2<List<DramaInfo>, Unit> result);
+        void requestAllDrama(Context context, Function1<List<DramaInfo>, Unit> result);
 
-        void requestDramaPage(Context context, int page, int pageSize, Callback2<List<DramaInfo>, Unit> result);
+        void requestDramaPage(Context context, int page, int pageSize, Function1<List<DramaInfo>, Unit> result);
 
-        void requestDramas(Context context, List<Long> dramaIdList, Callback2<List<DramaInfo>, Unit> result);
+        void requestDramas(Context context, List<Long> dramaIdList, Function1<List<DramaInfo>, Unit> result);
 
-        void requestDramaDetail(Context context, long dramaId, Callback2<DramaInfo, Unit> result);
+        void requestDramaDetail(Context context, long dramaId, Function1<DramaInfo, Unit> result);
 
         void showDramaDetail(Context activity, DramaInfo data, int series, int duration, View.OnClickListener backListener,
-                             DramaDetailListener pageListener, Callback2<GZDPWidget, Unit> backing);
+                             DramaDetailListener pageListener, Function1<GZDPWidget, Unit> backing);
 
         @Override
         default void openDrama(Context context, DramaInfo drama, int series, int duration, View.OnClickListener backListener,
-                               Object detailListener, Callback2<GZDPWidget, Unit> widgetCallback) {
+                               Object detailListener, Function1<GZDPWidget, Unit> widgetCallback) {
             showDramaDetail(context, drama, series, duration, backListener, (DramaDetailListener) detailListener, widgetCallback);
         }
 
         @Override
-        default void requestDramaDetail(Context context, List<Long> dramaIds, Callback2<List<DramaInfo>, Unit> callback) {
+        default void requestDramaDetail(Context context, List<Long> dramaIds, Function1<List<DramaInfo>, Unit> callback) {
             requestDramas(context, dramaIds, callback);
         }
 
         @Override
-        default void loadDramaList(Context context, Callback2<List<DramaInfo>, Unit> callback) {
+        default void loadDramaList(Context context, Function1<List<DramaInfo>, Unit> callback) {
             requestAllDrama(context, callback);
         }
 
         @Override
-        default void execute(Context context, Callback2<List<DramaInfo>, Unit> callback) {
+        default void execute(Context context, Function1<List<DramaInfo>, Unit> callback) {
             requestAllDrama(context, callback);
         }
     }
@@ -95,14 +95,14 @@ public interface IThirdGGSdkService extends IProvider {
 
     /** News pages. */
     interface NewsService extends NewsContentService {
-        void openNewsTabs(Context context, ContentParams config, Callback2<Fragment, Unit> widgetRef);
+        void openNewsTabs(Context context, ContentParams config, Function1<Fragment, Unit> widgetRef);
 
-        void openNewsOneTab(Context context, String channelName, ContentParams config, Callback2<Fragment, Unit> widgetRef);
+        void openNewsOneTab(Context context, String channelName, ContentParams config, Function1<Fragment, Unit> widgetRef);
 
         void attachFragment(Fragment fragment, boolean exposeEvent, int orientation);
 
         @Override
-        default void loadNewsFragment(Context context, String channel, Object params, Callback2<Fragment, Unit> callback) {
+        default void loadNewsFragment(Context context, String channel, Object params, Function1<Fragment, Unit> callback) {
             openNewsOneTab(context, channel, params instanceof ContentParams ? (ContentParams) params : null, callback);
         }
 
@@ -120,20 +120,20 @@ public interface IThirdGGSdkService extends IProvider {
 
         /** The news channels of the content SDK that serves the news pages. */
         @Override
-        default void loadChannels(Context context, ChannelRequest request, Callback2<List<String>, Unit> callback) {
+        default void loadChannels(Context context, ChannelRequest request, Function1<List<String>, Unit> callback) {
             DPSdk.factory().requestNewsChannels(callback::invoke);
         }
     }
 
     /** Kuaishou dramas. */
     interface DramaKSService extends KsDramaService {
-        void loadKsDramaDetail(Context context, long dramaId, long duration, Callback2<KsAdapter, Unit> result);
+        void loadKsDramaDetail(Context context, long dramaId, long duration, Function1<KsAdapter, Unit> result);
 
-        void requestKsDramaInfo(Context context, long cid, Callback2<List<KsAdapter>, Unit> result);
+        void requestKsDramaInfo(Context context, long cid, Function1<List<KsAdapter>, Unit> result);
 
-        void requestKsDramaPage(Context context, long cid, int page, int pageSize, Callback2<List<KsAdapter>, Unit> result);
+        void requestKsDramaPage(Context context, long cid, int page, int pageSize, Function1<List<KsAdapter>, Unit> result);
 
-        void requestKsDramaList(Context context, long dramaId, List<Long> idList, Callback2<List<KsAdapter>, Unit> result);
+        void requestKsDramaList(Context context, long dramaId, List<Long> idList, Function1<List<KsAdapter>, Unit> result);
 
         GZKsContentPage.PageHolder createKsContentPage(Context context, long params, int showStretchTabs, int stretchMax,
                                                        GZKsContentPage.ContentPageListener listener);

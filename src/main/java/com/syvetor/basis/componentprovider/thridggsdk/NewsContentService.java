@@ -10,12 +10,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.BiCallback;
-import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /** News content pages (implemented by IThirdGGSdkService.NewsService). */
 public interface NewsContentService {
     /** The news page of a channel; params are the content layer's ContentParams (or null). */
-    void loadNewsFragment(Context context, String channel, Object params, Callback2<Fragment, Unit> callback);
+    void loadNewsFragment(Context context, String channel, Object params, Function1<Fragment, Unit> callback);
 
     /**
      * The news page of a channel at a content position; the callback gets the page and the action that exposes it
@@ -28,5 +28,5 @@ public interface NewsContentService {
     void setNeedRefresh(Fragment fragment, boolean needRefresh, int orientation);
 
     /** The news channel names of a content app. */
-    void loadChannels(Context context, ChannelRequest request, Callback2<List<String>, Unit> callback);
+    void loadChannels(Context context, ChannelRequest request, Function1<List<String>, Unit> callback);
 }

@@ -4,11 +4,10 @@ import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.play.PlayStatus
 import com.syvetor.drama.util.UserGroupTestManager
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 
 internal class DetailResultCallback(private val fragment: CSJDramaPlayFragment,
-                                    private val dramaItem: DramaItem) : Callback2<DramaItem.Episode?, Unit> {
+                                    private val dramaItem: DramaItem) : Function1<DramaItem.Episode?, Unit> {
     override fun invoke(p1: DramaItem.Episode?) {
         fragment.dramaPlayCallBack?.onRewardClaimed()
         DramaAnalytics.trackModuleTap(dramaItem, fragment.moduleName, fragment.moduleOrder, fragment.searchKeywords)

@@ -1,8 +1,7 @@
 package com.syvetor.drama.play.csj
 
-import unnamed.Callback2
 
-internal object NoOpStringCallback : Callback2<String, Unit> {
+internal object NoOpStringCallback : Function1<String, Unit> {
     override fun invoke(p1: String) {
         // no-op
     }

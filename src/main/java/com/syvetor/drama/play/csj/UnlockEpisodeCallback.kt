@@ -1,11 +1,10 @@
 package com.syvetor.drama.play.csj
 
 import com.syvetor.drama.datacenter.DramaItem
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 
 internal class UnlockEpisodeCallback(private val fragment: CSJDramaPlayFragment,
-                                     private val dramaItem: DramaItem, private val current: Int) : Callback2<Int, Unit> {
+                                     private val dramaItem: DramaItem, private val current: Int) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         fragment.hasUnLockList.add(dramaItem.getEpisode(current))
         val videoIndex = dramaItem.sortKey

@@ -2,12 +2,11 @@ package com.syvetor.drama.play.csj
 
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
-import unnamed.Callback2
 import unnamed.MainThreadPoster
 
 internal class ViewFinishCallback(private val fragment: CSJDramaPlayFragment,
                                   private val videoDuration: Int, private val dramaItem: DramaItem,
-                                  private val current: Int) : Callback2<Double, Unit> {
+                                  private val current: Int) : Function1<Double, Unit> {
     override fun invoke(p1: Double) {
         // Delay in milliseconds until the current episode is reported as watched
         fragment.currentViewFinishEpisode = (p1 * videoDuration * 1000L).toLong() - fragment.cumulativeViewsMiss
