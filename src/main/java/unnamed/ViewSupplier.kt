@@ -1,9 +1,7 @@
 package unnamed
 
-/** A no-argument supplier/action (the role of Kotlin's `() -> R`). */
-fun interface ViewSupplier<out R> : () -> R {
-    override operator fun invoke(): R
-
+/** Holds the main screen's tab-click hook, [onTabClick], which does nothing. */
+class ViewSupplier {
     companion object {
         @JvmStatic
         fun onTabClick(position: Int) {

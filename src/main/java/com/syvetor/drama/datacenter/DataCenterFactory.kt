@@ -1,8 +1,7 @@
 package com.syvetor.drama.datacenter
 
-import unnamed.ViewSupplier
 
-internal object DataCenterFactory : ViewSupplier<DataCenter> {
+internal object DataCenterFactory : Function0<DataCenter> {
 
     override fun invoke(): DataCenter {
         return DataCenter().apply {

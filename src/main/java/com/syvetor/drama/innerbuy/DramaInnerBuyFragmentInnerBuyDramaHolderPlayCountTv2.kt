@@ -4,12 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ViewSupplier
 
 /**
  * Looks up the play count text of a drama item.
  */
-internal class DramaInnerBuyFragmentInnerBuyDramaHolderPlayCountTv2(private val itemView: View): Lambda<TextView>(0), ViewSupplier<TextView>{
+internal class DramaInnerBuyFragmentInnerBuyDramaHolderPlayCountTv2(private val itemView: View): Lambda<TextView>(0), Function0<TextView>{
     override fun invoke(): TextView = itemView.findViewById(R.id.play_count_tv)
 
 }

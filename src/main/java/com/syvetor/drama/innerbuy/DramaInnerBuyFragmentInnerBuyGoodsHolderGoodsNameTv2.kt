@@ -4,12 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.syvetor.drama.R
 import kotlin.jvm.internal.Lambda
-import unnamed.ViewSupplier
 
 /**
  * Looks up the name text of a goods item.
  */
-internal class DramaInnerBuyFragmentInnerBuyGoodsHolderGoodsNameTv2(private val itemView: View): Lambda<TextView>(0), ViewSupplier<TextView>{
+internal class DramaInnerBuyFragmentInnerBuyGoodsHolderGoodsNameTv2(private val itemView: View): Lambda<TextView>(0), Function0<TextView>{
     override fun invoke(): TextView = itemView.findViewById(R.id.goods_name_tv)
 
 }

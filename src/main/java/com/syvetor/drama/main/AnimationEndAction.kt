@@ -2,9 +2,8 @@ package com.syvetor.drama.main
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import unnamed.ViewSupplier
 
-class AnimationEndAction internal constructor(private val onEnd: ViewSupplier<Unit>) : AnimatorListenerAdapter() {
+class AnimationEndAction internal constructor(private val onEnd: Function0<Unit>) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
         onEnd.invoke()
     }

@@ -1,9 +1,8 @@
 package com.syvetor.drama.main
 
 import android.view.View
-import unnamed.ViewSupplier
 
-internal class HideViewAction(private val thisApply: View) : ViewSupplier<Unit> {
+internal class HideViewAction(private val thisApply: View) : Function0<Unit> {
     override fun invoke() {
         thisApply.visibility = View.GONE
     }

@@ -1,8 +1,7 @@
 package com.syvetor.drama.play
 
-import unnamed.ViewSupplier
 
-internal class ApplyRadarRedpackBean4Hide(private val activity: DramaPlayActivity) : ViewSupplier<Unit> {
+internal class ApplyRadarRedpackBean4Hide(private val activity: DramaPlayActivity) : Function0<Unit> {
     override fun invoke() {
         activity.hideLoading()
     }

@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import com.syvetor.vipgift.StringDecoder
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
-internal class ApplyRadarRedpackBean9(private val activity: DramaPlayActivity) : ViewSupplier<Unit> {
+internal class ApplyRadarRedpackBean9(private val activity: DramaPlayActivity) : Function0<Unit> {
 
     override fun invoke() {
         DramaAnalytics.trackPopup(activity.dramaItem, activity.moduleName, activity.moduleOrder, activity.searchKeywords, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -2,8 +2,7 @@ package com.syvetor.drama.play
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.ViewSupplier
 
-internal object BalanceNumHandlerInitializer : ViewSupplier<Handler> {
+internal object BalanceNumHandlerInitializer : Function0<Handler> {
     override fun invoke(): Handler = Handler(Looper.getMainLooper())
 }

@@ -16,7 +16,6 @@ import android.view.animation.LinearInterpolator
 import com.syvetor.drama.R
 import com.syvetor.drama.util.DimenUtils
 import com.syvetor.vipgift.StringDecoder
-import unnamed.ViewSupplier
 
 /**
  *
@@ -65,8 +64,8 @@ class DoubleItRedEnvelopeCirqueView @JvmOverloads constructor(
     fun startSweep(
         second: Int,
         repeatCount: Int,
-        repeatCall: ViewSupplier<Unit>,
-        endCall: ViewSupplier<Unit>
+        repeatCall: Function0<Unit>,
+        endCall: Function0<Unit>
     ) {
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener {

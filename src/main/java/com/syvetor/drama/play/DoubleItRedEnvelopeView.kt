@@ -28,7 +28,6 @@ import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.MainThreadPoster
-import unnamed.ViewSupplier
 
 class DoubleItRedEnvelopeView: FrameLayout {
     /**
@@ -203,7 +202,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
             // 全部加倍完成后，弹弹框
             doubleItRedEnvelopeViewDialog.progressRedpackBean = redEnvelope
             EventBus.getDefault().post(PlayStatus(0));
-            doubleItRedEnvelopeViewDialog.closeRunnable = ViewSupplier {
+            doubleItRedEnvelopeViewDialog.closeRunnable = {
                 EventBus.getDefault().post(PlayStatus(1));
                 closeListener?.invoke(redEnvelope)
             }
@@ -222,7 +221,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                     }
                 }
             }
-            doubleItRedEnvelopeViewDialog.watchVideoRunnable = ViewSupplier {
+            doubleItRedEnvelopeViewDialog.watchVideoRunnable = {
                 watchVideoListener?.invoke(redEnvelope)
                 startWatchVideo()
             }

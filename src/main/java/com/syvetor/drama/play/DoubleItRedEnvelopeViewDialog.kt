@@ -12,12 +12,11 @@ import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.drama.util.ViewBoundsUtil
 import com.syvetor.drama.util.DecimalMath
 import com.syvetor.vipgift.StringDecoder
-import unnamed.ViewSupplier
 
 class DoubleItRedEnvelopeViewDialog(context: Context) : NavBarColor000000Dialog(context, R.style.drama_common_animation_dialog2) {
-    var watchVideoRunnable: ViewSupplier<Unit>? = null
+    var watchVideoRunnable: Function0<Unit>? = null
     var giveUpRunnable: Function1<IntArray?, Unit>? = null
-    var closeRunnable: ViewSupplier<Unit>? = null
+    var closeRunnable: Function0<Unit>? = null
     private val ivRedPack: View? by lazy { findViewById(R.id.iv_red_pack_ani) }
     private val ivRedPocket: View? by lazy { findViewById(R.id.iv_red_pocket) }
     private val tvBalanceNum: TextView? by lazy { findViewById(R.id.tv_balance_num) }

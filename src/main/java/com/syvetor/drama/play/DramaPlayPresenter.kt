@@ -11,7 +11,6 @@ import com.syvetor.vipgift.StringDecoder
 import unnamed.LocalCacheStore
 import unnamed.PopTracker
 import unnamed.Presenter
-import unnamed.ViewSupplier
 
 class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
 
@@ -132,7 +131,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
     fun watchRedEnvelopeAd(
         dramaId: Int,
         episodeIndex: Int,
-        loadSuccess: ViewSupplier<Unit>,
+        loadSuccess: Function0<Unit>,
         callback: Function1<String?, Unit>
     ) {
         selectRewardAd()?.let { ad ->

@@ -1,10 +1,9 @@
 package com.syvetor.drama.play
 
 import android.content.Context
-import unnamed.ViewSupplier
 
 internal class FanliSuccessDialogInitializer(private val context: Context) :
-    ViewSupplier<FanliSuccessRedEnvelopeViewDialog> {
+    Function0<FanliSuccessRedEnvelopeViewDialog> {
     override fun invoke(): FanliSuccessRedEnvelopeViewDialog {
         return FanliSuccessRedEnvelopeViewDialog(context)
     }

@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import android.widget.FrameLayout
 import com.syvetor.drama.R
-import unnamed.ViewSupplier
 
-internal class FlAniViewSupplier(private val activity: DramaPlayActivity): ViewSupplier<FrameLayout> {
+internal class FlAniViewSupplier(private val activity: DramaPlayActivity): Function0<FrameLayout> {
     override fun invoke(): FrameLayout {
         return activity.findViewById(R.id.fl_drama_play_ani)
     }

@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.ViewSupplier
 
-internal object LoadingV2DialogHandlerSupplier: ViewSupplier<Handler> {
+internal object LoadingV2DialogHandlerSupplier: Function0<Handler> {
     override fun invoke(): Handler {
         return Handler(Looper.getMainLooper())
     }

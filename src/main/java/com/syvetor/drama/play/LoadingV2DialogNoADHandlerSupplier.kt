@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.ViewSupplier
 
-internal object LoadingV2DialogNoADHandlerSupplier: ViewSupplier<Handler> {
+internal object LoadingV2DialogNoADHandlerSupplier: Function0<Handler> {
     override fun invoke(): Handler {
         return Handler(Looper.getMainLooper())
     }

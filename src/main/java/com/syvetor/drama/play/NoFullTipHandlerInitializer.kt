@@ -2,8 +2,7 @@ package com.syvetor.drama.play
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.ViewSupplier
 
-internal object NoFullTipHandlerInitializer : ViewSupplier<Handler> {
+internal object NoFullTipHandlerInitializer : Function0<Handler> {
     override fun invoke(): Handler = Handler(Looper.getMainLooper())
 }

@@ -4,7 +4,6 @@ import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
 class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private val progressRedpackBean: ProgressRedpackBean) :
     Function1<(String?) -> Unit, Unit> {
@@ -13,7 +12,7 @@ class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private 
         activity.presenter.watchRedEnvelopeAd(
             progressRedpackBean.redpackId,
             -2,
-            object : ViewSupplier<Unit>{
+            object : Function0<Unit>{
                 override fun invoke() {
                     activity.hideLoading()
                 }

@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import com.syvetor.vipgift.StringDecoder
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
-class ProgressRedpackPopupAction(private val activity: DramaPlayActivity) : ViewSupplier<Unit> {
+class ProgressRedpackPopupAction(private val activity: DramaPlayActivity) : Function0<Unit> {
     override fun invoke() {
         DramaAnalytics.trackPopup(
             activity.dramaItem,

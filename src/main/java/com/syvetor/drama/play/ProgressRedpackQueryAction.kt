@@ -1,9 +1,8 @@
 package com.syvetor.drama.play
 
-import unnamed.ViewSupplier
 
 class ProgressRedpackQueryAction(private val activity: DramaPlayActivity) :
-    ViewSupplier<Unit> {
+    Function0<Unit> {
     override fun invoke() {
         activity.presenter.queryEarnProgressRedEnvelope()
     }

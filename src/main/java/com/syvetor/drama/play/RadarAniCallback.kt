@@ -1,8 +1,7 @@
 package com.syvetor.drama.play
 
-import unnamed.ViewSupplier
 
-internal class RadarAniCallback(private val endAni: ViewSupplier<Unit>) :
+internal class RadarAniCallback(private val endAni: Function0<Unit>) :
     Function1<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
         endAni.invoke()

@@ -2,10 +2,9 @@ package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import org.greenrobot.eventbus.EventBus
-import unnamed.ViewSupplier
 
 internal class RadarAwardCallback(
-    private val onDialogClose: ViewSupplier<Unit>,
+    private val onDialogClose: Function0<Unit>,
     private val radarView: RadarRedPacketsView,
     private val validCache: ValidCache,
     private val active: Boolean,

@@ -1,10 +1,9 @@
 package com.syvetor.drama.play
 
 import android.content.Context
-import unnamed.ViewSupplier
 
 internal class RadarBigDialogInitializer(private val context: Context) :
-    ViewSupplier<RadarRedPacketsBigViewDialog> {
+    Function0<RadarRedPacketsBigViewDialog> {
     override fun invoke(): RadarRedPacketsBigViewDialog {
         return RadarRedPacketsBigViewDialog(context)
     }

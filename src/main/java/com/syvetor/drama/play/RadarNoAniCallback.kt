@@ -1,8 +1,7 @@
 package com.syvetor.drama.play
 
-import unnamed.ViewSupplier
 
-internal class RadarNoAniCallback(private val endNoAni: ViewSupplier<Unit>) :
+internal class RadarNoAniCallback(private val endNoAni: Function0<Unit>) :
     Function1<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
         endNoAni.invoke()

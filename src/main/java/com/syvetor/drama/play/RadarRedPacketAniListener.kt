@@ -3,17 +3,16 @@ package com.syvetor.drama.play
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import unnamed.TripleCallback
-import unnamed.ViewSupplier
 
 class RadarRedPacketAniListener(
-    private val triggerCallback: TripleCallback<IntArray, ViewSupplier<Unit>, ViewSupplier<Unit>, Unit>,
+    private val triggerCallback: TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
     private val values: IntArray,
     private val radarView: RadarRedPacketsView,
     private val endTranslationX: Float,
     private val startTranslationX: Float,
     private val endTranslationY: Float,
     private val startTranslationY: Float,
-    private val showRadarRedPacket: ViewSupplier<Unit>,
+    private val showRadarRedPacket: Function0<Unit>,
 ) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator?) {
         super.onAnimationStart(animation)

@@ -1,12 +1,11 @@
 package com.syvetor.drama.play
 
 import android.graphics.Color
-import unnamed.ViewSupplier
 
 internal class RadarRedPacketFlyCleanup(
-    private val showRadarRedPacket: ViewSupplier<Unit>,
+    private val showRadarRedPacket: Function0<Unit>,
     private val radarView: RadarRedPacketsView
-) : ViewSupplier<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         showRadarRedPacket.invoke()
         radarView.radarContainer.setBackgroundColor(Color.parseColor(

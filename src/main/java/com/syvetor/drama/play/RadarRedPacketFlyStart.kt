@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import unnamed.ViewSupplier
 
 internal class RadarRedPacketFlyStart(
     private val radarView: RadarRedPacketsView,
@@ -13,8 +12,8 @@ internal class RadarRedPacketFlyStart(
     private val startTranslationX: Float,
     private val endTranslationY: Float,
     private val startTranslationY: Float,
-    private val showRadarRedPacket: ViewSupplier<Unit>
-) : ViewSupplier<Unit> {
+    private val showRadarRedPacket: Function0<Unit>
+) : Function0<Unit> {
     override fun invoke() {
         //关闭雷达动画
         if (radarView.radarAnimatorSet != null && radarView.radarAnimatorSet!!.isRunning) {

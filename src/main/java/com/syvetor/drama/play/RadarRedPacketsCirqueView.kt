@@ -17,7 +17,6 @@ import com.syvetor.drama.R
 import kotlin.jvm.JvmOverloads
 import kotlin.math.max
 
-import unnamed.ViewSupplier
 
 class RadarRedPacketsCirqueView @JvmOverloads constructor(
     context: Context,
@@ -60,7 +59,7 @@ class RadarRedPacketsCirqueView @JvmOverloads constructor(
     fun start(
         second: Int,
         repeat: Int,
-        callback: ViewSupplier<Unit>
+        callback: Function0<Unit>
     ) {
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             interpolator = LinearInterpolator()

@@ -19,7 +19,6 @@ import com.syvetor.drama.util.ViewBoundsUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.BalanceRefreshEvent
 import unnamed.TripleCallback
-import unnamed.ViewSupplier
 
 /**
  * The radar red packet on the player page: while shown it lets [RadarRedPacketsCenter] scan for high-value ad caches;
@@ -93,7 +92,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         this.bean = bean
         visibility = View.VISIBLE
         showCallback?.invoke()
-        cirqueView?.start(SCAN_SECONDS, 0, ViewSupplier { })
+        cirqueView?.start(SCAN_SECONDS, 0, { })
         val center = RadarRedPacketsCenter.instance
         center.adLoadedListener = { byJob, cache, done -> onCacheFound(byJob, cache, done) }
         center.startScanRedPacked()
@@ -103,7 +102,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         ecpmCallback?.invoke(cache)
         DataCenter.getInstance().dealShowFanli(
             cache.validValue.toString(),
-            RedPacketAddBalanceCallback(this, active, cache, ViewSupplier { done() })
+            RedPacketAddBalanceCallback(this, active, cache, { done() })
         )
     }
 
@@ -155,7 +154,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
     }
 
     /** The big red packet was opened: its video, then the reward dialog. */
-    fun showRedPacketDialog(cache: ValidCache, active: Boolean, closeFun: ViewSupplier<Unit>) {
+    fun showRedPacketDialog(cache: ValidCache, active: Boolean, closeFun: Function0<Unit>) {
         val activity = ActivityUtils.getActivityByContext(context)
         if (activity == null) {
             closeFun.invoke()
@@ -196,7 +195,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
             centerImage.scaleY = it.animatedValue as Float
         }
         scale.duration = 600L
-        scale.addListener(RedPacketAniEndListener(this, ViewSupplier<Unit> {
+        scale.addListener(RedPacketAniEndListener(this, {
             EventBus.getDefault().post(BalanceRefreshEvent())
             balanceNumHandler.postDelayed({ resetView() }, 300L)
             queryCallback?.invoke()
@@ -207,8 +206,8 @@ class RadarRedPacketsView @JvmOverloads constructor(
     /** Plays the packet out of the radar (or at once), then hands its bounds and the two ways back to [trigger]. */
     fun startRedPacketAni(
         noAni: Boolean,
-        trigger: TripleCallback<IntArray, ViewSupplier<Unit>, ViewSupplier<Unit>, Unit>,
-        reset: ViewSupplier<Unit>
+        trigger: TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
+        reset: Function0<Unit>
     ) {
         val values = ViewBoundsUtil.getViewBounds(getRedPacketImage()) ?: IntArray(4)
         val endX = 0f

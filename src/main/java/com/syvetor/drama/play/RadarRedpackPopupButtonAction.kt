@@ -2,10 +2,9 @@ package com.syvetor.drama.play
 
 import com.syvetor.vipgift.StringDecoder
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
 class RadarRedpackPopupButtonAction(private val activity: DramaPlayActivity) :
-    ViewSupplier<Unit> {
+    Function0<Unit> {
     override fun invoke() {
         DramaAnalytics.trackPopupButton(
             activity.dramaItem,

@@ -1,13 +1,12 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.ViewSupplier
 
 internal class RedPacketAddBalanceCallback(
     private val view: RadarRedPacketsView,
     private val active: Boolean,
     private val validCache: ValidCache,
-    private val closeFun: ViewSupplier<Unit>
+    private val closeFun: Function0<Unit>
 ) : Function1<String, Unit> {
     override fun invoke(addBalance: String) {
         view.startRedPacketAni(

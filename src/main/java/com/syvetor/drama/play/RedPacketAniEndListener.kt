@@ -3,11 +3,10 @@ package com.syvetor.drama.play
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import unnamed.ViewSupplier
 
 class RedPacketAniEndListener(
     private val view: RadarRedPacketsView,
-    private val onEnd: ViewSupplier<Unit>
+    private val onEnd: Function0<Unit>
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
         super.onAnimationEnd(animation)

@@ -1,12 +1,11 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.ViewSupplier
 
 internal class RedPacketCloseCallback(
-    private val endAni: ViewSupplier<Unit>,
+    private val endAni: Function0<Unit>,
     private val view: RadarRedPacketsView,
-    private val closeFun: ViewSupplier<Unit>,
+    private val closeFun: Function0<Unit>,
     private val addBalance: String,
     private val validCache: ValidCache,
     private val active: Boolean

@@ -1,14 +1,13 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.ViewSupplier
 
 internal class RedPacketGoCallback(
-    private val endNoAni: ViewSupplier<Unit>,
+    private val endNoAni: Function0<Unit>,
     private val view: RadarRedPacketsView,
     private val validCache: ValidCache,
     private val active: Boolean,
-    private val closeFun: ViewSupplier<Unit>,
+    private val closeFun: Function0<Unit>,
     private val addBalance: String
 ) : Function1<IntArray?, Unit> {
     override fun invoke(list: IntArray?) {

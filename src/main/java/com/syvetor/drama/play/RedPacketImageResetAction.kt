@@ -1,11 +1,10 @@
 package com.syvetor.drama.play
 
 import com.syvetor.drama.R
-import unnamed.ViewSupplier
 
 internal class RedPacketImageResetAction(
     private val view: RadarRedPacketsView
-) : ViewSupplier<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         view.getRedPacketImage().setImageResource(R.drawable.hh_drama_detail_big_red_pocket)
     }

@@ -2,19 +2,18 @@ package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import unnamed.TripleCallback
-import unnamed.ViewSupplier
 
 internal class RedPacketStartCallback(
     private val view: RadarRedPacketsView,
     private val addBalance: String,
     private val validCache: ValidCache,
     private val active: Boolean,
-    private val closeFun: ViewSupplier<Unit>
-) : TripleCallback<IntArray, ViewSupplier<Unit>, ViewSupplier<Unit>, Unit> {
+    private val closeFun: Function0<Unit>
+) : TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit> {
     override fun invoke(
         list: IntArray,
-        endAni: ViewSupplier<Unit>,
-        endNoAni: ViewSupplier<Unit>
+        endAni: Function0<Unit>,
+        endNoAni: Function0<Unit>
     ) {
         view.radarRedPacketsBigViewDialog.addBalance = addBalance
         view.radarRedPacketsBigViewDialog.goRunnable = RedPacketGoCallback(

@@ -30,14 +30,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.AnimationUtils
-import unnamed.ViewSupplier
 
 class SelectEpisodeDialog(
     val activity: FragmentActivity,
     val dramaItem: DramaItem,
     var onEpisodeClickListener: Function1<DramaItem.Episode?, Unit?>,
-    var onTicketContentClickListener: ViewSupplier<Unit?>,
-    var onTabChangeClickListener: ViewSupplier<Unit?>
+    var onTicketContentClickListener: Function0<Unit?>,
+    var onTabChangeClickListener: Function0<Unit?>
 ) :
     AnimationDialog(activity, R.style.drama_common_animation_dialog) {
 
@@ -238,8 +237,8 @@ class SelectEpisodeDialog(
         fun showDialog(
             activity: FragmentActivity,
             dramaItem: DramaItem,
-            onEpisodeClickListener: Function1<DramaItem.Episode?, Unit?>, onTicketContentClickListener: ViewSupplier<Unit?>,
-            onTabChangeClickListener: ViewSupplier<Unit?>
+            onEpisodeClickListener: Function1<DramaItem.Episode?, Unit?>, onTicketContentClickListener: Function0<Unit?>,
+            onTabChangeClickListener: Function0<Unit?>
         ): SelectEpisodeDialog {
             val dialog = SelectEpisodeDialog(
                 activity,

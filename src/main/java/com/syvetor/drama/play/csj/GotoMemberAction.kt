@@ -2,10 +2,9 @@ package com.syvetor.drama.play.csj
 
 import com.syvetor.drama.datacenter.DramaItem
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
 internal class GotoMemberAction(private val fragment: CSJDramaPlayFragment,
-                                private val dramaItem: DramaItem) : ViewSupplier<Unit> {
+                                private val dramaItem: DramaItem) : Function0<Unit> {
     override fun invoke() {
         if (fragment.dramaPlayCallBack != null) {
             fragment.dramaPlayCallBack!!.onGotoMember()

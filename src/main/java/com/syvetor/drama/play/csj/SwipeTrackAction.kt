@@ -2,10 +2,9 @@ package com.syvetor.drama.play.csj
 
 import com.syvetor.drama.datacenter.DramaItem
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
 internal class SwipeTrackAction(private val dramaItem: DramaItem,
-                                private val fragment: CSJDramaPlayFragment) : ViewSupplier<Unit> {
+                                private val fragment: CSJDramaPlayFragment) : Function0<Unit> {
     override fun invoke() {
         DramaAnalytics.trackModuleSwipe(dramaItem, fragment.moduleName, fragment.moduleOrder,
             fragment.searchKeywords)

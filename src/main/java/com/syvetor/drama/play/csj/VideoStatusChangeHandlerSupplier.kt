@@ -2,9 +2,8 @@ package com.syvetor.drama.play.csj
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.ViewSupplier
 
-internal object VideoStatusChangeHandlerSupplier : ViewSupplier<Handler> {
+internal object VideoStatusChangeHandlerSupplier : Function0<Handler> {
     override fun invoke(): Handler {
         return Handler(Looper.getMainLooper())
     }
