@@ -19,7 +19,6 @@ import com.telmeno.core.contentsdk.base.FeatureConfig
 import com.telmeno.core.contentsdk.base.model.ContentConfig
 import com.telmeno.core.contentsdk.content.ContentSdk
 import unnamed.AppConstants
-import unnamed.BiCallback
 import unnamed.ContentParams
 import unnamed.DramaDetailListener
 import unnamed.DramaInfo
@@ -246,7 +245,7 @@ public class ThirdGGSdkService : IThirdGGSdkService,
         orientation: Boolean,
         controlBitFlag: Int,
         listener: DrawPageListener,
-        backing: BiCallback<Fragment?, DrawPageListener.PageEvents?, Unit>?
+        backing: Function2<Fragment?, DrawPageListener.PageEvents?, Unit>?
     ) {
         if (activity == null || backing == null) {
             return

@@ -1,6 +1,5 @@
 package com.syvetor.drama.datacenter
 
-import unnamed.BiCallback
 
 /**
  * Adds [addExp] to the current experience and moves one level up once the new
@@ -9,7 +8,7 @@ import unnamed.BiCallback
 internal class AddExpCallback(
     private val addExp: Long,
     private val center: DataCenter
-) : BiCallback<Long, Int, Unit> {
+) : Function2<Long, Int, Unit> {
 
     override fun invoke(p1: Long, p2: Int) {
         val newExp = p1 + addExp

@@ -2,7 +2,6 @@ package com.syvetor.drama.datacenter
 
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.model.UserData
-import unnamed.BiCallback
 
 /**
  * Like [WithdrawInfoCallback], but only searches while the ticket count is below
@@ -12,7 +11,7 @@ internal class FindMaxWithdrawInfoCallback(
     private val center: DataCenter,
     private val withdrawInfo: Function1<UserData.WithdrawInfo?, Unit>,
     private val movieTicketBalanceBean: MovieTicketBalanceBean
-) : BiCallback<Long, Int, Unit> {
+) : Function2<Long, Int, Unit> {
 
     override fun invoke(p1: Long, p2: Int) {
         val cachedItems = center.withdrawInfos

@@ -1,9 +1,8 @@
 package com.syvetor.drama.datacenter
 
-import unnamed.BiCallback
 
 internal class UserExpAndLevelCallback(
-    private val callback: BiCallback<Long, Int, Unit>,
+    private val callback: Function2<Long, Int, Unit>,
     private val center: DataCenter
 ) : Function1<Boolean, Unit> {
 

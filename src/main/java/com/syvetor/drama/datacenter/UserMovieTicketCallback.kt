@@ -1,10 +1,9 @@
 package com.syvetor.drama.datacenter
 
-import unnamed.BiCallback
 import unnamed.MainThreadPoster
 
 class UserMovieTicketCallback(
-    private val callback: BiCallback<Int, Int, Unit>,
+    private val callback: Function2<Int, Int, Unit>,
     private val center: DataCenter
 ) : Function1<Boolean, Unit> {
     override fun invoke(dramaList: Boolean) {

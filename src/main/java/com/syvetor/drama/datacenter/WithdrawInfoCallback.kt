@@ -1,7 +1,6 @@
 package com.syvetor.drama.datacenter
 
 import com.syvetor.drama.model.UserData
-import unnamed.BiCallback
 import unnamed.MainThreadPoster
 
 /**
@@ -11,7 +10,7 @@ import unnamed.MainThreadPoster
 internal class WithdrawInfoCallback(
     private val center: DataCenter,
     private val withdrawInfoFun: Function1<UserData.WithdrawInfo?, Unit>
-) : BiCallback<Long, Int, Unit> {
+) : Function2<Long, Int, Unit> {
 
     override fun invoke(p1: Long, p2: Int) {
         val cachedItems = center.withdrawInfos

@@ -8,14 +8,13 @@ import com.syvetor.drama.web.DramaCommonWebView
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
 import unnamed.BalanceRefreshEvent
-import unnamed.BiCallback
 import unnamed.MainThreadPoster
 import unnamed.PopTracker
 
 internal class NewUserRedPocketCallback(
     private val fragment: DramaMainFragment,
     private val isCanWithdraw: Boolean
-) : BiCallback<DramaItem, String, Unit> {
+) : Function2<DramaItem, String, Unit> {
     override fun invoke(firstDrama: DramaItem, typeName: String) {
         fragment.newUserRedPocketSuccessDialog.closeCallback = { _, _ ->
             UserUtil.checkWithdrawGuideGroup { isInTest ->

@@ -2,13 +2,12 @@ package com.syvetor.drama.main
 
 import com.syvetor.drama.model.ReceiveAwardBean
 import com.syvetor.vipgift.StringDecoder
-import unnamed.BiCallback
 
 internal class ReceiveAwardCallback(
     private val success: Boolean,
     private val fragment: DramaMainFragment,
     private val receiveAwardBean: ReceiveAwardBean
-) : BiCallback<Boolean, Int, Unit> {
+) : Function2<Boolean, Int, Unit> {
     override fun invoke(isSuccessful: Boolean, code: Int) {
         if (isSuccessful) {
             if (success) {

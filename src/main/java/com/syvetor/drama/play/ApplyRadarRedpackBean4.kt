@@ -1,9 +1,8 @@
 package com.syvetor.drama.play
 
 import com.syvetor.drama.model.RadarRedpackBean
-import unnamed.BiCallback
 
-internal class ApplyRadarRedpackBean4(private val activity: DramaPlayActivity, private val radarRedpackBean: RadarRedpackBean) : BiCallback<Int, Function1<in String, Unit>, Unit> {
+internal class ApplyRadarRedpackBean4(private val activity: DramaPlayActivity, private val radarRedpackBean: RadarRedpackBean) : Function2<Int, Function1<in String, Unit>, Unit> {
 
     override fun invoke(wantOpen: Int, startWatchVideoFunction: Function1<in String, Unit>) {
         activity.showLoadingWithAni() // 显示广告Loading...

@@ -3,12 +3,11 @@ package com.syvetor.drama.play
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import kotlin.jvm.internal.Lambda
-import unnamed.BiCallback
 
 internal class BalanceAnimationCallback(
     private val dramaPlayActivity: DramaPlayActivity,
     private val movieTicketBalanceBean: MovieTicketBalanceBean
-) : Lambda<Unit>(2), BiCallback<IntArray?, IntArray?, Unit> {
+) : Lambda<Unit>(2), Function2<IntArray?, IntArray?, Unit> {
     override fun invoke(start: IntArray?, end: IntArray?) {
         dramaPlayActivity.dramaBalanceView.playAnimation(
             dramaPlayActivity.flAni,

@@ -2,9 +2,8 @@ package com.syvetor.drama.play
 
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import org.greenrobot.eventbus.EventBus
-import unnamed.BiCallback
 
-internal class MovieTicketOverSuccessBalanceCallback(private val dramaActivity: DramaPlayActivity, private val movieTicketBalance: MovieTicketBalanceBean) : BiCallback<IntArray?, IntArray?, Unit> {
+internal class MovieTicketOverSuccessBalanceCallback(private val dramaActivity: DramaPlayActivity, private val movieTicketBalance: MovieTicketBalanceBean) : Function2<IntArray?, IntArray?, Unit> {
     override fun invoke(leftTop: IntArray?, rightBottom: IntArray?) {
         EventBus.getDefault().post(PlayStatus(1))
         dramaActivity.dramaBalanceView.playAnimation(

@@ -3,10 +3,9 @@ package com.syvetor.drama.play
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.vipgift.StringDecoder
-import unnamed.BiCallback
 import unnamed.MainThreadPoster
 
-internal class MovieTicketOverSuccessCloseCallback(private val dramaActivity: DramaPlayActivity, private val movieTicketBalance: MovieTicketBalanceBean) : BiCallback<IntArray?, IntArray?, Unit> {
+internal class MovieTicketOverSuccessCloseCallback(private val dramaActivity: DramaPlayActivity, private val movieTicketBalance: MovieTicketBalanceBean) : Function2<IntArray?, IntArray?, Unit> {
     override fun invoke(leftTop: IntArray?, rightBottom: IntArray?) {
         dramaActivity.dramaBalanceView.playAnimation(dramaActivity.flAni, leftTop, rightBottom, movieTicketBalance)
         MainThreadPoster.postDelayed({

@@ -1,6 +1,5 @@
 package com.syvetor.drama.play
 
-import unnamed.BiCallback
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
@@ -35,7 +34,7 @@ class MovieTicketSuccessCallback(
                     }
                     //影票
                     dialog.balanceInfo = bean
-                    val balanceInfoRunnable = BiCallback<IntArray?, IntArray?, Unit> { startArray, endArray ->
+                    val balanceInfoRunnable: Function2<IntArray?, IntArray?, Unit> = { startArray, endArray ->
                         activity.dramaBalanceView.playAnimation(activity.flAni, startArray, endArray, bean)
                         //升级任务
                         DataCenter.getInstance().isLotteryAndLevelWithdraw {

@@ -5,7 +5,6 @@ import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.web.DramaCommonWebView
 import com.syvetor.vipgift.StringDecoder
 import kotlin.jvm.internal.Ref
-import unnamed.BiCallback
 import unnamed.DramaAnalytics
 import unnamed.PopTracker
 
@@ -15,8 +14,8 @@ internal class MovieTicketSuccessWebCallback(
     private val unLockDramaDialogOptimizeGroup: Boolean,
     private val episode: DramaItem.Episode,
     private val movieTicketBalance: MovieTicketBalanceBean,
-    private val successRunnable: BiCallback<IntArray?, IntArray?, Unit>
-) : BiCallback<IntArray?, IntArray?, Unit> {
+    private val successRunnable: Function2<IntArray?, IntArray?, Unit>
+) : Function2<IntArray?, IntArray?, Unit> {
     override fun invoke(leftTop: IntArray?, rightBottom: IntArray?) {
         if (isWithdrawGuideTest3.element) {
             DramaAnalytics.trackPopupButton(

@@ -5,7 +5,6 @@ import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.vipgift.StringDecoder
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import unnamed.BiCallback
 import unnamed.DramaAnalytics
 import unnamed.PopTracker
 
@@ -15,8 +14,8 @@ internal class MovieTicketSuccessWithdrawCallback(
     private val isWithdrawGuideTest3: Ref.BooleanRef,
     private val episode: DramaItem.Episode,
     private val movieTicketBalance: MovieTicketBalanceBean,
-    private val successRunnable: BiCallback<IntArray?, IntArray?, Unit>
-) : BiCallback<IntArray?, IntArray?, Unit> {
+    private val successRunnable: Function2<IntArray?, IntArray?, Unit>
+) : Function2<IntArray?, IntArray?, Unit> {
     override fun invoke(leftTop: IntArray?, rightBottom: IntArray?) {
         DramaAnalytics.trackPopupButton(
             dramaActivity.dramaItem, dramaActivity.moduleName,

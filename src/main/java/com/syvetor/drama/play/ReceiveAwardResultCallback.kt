@@ -6,7 +6,6 @@ import com.syvetor.vipgift.StringDecoder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import unnamed.BiCallback
 import unnamed.DramaAnalytics
 import unnamed.PopTracker
 
@@ -36,7 +35,7 @@ internal class ReceiveAwardResultCallback(
 
         val dramaPlayActivity1: DramaPlayActivity = dramaPlayActivity
         val movieTicketBalanceBean1: MovieTicketBalanceBean = movieTicketBalanceBean
-        val balanceRunnable: BiCallback<IntArray?, IntArray?, Unit> = BalanceAnimationCallback(dramaPlayActivity1, movieTicketBalanceBean1)
+        val balanceRunnable: Function2<IntArray?, IntArray?, Unit> = BalanceAnimationCallback(dramaPlayActivity1, movieTicketBalanceBean1)
 
         successMovieTicketDramaDialog.closeCallback = WithdrawGuideSuccessCallback1(dramaPlayActivity,
             isWithdrawGuideTest2, isWithdrawGuideTest, balanceRunnable)

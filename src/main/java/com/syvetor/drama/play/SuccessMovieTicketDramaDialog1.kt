@@ -13,7 +13,6 @@ import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.util.DecimalMath
 import com.syvetor.drama.util.DimenUtils
 import com.syvetor.vipgift.StringDecoder
-import unnamed.BiCallback
 
 class SuccessMovieTicketDramaDialog1(activity: Activity) : BaseRedPocketDialog(activity) {
     private var dismissCallback: ((IntArray?, IntArray?) -> Unit)? = null

@@ -4,7 +4,6 @@ import com.syvetor.vipgift.StringDecoder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import unnamed.BiCallback
 import unnamed.DramaAnalytics
 import unnamed.PopTracker
 
@@ -12,8 +11,8 @@ internal class WithdrawGuideSuccessCallback1(
     private val dramaPlayActivity: DramaPlayActivity,
     private val isWithdrawGuideTest2: Ref.BooleanRef,
     private val isWithdrawGuideTest: Ref.BooleanRef,
-    private val successMovieTicketDramaDialogRunnable: BiCallback<IntArray?, IntArray?, Unit>
-) : Lambda<Unit>(2), BiCallback<IntArray?, IntArray?, Unit> {
+    private val successMovieTicketDramaDialogRunnable: Function2<IntArray?, IntArray?, Unit>
+) : Lambda<Unit>(2), Function2<IntArray?, IntArray?, Unit> {
     override fun invoke(start: IntArray?, end: IntArray?) {
         DramaAnalytics.trackPopupButton(
             dramaPlayActivity.dramaItem,

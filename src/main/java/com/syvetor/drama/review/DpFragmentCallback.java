@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 /** Hands a channel's news page (and the action that exposes it) to its tab. */
-final class DpFragmentCallback implements BiCallback<Fragment, Runnable, Unit> {
+final class DpFragmentCallback implements Function2<Fragment, Runnable, Unit> {
     private final TabBaiduNewsItemFragment fragment;
 
     DpFragmentCallback(TabBaiduNewsItemFragment fragment) {

@@ -11,7 +11,6 @@ import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.UserData
 import com.syvetor.vipgift.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.BiCallback
 import unnamed.DramaInfo
 import unnamed.MainThreadPoster
 
@@ -19,7 +18,7 @@ import unnamed.MainThreadPoster
 object DramaTipPresenter {
 
     private var pending: Pair<DramaItem, String>? = null
-    private val callbacks = CopyOnWriteArrayList<BiCallback<DramaItem, String, Unit>>()
+    private val callbacks = CopyOnWriteArrayList<Function2<DramaItem, String, Unit>>()
     private val lock = Any()
 
     /**
@@ -49,7 +48,7 @@ object DramaTipPresenter {
     }
 
     /** 注册等待回呼。若已就绪，立即在調用執行緒同步回呼。 */
-    fun whenReady(callback: BiCallback<DramaItem, String, Unit>) {
+    fun whenReady(callback: Function2<DramaItem, String, Unit>) {
         synchronized(lock) {
             pending?.let { callback.invoke(it.first, it.second) } ?: callbacks.add(callback)
         }

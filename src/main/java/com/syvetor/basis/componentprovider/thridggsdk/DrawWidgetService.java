@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The short-video ("draw") feed page (implemented by IThirdGGSdkService.DrawService). The listener is the content
@@ -13,5 +13,5 @@ import unnamed.BiCallback;
  */
 public interface DrawWidgetService {
     void createDrawWidget(Context context, boolean orientation, int controlBitFlag, Object listener,
-                          BiCallback<Fragment, Object, Unit> widgetCallback);
+                          Function2<Fragment, Object, Unit> widgetCallback);
 }

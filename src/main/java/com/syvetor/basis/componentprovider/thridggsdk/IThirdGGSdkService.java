@@ -14,7 +14,7 @@ import com.syvetor.basis.componentprovider.thridggsdk.drama.ks.KsAdapter;
 import java.util.List;
 
 import kotlin.Unit;
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import unnamed.ContentParams;
 import unnamed.DramaDetailListener;
@@ -83,13 +83,13 @@ public interface IThirdGGSdkService extends IProvider {
     /** The draw (short video) feed. */
     interface DrawService extends DrawWidgetService {
         void openDrawPage(Context activity, boolean orientation, int controlBitFlag, DrawPageListener listener,
-                          BiCallback<Fragment, DrawPageListener.PageEvents, Unit> backing);
+                          Function2<Fragment, DrawPageListener.PageEvents, Unit> backing);
 
         @Override
         @SuppressWarnings({"unchecked", "rawtypes"})
         default void createDrawWidget(Context context, boolean orientation, int controlBitFlag, Object listener,
-                                      BiCallback<Fragment, Object, Unit> widgetCallback) {
-            openDrawPage(context, orientation, controlBitFlag, (DrawPageListener) listener, (BiCallback) widgetCallback);
+                                      Function2<Fragment, Object, Unit> widgetCallback) {
+            openDrawPage(context, orientation, controlBitFlag, (DrawPageListener) listener, (Function2) widgetCallback);
         }
     }
 
@@ -108,7 +108,7 @@ public interface IThirdGGSdkService extends IProvider {
 
         @Override
         default void loadNewsFragment(Context context, String contentPosId, String channel, boolean needRefresh,
-                                      int orientation, BiCallback<Fragment, Runnable, Unit> callback) {
+                                      int orientation, Function2<Fragment, Runnable, Unit> callback) {
             openNewsOneTab(context, channel, null, fragment ->
                     callback.invoke(fragment, () -> attachFragment(fragment, needRefresh, orientation)));
         }

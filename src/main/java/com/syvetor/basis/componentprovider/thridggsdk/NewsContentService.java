@@ -9,7 +9,7 @@ import com.syvetor.basis.componentprovider.flags.bean.ChannelRequest;
 import java.util.List;
 
 import kotlin.Unit;
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /** News content pages (implemented by IThirdGGSdkService.NewsService). */
@@ -22,7 +22,7 @@ public interface NewsContentService {
      * (refreshing when asked).
      */
     void loadNewsFragment(Context context, String contentPosId, String channel, boolean needRefresh, int orientation,
-                          BiCallback<Fragment, Runnable, Unit> callback);
+                          Function2<Fragment, Runnable, Unit> callback);
 
     /** Marks a news page as exposed (it may refresh) or hidden. */
     void setNeedRefresh(Fragment fragment, boolean needRefresh, int orientation);
