@@ -28,8 +28,6 @@ import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
 
 import unnamed.MainThreadPoster
-import unnamed.ViewSupplier
-import unnamed.Callback2
 
 class DoubleItRedEnvelopeView: FrameLayout {
     /**
@@ -204,11 +202,11 @@ class DoubleItRedEnvelopeView: FrameLayout {
             // 全部加倍完成后，弹弹框
             doubleItRedEnvelopeViewDialog.progressRedpackBean = redEnvelope
             EventBus.getDefault().post(PlayStatus(0));
-            doubleItRedEnvelopeViewDialog.closeRunnable = ViewSupplier {
+            doubleItRedEnvelopeViewDialog.closeRunnable = {
                 EventBus.getDefault().post(PlayStatus(1));
                 closeListener?.invoke(redEnvelope)
             }
-            doubleItRedEnvelopeViewDialog.giveUpRunnable = Callback2 { ivRedPocketPosition: IntArray? ->
+            doubleItRedEnvelopeViewDialog.giveUpRunnable = { ivRedPocketPosition: IntArray? ->
                 EventBus.getDefault().post(PlayStatus(1));
 
                 giveUpListener?.invoke(redEnvelope)
@@ -223,7 +221,7 @@ class DoubleItRedEnvelopeView: FrameLayout {
                     }
                 }
             }
-            doubleItRedEnvelopeViewDialog.watchVideoRunnable = ViewSupplier {
+            doubleItRedEnvelopeViewDialog.watchVideoRunnable = {
                 watchVideoListener?.invoke(redEnvelope)
                 startWatchVideo()
             }

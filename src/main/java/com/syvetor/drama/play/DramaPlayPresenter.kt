@@ -8,11 +8,9 @@ import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
 import com.syvetor.drama.util.UserUtil
 import com.syvetor.vipgift.StringDecoder
-import unnamed.Callback2
 import unnamed.LocalCacheStore
 import unnamed.PopTracker
 import unnamed.Presenter
-import unnamed.ViewSupplier
 
 class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
 
@@ -96,7 +94,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         dramaItem: DramaItem,
         lastWatchEpisodeIndex: Int,
         episode: DramaItem.Episode,
-        callback: Callback2<Boolean, Unit>
+        callback: Function1<Boolean, Unit>
     ) {
         selectTicketAd()?.let { ad ->
             ad.setAdListener(object : SyhCallback() {
@@ -133,8 +131,8 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
     fun watchRedEnvelopeAd(
         dramaId: Int,
         episodeIndex: Int,
-        loadSuccess: ViewSupplier<Unit>,
-        callback: Callback2<String?, Unit>
+        loadSuccess: Function0<Unit>,
+        callback: Function1<String?, Unit>
     ) {
         selectRewardAd()?.let { ad ->
             ad.setAdListener(object : SyhCallback() {
@@ -322,7 +320,7 @@ class DramaPlayPresenter(view: DramaRewardCallback?) : Presenter {
         lastTicketAdKey = adUnitId
     }
 
-    fun showRewardAd(callback: Callback2<AdLoader2?, Unit>) {
+    fun showRewardAd(callback: Function1<AdLoader2?, Unit>) {
         selectRewardAd()?.let { ad ->
             ad.setAdListener(object : SyhCallback() {
                 override fun onAdLoaded() {

@@ -3,23 +3,21 @@ package com.syvetor.drama.play
 import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.vipgift.StringDecoder
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
 import unnamed.DramaAnalytics
-import unnamed.ViewSupplier
 
 class ProgressRedpackAdCallback(private val activity: DramaPlayActivity,private val progressRedpackBean: ProgressRedpackBean) :
-    Callback2<(String?) -> Unit, Unit> {
+    Function1<(String?) -> Unit, Unit> {
     override fun invoke(startWatchVideo: (String?) -> Unit) {
         activity.showLoadingWithAni()
         activity.presenter.watchRedEnvelopeAd(
             progressRedpackBean.redpackId,
             -2,
-            object : ViewSupplier<Unit>{
+            object : Function0<Unit>{
                 override fun invoke() {
                     activity.hideLoading()
                 }
             },
-            object : Callback2<String?,Unit>{
+            object : Function1<String?,Unit>{
                 override fun invoke(it: String?) {
                     if (it == null) {
                         activity.showLoading(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -1,10 +1,8 @@
 package com.syvetor.drama.play
 
-import unnamed.Callback2
-import unnamed.ViewSupplier
 
-internal class RadarAniCallback(private val endAni: ViewSupplier<Unit>) :
-    Callback2<IntArray?, Unit> {
+internal class RadarAniCallback(private val endAni: Function0<Unit>) :
+    Function1<IntArray?, Unit> {
     override fun invoke(values: IntArray?) {
         endAni.invoke()
     }

@@ -2,15 +2,13 @@ package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import org.greenrobot.eventbus.EventBus
-import unnamed.Callback2
-import unnamed.ViewSupplier
 
 internal class RadarAwardCallback(
-    private val onDialogClose: ViewSupplier<Unit>,
+    private val onDialogClose: Function0<Unit>,
     private val radarView: RadarRedPacketsView,
     private val validCache: ValidCache,
     private val active: Boolean,
-) : Callback2<String?, Unit> {
+) : Function1<String?, Unit> {
     override fun invoke(addBalance: String?) {
         if (addBalance == null) {
             EventBus.getDefault().post(PlayInfo().apply {

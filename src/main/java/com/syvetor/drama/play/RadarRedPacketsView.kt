@@ -18,9 +18,7 @@ import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.BalanceRefreshEvent
-import unnamed.Callback2
 import unnamed.TripleCallback
-import unnamed.ViewSupplier
 
 /**
  * The radar red packet on the player page: while shown it lets [RadarRedPacketsCenter] scan for high-value ad caches;
@@ -34,7 +32,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
 
     var showCallback: (() -> Unit)? = null
     var ecpmCallback: ((ValidCache) -> Unit)? = null
-    var watchVideoFun: ((Int, Callback2<in String, Unit>) -> Unit)? = null
+    var watchVideoFun: ((Int, Function1<in String, Unit>) -> Unit)? = null
     var centerAniLazy: ((String?) -> Unit)? = null
     var clickCallback: ((String) -> Unit)? = null
     var doneCallback: ((String) -> Unit)? = null
@@ -94,7 +92,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         this.bean = bean
         visibility = View.VISIBLE
         showCallback?.invoke()
-        cirqueView?.start(SCAN_SECONDS, 0, ViewSupplier { })
+        cirqueView?.start(SCAN_SECONDS, 0, { })
         val center = RadarRedPacketsCenter.instance
         center.adLoadedListener = { byJob, cache, done -> onCacheFound(byJob, cache, done) }
         center.startScanRedPacked()
@@ -104,7 +102,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
         ecpmCallback?.invoke(cache)
         DataCenter.getInstance().dealShowFanli(
             cache.validValue.toString(),
-            RedPacketAddBalanceCallback(this, active, cache, ViewSupplier { done() })
+            RedPacketAddBalanceCallback(this, active, cache, { done() })
         )
     }
 
@@ -146,7 +144,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
             resetView()
             return
         }
-        watch.invoke(1, Callback2 { addBalance: String ->
+        watch.invoke(1, { addBalance: String ->
             redPacketDialog.awardNumber = addBalance
             redPacketDialog.closeRunnable = RadarWatchVideoCallback(this, addBalance)
             redPacketDialog.goRunnable = RadarWatchVideoTipCallback(this, addBalance)
@@ -156,7 +154,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
     }
 
     /** The big red packet was opened: its video, then the reward dialog. */
-    fun showRedPacketDialog(cache: ValidCache, active: Boolean, closeFun: ViewSupplier<Unit>) {
+    fun showRedPacketDialog(cache: ValidCache, active: Boolean, closeFun: Function0<Unit>) {
         val activity = ActivityUtils.getActivityByContext(context)
         if (activity == null) {
             closeFun.invoke()
@@ -197,7 +195,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
             centerImage.scaleY = it.animatedValue as Float
         }
         scale.duration = 600L
-        scale.addListener(RedPacketAniEndListener(this, ViewSupplier<Unit> {
+        scale.addListener(RedPacketAniEndListener(this, {
             EventBus.getDefault().post(BalanceRefreshEvent())
             balanceNumHandler.postDelayed({ resetView() }, 300L)
             queryCallback?.invoke()
@@ -208,8 +206,8 @@ class RadarRedPacketsView @JvmOverloads constructor(
     /** Plays the packet out of the radar (or at once), then hands its bounds and the two ways back to [trigger]. */
     fun startRedPacketAni(
         noAni: Boolean,
-        trigger: TripleCallback<IntArray, ViewSupplier<Unit>, ViewSupplier<Unit>, Unit>,
-        reset: ViewSupplier<Unit>
+        trigger: TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
+        reset: Function0<Unit>
     ) {
         val values = ViewBoundsUtil.getViewBounds(getRedPacketImage()) ?: IntArray(4)
         val endX = 0f

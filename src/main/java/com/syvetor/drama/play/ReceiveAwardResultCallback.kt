@@ -6,8 +6,6 @@ import com.syvetor.vipgift.StringDecoder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import unnamed.BiCallback
-import unnamed.Callback2
 import unnamed.DramaAnalytics
 import unnamed.PopTracker
 
@@ -16,7 +14,7 @@ internal class ReceiveAwardResultCallback(
     private val withdrawGuideTest: Int,
     private val successMovieTicketDramaDialog: BaseRedPocketDialog,
     private val dramaPlayActivity: DramaPlayActivity
-) : Lambda<Unit>(1), Callback2<Boolean, Unit> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         movieTicketBalanceBean.withdrawGroupFlag = UserUtil.getWithdrawGroup() == 2
         val isWithdrawGuideTest2 = Ref.BooleanRef()
@@ -37,7 +35,7 @@ internal class ReceiveAwardResultCallback(
 
         val dramaPlayActivity1: DramaPlayActivity = dramaPlayActivity
         val movieTicketBalanceBean1: MovieTicketBalanceBean = movieTicketBalanceBean
-        val balanceRunnable: BiCallback<IntArray?, IntArray?, Unit> = BalanceAnimationCallback(dramaPlayActivity1, movieTicketBalanceBean1)
+        val balanceRunnable: Function2<IntArray?, IntArray?, Unit> = BalanceAnimationCallback(dramaPlayActivity1, movieTicketBalanceBean1)
 
         successMovieTicketDramaDialog.closeCallback = WithdrawGuideSuccessCallback1(dramaPlayActivity,
             isWithdrawGuideTest2, isWithdrawGuideTest, balanceRunnable)

@@ -1,17 +1,15 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.Callback2
-import unnamed.ViewSupplier
 
 internal class RedPacketCloseCallback(
-    private val endAni: ViewSupplier<Unit>,
+    private val endAni: Function0<Unit>,
     private val view: RadarRedPacketsView,
-    private val closeFun: ViewSupplier<Unit>,
+    private val closeFun: Function0<Unit>,
     private val addBalance: String,
     private val validCache: ValidCache,
     private val active: Boolean
-) : Callback2<IntArray?, Unit> {
+) : Function1<IntArray?, Unit> {
     override fun invoke(list: IntArray?) {
         endAni.invoke()
         view.resetView()
