@@ -1,11 +1,10 @@
 package com.syvetor.drama.main
 
 import com.syvetor.drama.util.UserUtil
-import unnamed.TripleCallback
 
 internal class NewUserTipCallback(
         private val presenter: DramaMainPresenter,
-        ) : TripleCallback<Boolean, Int, Int, Unit> {
+        ) : Function3<Boolean, Int, Int, Unit> {
 
     override fun invoke(hasShow: Boolean, hasTouchTap: Int, id: Int) {
         if (hasShow && id == 1) {

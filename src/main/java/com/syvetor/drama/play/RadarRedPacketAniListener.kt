@@ -2,10 +2,9 @@ package com.syvetor.drama.play
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import unnamed.TripleCallback
 
 class RadarRedPacketAniListener(
-    private val triggerCallback: TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
+    private val triggerCallback: Function3<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
     private val values: IntArray,
     private val radarView: RadarRedPacketsView,
     private val endTranslationX: Float,

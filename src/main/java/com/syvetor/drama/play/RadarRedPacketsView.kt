@@ -18,7 +18,6 @@ import com.syvetor.drama.util.DimenUtils
 import com.syvetor.drama.util.ViewBoundsUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.BalanceRefreshEvent
-import unnamed.TripleCallback
 
 /**
  * The radar red packet on the player page: while shown it lets [RadarRedPacketsCenter] scan for high-value ad caches;
@@ -206,7 +205,7 @@ class RadarRedPacketsView @JvmOverloads constructor(
     /** Plays the packet out of the radar (or at once), then hands its bounds and the two ways back to [trigger]. */
     fun startRedPacketAni(
         noAni: Boolean,
-        trigger: TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
+        trigger: Function3<IntArray, Function0<Unit>, Function0<Unit>, Unit>,
         reset: Function0<Unit>
     ) {
         val values = ViewBoundsUtil.getViewBounds(getRedPacketImage()) ?: IntArray(4)

@@ -1,7 +1,6 @@
 package com.syvetor.drama.play
 
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
-import unnamed.TripleCallback
 
 internal class RedPacketStartCallback(
     private val view: RadarRedPacketsView,
@@ -9,7 +8,7 @@ internal class RedPacketStartCallback(
     private val validCache: ValidCache,
     private val active: Boolean,
     private val closeFun: Function0<Unit>
-) : TripleCallback<IntArray, Function0<Unit>, Function0<Unit>, Unit> {
+) : Function3<IntArray, Function0<Unit>, Function0<Unit>, Unit> {
     override fun invoke(
         list: IntArray,
         endAni: Function0<Unit>,
