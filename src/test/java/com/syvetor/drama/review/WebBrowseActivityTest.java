@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,9 @@ public class WebBrowseActivityTest {
     public void selectedTextBecomesANoteListedAfterRestart() {
         ActivityController<WebBrowseActivity> controller = Robolectric.buildActivity(WebBrowseActivity.class).setup();
         WebBrowseActivity activity = controller.get();
+        NoteWebView web = activity.findViewById(R.id.base_web_view);
+        assertEquals("secure pages load no plain-http content", WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                web.getSettings().getMixedContentMode());
 
         click(activity, R.id.add_note_tv);                    // collect mode; the guide shows the first time
         click(activity, R.id.got_it_tv);
