@@ -5,8 +5,10 @@ import com.syvetor.drama.ServedDocument
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import com.syvetor.drama.R
+import com.syvetor.drama.a.AdLoader2
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.drama.model.RadarRedpackBean
@@ -15,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -140,5 +143,14 @@ class RedPacketTest {
         waitFor { radar.redPacketDialog.isShowing }
         assertTrue(radar.redPacketDialog.isShowing)
         assertEquals(".1", radar.redPacketDialog.findViewById<TextView>(R.id.tv_balance_num).text.toString())
+    }
+
+    @Test
+    fun loadedRewardAdReachesItsCaller() {
+        // as the presenter's showRewardAd hands on a loaded ad
+        val ad = AdLoader2(SyhRequestBean())
+        var got: AdLoader2? = null
+        ApplyRadarRedpackBean3Reward(activity) { got = it }.invoke(ad)
+        assertSame(ad, got)
     }
 }
