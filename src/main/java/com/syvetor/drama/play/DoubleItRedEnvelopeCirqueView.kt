@@ -130,10 +130,10 @@ class DoubleItRedEnvelopeCirqueView @JvmOverloads constructor(
     }
 
     fun cancel() {
+        cancelled = true
         animator?.let {
             it.cancel()
         }
-        cancelled = true
     }
 
     override fun onDraw(canvas: Canvas?) {

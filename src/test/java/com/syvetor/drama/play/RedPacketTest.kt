@@ -153,4 +153,13 @@ class RedPacketTest {
         ApplyRadarRedpackBean3Reward(activity) { got = it }.invoke(ad)
         assertSame(ad, got)
     }
+
+    @Test
+    fun cancelledSweepDoesNotFinishTheDoubling() {
+        var finished = false
+        val sweep = DoubleItRedEnvelopeCirqueView(activity)
+        sweep.startSweep(3, 0, { }, { finished = true })
+        sweep.cancel()
+        assertFalse(finished)
+    }
 }
