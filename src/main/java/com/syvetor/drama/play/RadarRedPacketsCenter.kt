@@ -81,8 +81,8 @@ class RadarRedPacketsCenter {
         callback: (String?) -> Unit,
     ) {
         adManager.setAdListener(object : SyhCallback() {
-            override fun onAdShown() {
-                super.onAdShown()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 adManager.showWithTip(
                     activity, StringDecoder.decode(
                         byteArrayOf(),
