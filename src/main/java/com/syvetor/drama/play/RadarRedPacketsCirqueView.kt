@@ -75,7 +75,7 @@ class RadarRedPacketsCirqueView @JvmOverloads constructor(
                     callback.invoke()
                 }
             })
-            repeatCount = ObjectAnimator.INFINITE
+            repeatCount = repeat
             visibility = View.VISIBLE
             setDuration(second * 1000L).start()
         }

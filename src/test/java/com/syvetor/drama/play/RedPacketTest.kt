@@ -3,6 +3,7 @@ package com.syvetor.drama.play
 import com.syvetor.drama.waitFor
 import com.syvetor.drama.ServedDocument
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean
@@ -26,8 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The player's red packets: the progress packet (double it), the radar scan and the rebate. The player page is opened
@@ -161,5 +164,13 @@ class RedPacketTest {
         sweep.startSweep(3, 0, { }, { finished = true })
         sweep.cancel()
         assertFalse(finished)
+    }
+
+    @Test
+    fun radarRingRunsItsRoundsThenStops() {
+        var rounds = 0
+        RadarRedPacketsCirqueView(activity).start(1, 2, { rounds++ })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(2, rounds)
     }
 }
