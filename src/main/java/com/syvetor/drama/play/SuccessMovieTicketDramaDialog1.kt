@@ -121,9 +121,9 @@ class SuccessMovieTicketDramaDialog1(activity: Activity) : BaseRedPocketDialog(a
             redPocketImage?.let { pocketBounds = computeViewRect(it) }
         }
 
-        val expBalanceGroup1 = expBalanceGroup
+        val ticketGroup = ticketGroup
         val expGroup = expGroup
-        if (expBalanceGroup1?.visibility == View.VISIBLE || expGroup?.visibility == View.VISIBLE) {
+        if (ticketGroup?.visibility == View.VISIBLE || expGroup?.visibility == View.VISIBLE) {
             moveTicketImage2?.let {
                 ticketBounds = computeViewRect(it)
             }

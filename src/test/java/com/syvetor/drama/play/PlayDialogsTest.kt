@@ -105,4 +105,20 @@ class PlayDialogsTest {
         }
         assertEquals(listOf(DramaBalanceView1::class.java.name, UpLevelDramaDialog::class.java.name), stops)
     }
+
+    @Test
+    fun ticketDialogHandsOnTheShownTicketsBounds() {
+        // lottery mode is always on (hidden keyword); with a balance the ticket stands beside the pocket
+        val dialog = playActivity().successMovieTicketDramaDialog1
+        dialog.balanceInfo = MovieTicketBalanceBean().apply { balanceAmount = 0.3 }
+        var ticket: IntArray? = null
+        dialog.closeCallback = { _, bounds -> ticket = bounds }
+        dialog.show()
+        val image = dialog.findViewById<View>(R.id.iv_move_tickect)
+        waitFor { image.width > 0 && dialog.findViewById<View>(R.id.g_tickect_balance).visibility == View.INVISIBLE }
+        val at = IntArray(2).also { image.getLocationInWindow(it) }
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        waitFor { ticket != null }
+        assertEquals(listOf(at[0], at[1], image.width, image.height), ticket?.toList())
+    }
 }
