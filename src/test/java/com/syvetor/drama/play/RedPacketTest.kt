@@ -3,10 +3,13 @@ package com.syvetor.drama.play
 import com.syvetor.drama.waitFor
 import com.syvetor.drama.ServedDocument
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.syvetor.basis.componentprovider.flags.bean.SyhRequestBean
 import com.syvetor.basis.componentprovider.flags.bean.ValidCache
 import com.syvetor.drama.R
+import com.syvetor.drama.a.AdLoader2
 import com.syvetor.drama.datacenter.DataCenter
 import com.syvetor.drama.model.ProgressRedpackBean
 import com.syvetor.drama.model.RadarRedpackBean
@@ -15,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -23,8 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The player's red packets: the progress packet (double it), the radar scan and the rebate. The player page is opened
@@ -140,5 +146,31 @@ class RedPacketTest {
         waitFor { radar.redPacketDialog.isShowing }
         assertTrue(radar.redPacketDialog.isShowing)
         assertEquals(".1", radar.redPacketDialog.findViewById<TextView>(R.id.tv_balance_num).text.toString())
+    }
+
+    @Test
+    fun loadedRewardAdReachesItsCaller() {
+        // as the presenter's showRewardAd hands on a loaded ad
+        val ad = AdLoader2(SyhRequestBean())
+        var got: AdLoader2? = null
+        ApplyRadarRedpackBean3Reward(activity) { got = it }.invoke(ad)
+        assertSame(ad, got)
+    }
+
+    @Test
+    fun cancelledSweepDoesNotFinishTheDoubling() {
+        var finished = false
+        val sweep = DoubleItRedEnvelopeCirqueView(activity)
+        sweep.startSweep(3, 0, { }, { finished = true })
+        sweep.cancel()
+        assertFalse(finished)
+    }
+
+    @Test
+    fun radarRingRunsItsRoundsThenStops() {
+        var rounds = 0
+        RadarRedPacketsCirqueView(activity).start(1, 2, { rounds++ })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(2, rounds)
     }
 }
