@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.syvetor.basis.R;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.LogWriter;
 
@@ -54,5 +57,17 @@ public class CrashReportTest {
         // the dialog's last step cancels the notification through a hidden (empty) service name: it stops there
         assertThrows(NullPointerException.class, dialog::create);
         assertTrue(dialog.get().crashInfo.contains("boom in test"));
+    }
+
+    @Test
+    public void cancelSendsNoReport() throws Exception {
+        ActivityController<CrashReportDialog> dialog = Robolectric.buildActivity(CrashReportDialog.class);
+        assertThrows(NullPointerException.class, dialog::create);
+        dialog.get().findViewById(R.id.cancel_report).performClick();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof CrashUploader.UploadTask) t.join();
+        }
+        // an upload stops at its form's hidden (empty) encoding name and logs that it failed
+        assertTrue(ShadowLog.getLogsForTag("CrashUploader").isEmpty());
     }
 }
