@@ -51,7 +51,7 @@ public class FileUtils3 {
                 if (uri != null) {
                     try (OutputStream fos = contentResolver.openOutputStream(uri)) {
                         if (fos != null) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            bitmap.compress(format, 100, fos);
                             ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException ignored) {
