@@ -213,7 +213,7 @@ public class DramaItem {
             return gzdpDrama.id;
         }
         if (ksDrama != null) {
-            return ksDrama.info.heatNum;
+            return ksDrama.info.id;
         }
         return -1;
     }

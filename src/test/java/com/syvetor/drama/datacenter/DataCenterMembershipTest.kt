@@ -2,6 +2,8 @@ package com.syvetor.drama.datacenter
 
 import android.os.Looper
 import com.syvetor.drama.ServedDocument
+import com.syvetor.drama.model.UserData
+import com.syvetor.drama.util.DramaTipPresenter
 import com.syvetor.drama.waitFor
 import org.json.JSONObject
 import java.time.Duration
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The membership check that episodes and the store rest on, with the server's member info of each kind. */
+/** The membership check that episodes and the store rest on, with the server's member info of each kind; the viewing history. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: a fresh DataCenter, whose last request times other tests' requests would move on
 @Config(instrumentedPackages = ["com.syvetor.drama.datacenter.sandbox"])
@@ -48,5 +50,13 @@ class DataCenterMembershipTest {
         assertEquals(false, check(member(0, now + 3_600_000)))
         assertEquals(true, check(member(1, now + 3_600_000)))
         assertEquals(false, check(member(1, now - 3_600_000)))
+    }
+
+    @Test
+    fun kuaishouDramaFindsItsPlaceInTheHistory() {
+        val drama = UserData.ConfigInfo.RecommendDrama().apply { id = "7"; dramaName = "Seven" }
+        val watched = DramaTipPresenter.toItem(2, drama).apply { lastViewNo = 5 }
+        DataCenter.getInstance().addWatchHistory(watched)
+        assertEquals(5, DataCenter.getInstance().getEpisodeIndex(DramaTipPresenter.toItem(2, drama)))
     }
 }
