@@ -315,8 +315,8 @@ public class DramaItem {
         }
         if (ksDrama != null) {
             KsDramaWrapper.KsDramaInfo info = ksDrama.info;
-            if (info != null && info.title != null) {
-                return info.title;
+            if (info != null && info.coverUrl != null) {
+                return info.coverUrl;
             }
         }
         return "";

@@ -2,9 +2,11 @@ package com.syvetor.drama.innerbuy;
 
 import android.app.Activity;
 
+import com.syvetor.drama.ServedDocument;
 import com.syvetor.drama.datacenter.DramaItem;
 import com.syvetor.drama.model.UserData;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 import static com.syvetor.drama.ServedDocumentKt.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,13 +61,37 @@ public class DramaInnerBuyPresenterTest {
         assertEquals("o1", page.value);
     }
 
+    @Test
+    public void kuaishouCarouselDramaShowsItsCover() {
+        ServedDocument document = new ServedDocument();
+        document.serve(true, data -> {
+            try {
+                data.put("dramaSourceType", 2).getJSONObject("memberInfo").getJSONArray("carouselDramas")
+                        .getJSONObject(0).put("coverUrl", "http://covers/1001.png");
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return Unit.INSTANCE;
+        });
+        try {
+            presenter.requestCarouselDramas();
+            waitFor(() -> page.carousel != null);
+        } finally {
+            document.serve(true, data -> Unit.INSTANCE);    // the other tests' source type again
+            document.restore();
+        }
+        assertEquals("http://covers/1001.png", page.carousel.get(0).coverImage());
+    }
+
     static class Page implements InnerBuyView {
         List<? extends UserData.MemberInfo.MemberGoods> goods;
+        List<? extends DramaItem> carousel;
         Boolean success;
         String value;
 
         @Override
         public void carouselDramasCallback(List<? extends DramaItem> dramaItemList, int centerPosition) {
+            carousel = dramaItemList;
         }
 
         @Override
