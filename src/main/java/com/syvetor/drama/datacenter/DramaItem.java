@@ -213,7 +213,7 @@ public class DramaItem {
             return gzdpDrama.id;
         }
         if (ksDrama != null) {
-            return ksDrama.info.heatNum;
+            return ksDrama.info.id;
         }
         return -1;
     }
@@ -315,8 +315,8 @@ public class DramaItem {
         }
         if (ksDrama != null) {
             KsDramaWrapper.KsDramaInfo info = ksDrama.info;
-            if (info != null && info.title != null) {
-                return info.title;
+            if (info != null && info.coverUrl != null) {
+                return info.coverUrl;
             }
         }
         return "";
