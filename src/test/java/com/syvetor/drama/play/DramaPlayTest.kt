@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.syvetor.drama.ServedDocument
 import com.hh.pangle.loader.DramaKSLoader
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.DramaInfo
+import unnamed.LocalCacheStore
 
 /**
  * The player's jobs. DramaPlayActivity reaches its players only through a hidden ARouter path (build("") throws),
@@ -118,6 +120,30 @@ class DramaPlayTest {
         assertNotNull(fragment.gzDPWidget)
         assertEquals("Drama One", fragment.requireView().findViewById<TextView>(R.id.drama_title)!!.text.toString())
         assertTrue(fragment.childFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    fun csjResumePositionLeavesOutThePause() {
+        DeviceUtils.getInstance().markStarted()
+        val fragment = CSJDramaPlayFragment()
+        fragment.dramaId = "1001"
+        val activity = host(fragment)
+        try {
+            waitFor { fragment.gzDPWidget?.fragment?.isResumed == true }
+        } catch (e: LinkageError) {
+            // the drama's notification subscription can't load (see below)
+        }
+        waitFor { fragment.gzDPWidget?.fragment?.isResumed == true }
+        // the user seeks to 0:20, watches 10 s, pauses for a minute, resumes and leaves at once
+        fragment.gzDPWidget!!.seekTo(0, 20_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        fragments.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow()
+        fragments.beginTransaction().remove(fragment).commitNow()
+        // 0:30, give or take the test clock's frame ticks
+        assertEquals(30_000.0, LocalCacheStore.getItemExpiry(DataCenter.getInstance().getCurrentItem()).toDouble(), 100.0)
     }
 
     @Test

@@ -331,6 +331,8 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
                     currentViewFinishEpisode =
                         it - (SystemClock.elapsedRealtime() - startPlayTime)
                 }
+                cumulativeViewsMiss += SystemClock.elapsedRealtime() - startPlayTimeByRecord
+                startPlayTimeByRecord = SystemClock.elapsedRealtime()
                 if (passivePause) {
                     DramaAnalytics.trackModuleLeave(item, moduleName, moduleOrder, searchKeywords)
                     passivePause = false
@@ -362,7 +364,6 @@ class CSJDramaPlayFragment : BasePresenterFragment2<CSJDramaPlayPresenter>(), Dr
 
             override fun onDPVideoContinue(map: Map<String, Any>?) {
                 super.onDPVideoContinue(map)
-                cumulativeViewsMiss = SystemClock.elapsedRealtime() - startPlayTimeByRecord
                 startPlayTimeByRecord = SystemClock.elapsedRealtime()
 
 
