@@ -88,6 +88,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
 
                 }, object : GZKsContentPage.VideoListener {
                     override fun onVideoPlayStart(ksDrama: KsDramaWrapper?) {
+                        startPlayTime = SystemClock.elapsedRealtime()
                         refreshDramaItem(ksDrama) {
                             dramaItem?.sortKey?.let {
                                 DramaAnalytics.trackModuleCount(dramaItem, moduleName, moduleOrder, searchKeywords)
@@ -197,6 +198,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
                     }
 
                     override fun onVideoPlayResume(ksDrama: KsDramaWrapper?) {
+                        startPlayTime = SystemClock.elapsedRealtime()
                         viewDramaFinishRunnable?.let {
                             currentViewFinishEpisode?.let {
                                 if (it < 0) {
