@@ -11,18 +11,26 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvetor.drama.R;
+import com.syvetor.drama.review.adapter.NoteListAdapter;
 import com.syvetor.drama.review.view.NoteWebView;
 import com.syvetor.vipgift.StringDecoder;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.NoteFactory;
 
 /** The note browser: text selected on the page goes into a new note, which the screen lists again after a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +67,18 @@ public class WebBrowseActivityTest {
         assertEquals(2, contents.getAdapter().getItemCount());
         TextView first = layout(contents).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_content_tv);
         assertEquals("First selected text", first.getText().toString());
+    }
+
+    @Test
+    public void aShorterNoteListShowsOnlyItsNotes() {
+        RecyclerView notes = new RecyclerView(RuntimeEnvironment.getApplication());
+        notes.setLayoutManager(new LinearLayoutManager(notes.getContext()));
+        NoteListAdapter adapter = new NoteListAdapter();
+        notes.setAdapter(adapter);
+        adapter.setDataAndNotify(Arrays.asList(NoteFactory.createNote("A"), NoteFactory.createNote("B"), NoteFactory.createNote("C")));
+        layout(notes);
+        adapter.setDataAndNotify(Collections.singletonList(NoteFactory.createNote("D")));
+        assertEquals(1, layout(notes).getChildCount());
     }
 
     /** The page's selection script calls the activity's JS interface (its name is a hidden string). */

@@ -46,7 +46,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteViewHolder> {
          if(oldCount == 0){
              notifyItemRangeInserted(0, noteBeanList.size());
          } else {
-             notifyItemRangeChanged(0, Math.max(mNoteBeanList.size(), oldCount));
+             notifyDataSetChanged();
          }
 
     }
