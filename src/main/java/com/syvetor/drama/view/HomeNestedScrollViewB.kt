@@ -142,8 +142,8 @@ class HomeNestedScrollViewB @JvmOverloads constructor(
                     if (!isInSameEvent) {
                         val moveOffsetY = moveY - mDownY
                         val moveOffsetX = moveX - mDownX
-                        isInSameEvent = true
-                        if (abs(moveOffsetY) > abs(moveOffsetX)) {
+                        isInSameEvent = abs(moveOffsetY) > scaledTouchSlop || abs(moveOffsetX) > scaledTouchSlop
+                        if (isInSameEvent && abs(moveOffsetY) > abs(moveOffsetX)) {
                             //竖直滑
                             val tabLl = dramaTotalListLl
                             tabLl?.let {

@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.syvetor.drama.R;
 import com.syvetor.drama.datacenter.DramaItem;
 import com.syvetor.drama.datacenter.DramaTypeGroup;
+import com.syvetor.drama.view.HomeNestedScrollViewB;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +72,19 @@ public class DramaHomeFragmentTest {
 
         DramaHomeDetailFragmentB page = (DramaHomeDetailFragmentB) pages.createFragment(2);
         assertEquals("All:6 Romance:2 Family:1 Comedy:2 ", groups(page.getDramaList()));
+    }
+
+    @Test
+    public void homeBTakesAHeaderDragThatStartsWithASidewaysJitter() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View page = LayoutInflater.from(host).inflate(R.layout.gz_drama_home_fragment_b, null);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        HomeNestedScrollViewB scroll = (HomeNestedScrollViewB) page.findViewById(R.id.recent_watch_title_tv).getParent().getParent();
+        scroll.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        scroll.onInterceptTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 103, 10, 0));
+        assertTrue(scroll.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 103, 60, 0)));
     }
 
     /** Hosts the home page, lets the index config and the drama list arrive; returns the pager's pages. */
