@@ -147,10 +147,7 @@ public class SearchFlowLayout extends FlowLayout {
         int currentSize = flowLayoutTags.size();
         if (currentSize >= 10) {
             flowLayoutTags.remove(currentSize - 1);
-            TagTextView removeTagTextView = tagViews.remove(currentSize - 1);
-            if (removeTagTextView != null) {
-                post(() -> removeTagView(removeTagTextView));
-            }
+            post(() -> removeTagView(tagViews.remove(tagViews.size() - 1)));
         }
         flowLayoutTags.add(0, flowLayoutTag);
         post(() -> addTagView(flowLayoutTag));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.syvetor.drama.datacenter.DramaItem;
+import com.syvetor.drama.view.SearchFlowLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.AsyncRunner;
@@ -76,6 +78,14 @@ public class DramaSearchTest {
 
         presenter.clearSearchRecordsAsync();
         assertEquals(0, records().size());
+    }
+
+    @Test
+    public void anEleventhSearchBeforeTheTagsAreDrawnKeepsTen() {
+        SearchFlowLayout history = new SearchFlowLayout(RuntimeEnvironment.getApplication());
+        history.setFlowLayoutTags(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10"));
+        assertTrue(history.addTag("11"));
+        assertEquals(Arrays.asList("11", "1", "2", "3", "4", "5", "6", "7", "8", "9"), history.getFlowLayoutTags());
     }
 
     /** The history as a newly opened page loads it, once the background saves are done. */
