@@ -42,11 +42,10 @@ class DramaHomeDetailFragment : BaseDramaHomeDetailFragment() {
 
     private var mAdapter: RecyclerView.Adapter<BaseViewHolder>? = null
 
-    private val mRecyclerView: RecyclerView? by lazy {
-        view?.findViewById(
+    private val mRecyclerView: RecyclerView?
+        get() = view?.findViewById(
             R.id.recycler_view
         )
-    }
 
     var dramaList: List<DramaTypeGroup>? = null
 

@@ -38,7 +38,7 @@ class DramaHomeDetailFragmentB : BaseDramaHomeDetailFragment() {
 
 
     private var mAdapter: RecyclerView.Adapter<BaseViewHolder>? = null
-    private val mRecyclerView by lazy { view?.findViewById<RecyclerView>(R.id.recycler_view) }
+    private val mRecyclerView get() = view?.findViewById<RecyclerView>(R.id.recycler_view)
     private val pageItemViewHolder = mutableListOf<BaseViewHolder>()
 
 

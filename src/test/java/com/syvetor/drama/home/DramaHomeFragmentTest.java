@@ -1,6 +1,7 @@
 package com.syvetor.drama.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -68,6 +71,21 @@ public class DramaHomeFragmentTest {
 
         DramaHomeDetailFragmentB page = (DramaHomeDetailFragmentB) pages.createFragment(2);
         assertEquals("All:6 Romance:2 Family:1 Comedy:2 ", groups(page.getDramaList()));
+    }
+
+    @Test
+    public void detailPagesSetUpTheNewListWhenTheirViewIsRecreated() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        for (Fragment page : new Fragment[]{DramaHomeDetailFragment.Companion.newInstance("Family"),
+                DramaHomeDetailFragmentB.Companion.newInstance("Family", 2)}) {
+            fm.beginTransaction().add(android.R.id.content, page).commitNow();
+            // the view goes and comes back (as from the back stack), the fragment stays
+            fm.beginTransaction().detach(page).commitNow();
+            fm.beginTransaction().attach(page).commitNow();
+            RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+            assertNotNull(list.getAdapter());
+        }
     }
 
     /** Hosts the home page, lets the index config and the drama list arrive; returns the pager's pages. */
