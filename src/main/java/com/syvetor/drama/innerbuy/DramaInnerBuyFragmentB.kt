@@ -298,9 +298,10 @@ class DramaInnerBuyFragmentB : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>()
                             stayDialog?.expireTime = expireTime
                         }
                     }
-                }
-                holder.expireTimeCallback = { expireTime ->
-                    dramaInnerPlayStayDialog?.expireTime = expireTime
+                } else {
+                    holder.expireTimeCallback = { expireTime ->
+                        dramaInnerPlayStayDialog?.expireTime = expireTime
+                    }
                 }
             }
 
