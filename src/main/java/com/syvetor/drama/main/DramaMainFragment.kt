@@ -97,7 +97,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         StatusBarUtils3.setLightStatusBar(requireActivity())
         viewPager?.isUserInputEnabled = false
 

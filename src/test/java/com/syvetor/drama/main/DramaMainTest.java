@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,10 +14,12 @@ import com.syvetor.drama.model.ReceiveAwardBean;
 import com.syvetor.drama.util.OperateModeUtil;
 import com.syvetor.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -80,6 +83,21 @@ public class DramaMainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
         assertTrue(tabs.get(0).getSelected());
+    }
+
+    @Test
+    // the page's requests outlive the test and answer into the next one: a sandbox of its own
+    @Config(instrumentedPackages = "com.syvetor.drama.main.recreated")
+    public void mainPageTakesANewViewBack() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DramaMainFragment page = (DramaMainFragment) ARouter.getInstance().build("/Drama/DramaMainFragment").navigation();
+        activity.onFragmentReady(page);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.executePendingTransactions();
+        // the view goes and comes back (as from the back stack), the page stays and keeps its event subscription
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(page));
     }
 
     /** The main page as the presenter sees it: records what it is asked to show. */
