@@ -65,9 +65,9 @@ import unnamed.ViewSupplier
 @Route(path = "/Drama/DramaMainFragment")
 class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView {
 
-    private val viewPager by lazy { view?.findViewById<ViewPager2>(R.id.view_pager) }
-    private val weatherTabContainer by lazy { view?.findViewById<RecyclerView>(R.id.weather_tab_container) }
-    private val tabContainerMask: View? by lazy { view?.findViewById(R.id.tab_container_mask) }
+    private val viewPager get() = view?.findViewById<ViewPager2>(R.id.view_pager)
+    private val weatherTabContainer get() = view?.findViewById<RecyclerView>(R.id.weather_tab_container)
+    private val tabContainerMask: View? get() = view?.findViewById(R.id.tab_container_mask)
     var doubleItRedEnvelopeView: DoubleItRedEnvelopeView? = null
     private var doubleItSuccessRedEnvelopeViewDialog: DoubleItSuccessRedEnvelopeViewDialog? = null
 
@@ -612,7 +612,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                 vpa.cancel()
                 vpa.alpha(0f)
                 vpa.setListener(getHideTabMaskAnimationListener {
-                    it.visibility = View.GONE
+                    tabContainerMask?.visibility = View.GONE
                 })
                 vpa.duration = animatorDuration
                 vpa.interpolator = DecelerateInterpolator(1f)

@@ -98,6 +98,9 @@ public class DramaMainTest {
         fm.beginTransaction().detach(page).commitNow();
         fm.beginTransaction().attach(page).commitNow();
         assertTrue(EventBus.getDefault().isRegistered(page));
+        // the tabs reach the new view
+        page.showTabPage(Arrays.asList(new MainTabItem(new Fragment()), new MainTabItem(new Fragment())));
+        assertEquals(2, ((ViewPager2) page.requireView().findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 
     /** The main page as the presenter sees it: records what it is asked to show. */
