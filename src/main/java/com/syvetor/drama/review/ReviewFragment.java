@@ -98,7 +98,7 @@ public class ReviewFragment extends LayoutBaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                refreshUI(i);
+                refreshUI(i == fragments.size() - 1 ? 2 : i);
             }
 
             @Override
