@@ -73,7 +73,7 @@ public class TabBaiduNewsFragment extends LayoutBaseFragment {
 
     private Unit addChannelTabs(List<String> channels) {
         if (channels != null) {
-
+            SHOW_TABS.clear();
             for (String key : channels) {
                 if (key.contains(StringDecoder.decode(new byte[]{}
                         , new byte[]{}))) {

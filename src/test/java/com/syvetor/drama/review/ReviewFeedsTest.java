@@ -55,6 +55,20 @@ public class ReviewFeedsTest {
     }
 
     @Test
+    public void newsTabsLoadTheirChannelsAgainWithoutDoublingThem() {
+        startApp();
+        for (Fragment tab : new Fragment[]{TabBaiduNewsFragment.newInstance(), TabBaiduNewsFragment4.newInstance()}) {
+            show(tab);
+            // the view goes and comes back (as from the back stack), the tab stays and asks for its channels again
+            tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+            tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = tab.requireView().findViewById(R.id.tab_news_view_pager);
+            assertEquals(3, pager.getAdapter().getCount());
+        }
+    }
+
+    @Test
     public void shortVideoTabShowsTheDrawFeed() throws Exception {
         startApp();
         Fragment feed = (Fragment) ARouter.getInstance().build("/Drama/CSJVideoFragment").navigation();
