@@ -1,6 +1,7 @@
 package com.syvetor.drama.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -85,6 +88,21 @@ public class DramaHomeFragmentTest {
         scroll.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
         scroll.onInterceptTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 103, 10, 0));
         assertTrue(scroll.onInterceptTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 103, 60, 0)));
+    }
+
+    @Test
+    public void detailPagesSetUpTheNewListWhenTheirViewIsRecreated() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        for (Fragment page : new Fragment[]{DramaHomeDetailFragment.Companion.newInstance("Family"),
+                DramaHomeDetailFragmentB.Companion.newInstance("Family", 2)}) {
+            fm.beginTransaction().add(android.R.id.content, page).commitNow();
+            // the view goes and comes back (as from the back stack), the fragment stays
+            fm.beginTransaction().detach(page).commitNow();
+            fm.beginTransaction().attach(page).commitNow();
+            RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+            assertNotNull(list.getAdapter());
+        }
     }
 
     /** Hosts the home page, lets the index config and the drama list arrive; returns the pager's pages. */
