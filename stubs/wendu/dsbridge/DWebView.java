@@ -1,6 +1,7 @@
 // Stand-in for DSBridge DWebView (wendu.dsbridge): a WebView that registers Java objects by namespace and lets page
 // scripts call their @JavascriptInterface methods through window._dsbridge.call("ns.method", '{"data":..,"_dscbstub":"cb"}');
-// a method taking a CompletionHandler answers asynchronously by calling the page function named in _dscbstub.
+// a method taking a CompletionHandler answers asynchronously by calling the page function named in _dscbstub, until
+// it completes the call.
 package wendu.dsbridge;
 
 import android.annotation.SuppressLint;
@@ -52,7 +53,20 @@ public class DWebView extends WebView {
                 Class<?>[] types = method.getParameterTypes();
                 Object value;
                 if (types.length == 2) {
-                    value = method.invoke(target, convert(types[0], data), (CompletionHandler<Object>) ret -> answer(callback, ret));
+                    value = method.invoke(target, convert(types[0], data), new CompletionHandler<Object>() {
+                        private boolean done; // as DSBridge deletes the page callback once the call completes
+
+                        @Override
+                        public void complete(Object ret) {
+                            setProgressData(ret);
+                            done = true;
+                        }
+
+                        @Override
+                        public void setProgressData(Object ret) {
+                            if (!done) answer(callback, ret);
+                        }
+                    });
                 } else if (types.length == 1) {
                     value = method.invoke(target, convert(types[0], data));
                 } else {

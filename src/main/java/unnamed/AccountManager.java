@@ -113,6 +113,10 @@ public class AccountManager {
 
     private void handleLoginSuccess(JSONObject response) {
         LoginInfo info = JSON.parseObject(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), LoginInfo.class);
+        if (info == null) {
+            notifyFailureDefault();
+            return;
+        }
         saveLoginInfo(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), info);
         requesting.set(false);
         for (Callback cb : pendingCallbacks) {

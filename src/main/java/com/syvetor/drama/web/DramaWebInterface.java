@@ -85,7 +85,7 @@ public class DramaWebInterface implements WebInterface {
                 super.onLoadStarted();
                 try {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
-                    dresult.complete(jsonObject.toString());
+                    dresult.setProgressData(jsonObject.toString());
                 } catch (JSONException e) {
                 }
             }
@@ -105,7 +105,7 @@ public class DramaWebInterface implements WebInterface {
                 super.onLoadSucceeded();
                 try {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-                    dresult.complete(jsonObject.toString());
+                    dresult.setProgressData(jsonObject.toString());
                 } catch (JSONException e) {
                 }
                 ACompareLoadCenter.Companion loadCenterCompanion = ACompareLoadCenter.Companion;
@@ -178,7 +178,7 @@ public class DramaWebInterface implements WebInterface {
                 super.onLoadPaused();
                 try {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                    dresult.complete(jsonObject.toString());
+                    dresult.setProgressData(jsonObject.toString());
                 } catch (JSONException e) {
                 }
             }

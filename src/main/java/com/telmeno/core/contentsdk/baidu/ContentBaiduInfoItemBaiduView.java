@@ -392,6 +392,8 @@ public final class ContentBaiduInfoItemBaiduView extends RelativeLayout {
             appDownloadLayout.setVisibility(GONE);
             bottomLayout.setVisibility(VISIBLE);
             adLogoImage.setVisibility(GONE);
+            explainText2.setOnClickListener(null);
+            explainText2.setClickable(false);
 
             if (infoType == InfoType.INFO) {
                 author = info.getAuthor();

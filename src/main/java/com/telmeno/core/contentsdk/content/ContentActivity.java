@@ -172,6 +172,7 @@ public class ContentActivity extends BaseActivity implements LoadingState {
             } else {
                 LogUtils.logErrorMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + type);
+                changeError(View.VISIBLE);
             }
         } else if (ContentConfigType.HOT_SEARCH.getType().equals(type)) {
             if(ContentConfigPlatform.BAIDU.getPlatform().equals(platform)) {
@@ -191,10 +192,12 @@ public class ContentActivity extends BaseActivity implements LoadingState {
             } else {
                 LogUtils.logErrorMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                         new byte[]{}) + type);
+                changeError(View.VISIBLE);
             }
         } else {
             LogUtils.logErrorMessage(com.syvetor.vipgift.StringDecoder.decode(new byte[]{},
                     new byte[]{}) + type);
+            changeError(View.VISIBLE);
         }
     }
 

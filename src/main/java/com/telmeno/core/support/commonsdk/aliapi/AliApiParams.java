@@ -29,6 +29,9 @@ public class AliApiParams {
                 token = parms.get(parmKey);
             }
         }
+        if(payload == null){
+            return;
+        }
 
         String[] payloadTable = payload.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String element : payloadTable){
