@@ -95,7 +95,7 @@ public class AlarmScheduler {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                alarmManager.setWindow(
+                alarmManager.setRepeating(
                         AlarmManager.RTC_WAKEUP,
                         triggerAt, period,
                         pendingIntent);

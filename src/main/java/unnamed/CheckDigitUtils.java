@@ -87,7 +87,7 @@ public class CheckDigitUtils {
             int i1 = Integer.parseInt(split[1]);
             boolean loopFound = false;
             for (int i = (i1 - 1) * 41; i < (i1 - 1) * 41 + 41 && !loopFound; i++) {
-                String hexStr = Integer.toHexString(i);
+                String hexStr = String.format("%03x", i);
                 char lastCharOfHex = hexStr.charAt(hexStr.length() - 1);
                 int hexCheckDigit = charCheckDigit(lastCharOfHex);
                 if (hexCheckDigit == checkDigit2) {

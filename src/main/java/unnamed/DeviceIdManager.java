@@ -251,7 +251,7 @@ public class DeviceIdManager {
     private static String peekResult() {
         long timeCurrent = System.currentTimeMillis();
         String result = "";
-        if (primaryResult != null) {
+        if (primaryResult != null && !TextUtils.isEmpty(primaryResult.first)) {
             EventReporter.logAll(true, primaryResult.second, SystemClock.elapsedRealtime() - startTime);
             result = primaryResult.first;
             long mCostTime = System.currentTimeMillis() - timeCurrent;
