@@ -346,8 +346,10 @@ class AdRequestController {
                 statisticsBean.setAdEcpmReveal(nextLoader.getStatisticsAdBean().getAdEcpmReveal());
             }
             statisticsBean.setLoadSuccess(false);
-            statisticsBean.setErrorCode(error.getCode());
-            statisticsBean.setErrorMessage(error.getMessage());
+            if (error != null) {
+                statisticsBean.setErrorCode(error.getCode());
+                statisticsBean.setErrorMessage(error.getMessage());
+            }
             LogUtils.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad(worker);
         } else {

@@ -11,7 +11,7 @@ public class EcpmComparisonBase {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
-            return 1;
+            return 0;
         }
         int __ret = p1 > p2 ? -1 : 1;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -300,10 +300,10 @@ public class PreloadCache {
                     loaders.put(key, adLoader.toCache());
                     loadTimes.put(key, System.currentTimeMillis());
                     LogUtils.verboseChunked(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + key);
-                    removeLoadingRequests(key);
-                    loadNextQueued();
-                    refreshCaches();
                 }
+                removeLoadingRequests(key);
+                loadNextQueued();
+                refreshCaches();
                 long endTime = System.currentTimeMillis();
                 long methodTime = endTime - startTime;
                 if(methodTime > 1698891732650L) {

@@ -116,7 +116,7 @@ public class AutoStrategyConfigMapper {
         int tableSum = legacyTableSize + newTableSize;
         if (TextUtils.isEmpty(legacyTablePrefix)) {
             legacyTablePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-            tables.addAll(newTables);
+            tables.addAll(newTables != null ? newTables : new ArrayList<>());
         }
         configInfo.append(legacyTablePrefix);
         configInfo.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,6 +14,7 @@ import com.syvetor.basis.componentprovider.flags.bean.AdRequestConfig;
 import com.syvetor.syhsdk.SyhAdService;
 import com.telmeno.core.adcore.AdConfigServer;
 import com.telmeno.core.adcore.ad.loader.AdLoader;
+import com.telmeno.core.adcore.ad.loader.cache.AdCacheManager;
 import com.telmeno.core.adcore.core.AdWorker;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.base.common.ad.SceneAdRequest;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdListenerLogger;
+import unnamed.CacheInterface;
 
 /** The preload cache: a preloaded ad goes to the next load of its position, once; a fresh one is not loaded again. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,23 @@ public class PreloadCacheTest {
         PreloadCache.getInstance().loadAd(activity, new SceneAdRequest("cached"), false);
         waitFor(() -> PreloadCache.getInstance().getCachedLoader("cached") != cached);
         assertSame(cached, PreloadCache.getInstance().getCachedLoader("cached"));
+    }
+
+    @Test
+    public void cachedAdsOfEqualEcpmAreSortedHighestFirst() {
+        List<ValidCache> entries = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            entries.add(new ValidCache("pool", i % 2, null));
+        }
+        CacheInterface<ValidCache> cache = () -> entries;
+        AdCacheManager.getInstance().offerCache(cache);
+        try {
+            List<ValidCache> found = AdCacheManager.getInstance().loadCaches("pool", 32);
+            assertEquals(32, found.size());
+            assertEquals(1, found.get(15).ecpm, 0);
+            assertEquals(0, found.get(16).ecpm, 0);
+        } finally {
+            AdCacheManager.getInstance().removeCache(cache);
+        }
     }
 }
