@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.List;
+
 import unnamed.BaseNativeAdRenderer;
 import unnamed.ImageLoaderInit;
 
@@ -21,10 +23,8 @@ public class AdImageRender extends BaseBannerRender {
         if (imageView == null || nativeAd == null) {
             return;
         }
-        String url = nativeAd.getImageUrl();
-        if (TextUtils.isEmpty(url) && nativeAd.getImageUrls() != null && !nativeAd.getImageUrls().isEmpty()) {
-            url = nativeAd.getImageUrls().get(0);
-        }
+        List<String> urls = nativeAd.getImageUrls(); // getImageUrl() answers the ad's title
+        String url = urls != null && !urls.isEmpty() ? urls.get(0) : null;
         if (!TextUtils.isEmpty(url)) {
             ImageLoader.getInstance().displayImage(url, imageView, ImageLoaderInit.getImageLoader());
         }

@@ -73,11 +73,8 @@ public class AdvancedBannerRender extends BaseBannerRender {
             container.addView(media, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
         }
-        String url = nativeAd.getImageUrl();
-        List<String> urls = nativeAd.getImageUrls();
-        if (TextUtils.isEmpty(url) && urls != null && !urls.isEmpty()) {
-            url = urls.get(0);
-        }
+        List<String> urls = nativeAd.getImageUrls(); // getImageUrl() answers the ad's title
+        String url = urls != null && !urls.isEmpty() ? urls.get(0) : null;
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -2,6 +2,7 @@ package com.telmeno.core.adcore.ad.view.style;
 
 import static com.telmeno.core.adcore.AdConfigServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,8 @@ import unnamed.AdListenerLogger;
 public class NativeAdStyleTest {
     @Rule
     public AdConfigServer server = new AdConfigServer().position("feed",
-            "{\"adPlatform\":\"CSJ\",\"adId\":\"csj-feed\",\"adType\":6,\"ecpm\":10,\"adStyle\":3}");
+            "{\"adPlatform\":\"CSJ\",\"adId\":\"csj-feed\",\"adType\":6,\"ecpm\":10,\"adStyle\":3}")
+            .position("interstitial", "{\"adPlatform\":\"CSJ\",\"adId\":\"csj-native\",\"adType\":5,\"ecpm\":10,\"adStyle\":8}");
 
     private static boolean holds(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
@@ -91,5 +93,30 @@ public class NativeAdStyleTest {
         View style = container.getChildAt(0);
         assertTrue(render(style) instanceof NativeAdStyle3); // style 3 of the configuration
         assertTrue("the feed ad's title and view", holds(style, "feed ad"));
+    }
+
+    @Test
+    public void anInterstitialWithoutPicturesIsShown() throws Exception {
+        SyhAdService.init(RuntimeEnvironment.getApplication(), new AdRequestConfig());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("interstitial"), new AdWorkerParams(), new AdListenerLogger() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdShowed() {
+                events.add("shown");
+            }
+        });
+        worker.load();
+        waitFor(() -> !events.isEmpty());
+        worker.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        // style 8 of the configuration; its picture is never asked for by the ad's title
+        assertNotNull(activity.findViewById(com.telmeno.core.R.id.banner_2));
+        assertTrue(events.contains("shown"));
     }
 }
