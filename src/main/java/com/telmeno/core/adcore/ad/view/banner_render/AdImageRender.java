@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.util.List;
-
 import unnamed.BaseNativeAdRenderer;
 import unnamed.ImageLoaderInit;
 
@@ -23,8 +21,7 @@ public class AdImageRender extends BaseBannerRender {
         if (imageView == null || nativeAd == null) {
             return;
         }
-        List<String> urls = nativeAd.getImageUrls(); // getImageUrl() answers the ad's title
-        String url = urls != null && !urls.isEmpty() ? urls.get(0) : null;
+        String url = firstImageUrl(nativeAd);
         if (!TextUtils.isEmpty(url)) {
             ImageLoader.getInstance().displayImage(url, imageView, ImageLoaderInit.getImageLoader());
         }

@@ -13,7 +13,6 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.util.List;
 
 import unnamed.BaseNativeAdRenderer;
 import unnamed.ImageLoaderInit;
@@ -73,8 +72,7 @@ public class AdvancedBannerRender extends BaseBannerRender {
             container.addView(media, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return;
         }
-        List<String> urls = nativeAd.getImageUrls(); // getImageUrl() answers the ad's title
-        String url = urls != null && !urls.isEmpty() ? urls.get(0) : null;
+        String url = firstImageUrl(nativeAd);
         if (TextUtils.isEmpty(url)) {
             return;
         }
