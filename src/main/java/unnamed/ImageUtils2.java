@@ -31,7 +31,6 @@ import com.syvetor.vipgift.StringDecoder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils2 {
@@ -173,7 +172,9 @@ public class ImageUtils2 {
             f=new File(photoPath);
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream in = new FileInputStream(f);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
             // Find the correct scale value. It should be the power of 2.
             final int REQUIRED_WIDTH = reqWidth;
             final int REQUIRED_HIGHT = reqHeight;
@@ -190,9 +191,11 @@ public class ImageUtils2 {
             // decode with current scale values
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            mBitmap= BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+            in = new FileInputStream(f);
+            mBitmap= BitmapFactory.decodeStream(in, null, o2);
+            in.close();
         }
-        catch (FileNotFoundException e){
+        catch (IOException e){
             e.printStackTrace();
             long elapsed=System.currentTimeMillis()-n;
             if(elapsed>1698891732882L){System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}

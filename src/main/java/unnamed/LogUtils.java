@@ -55,6 +55,7 @@ public class LogUtils {
         if (isLoggable(tag)) {
             String tagResult = buildTag(tag);
             if (content != null) {
+                String fullContent = content;
                 // Long messages are logged in 4000-character pieces, at most five, before the rest
                 if (content.length() > 4000) {
                     int i = 0;
@@ -67,7 +68,7 @@ public class LogUtils {
                 }
                 Log.i(tagResult, content);
                 if (isSave) {
-                    ByteUtils.appendToFile(CommonConstants.Paths.LOG_FILE_PATH, StringDecoder.decode(new byte[]{}, new byte[]{}) + tagResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + content + "\r\n");
+                    ByteUtils.appendToFile(CommonConstants.Paths.LOG_FILE_PATH, StringDecoder.decode(new byte[]{}, new byte[]{}) + tagResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + fullContent + "\r\n");
                 }
             }
         }

@@ -13,10 +13,10 @@ import com.telmeno.core.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import com.telmeno.core.base.utils.MmkvFactory;
 
 /**
@@ -27,7 +27,7 @@ public class PendingInstallManager {
     private static final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     // keyed by package name
-    private final Map<String, AdClickRecord> pendingAds = new HashMap<>();
+    private final Map<String, AdClickRecord> pendingAds = new ConcurrentHashMap<>();
     private final MMKV mmkv = MmkvFactory.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     private static class InstanceHolder {

@@ -277,6 +277,7 @@ class DramaKSLoader {
             //日志文本，未输出
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + msg
+            callback?.let { it(arrayListOf()) }
         }
 
         override fun onSuccess(tubeResult: KSTubeResult) {

@@ -1106,9 +1106,9 @@ class DataCenter {
             put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         val cached = JsonCache.getCache(key)
-        // like the other cache writers: an empty or unreadable cache is no reason to fail
-        val jsonObject: JSONObject = try { JSONObject(cached) } catch (e: Exception) { JSONObject() }
-        val listJson = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        // like the other cache writers: an empty or unreadable cache is no reason to fail, and is not written over
+        val jsonObject: JSONObject? = try { JSONObject(cached) } catch (e: Exception) { null }
+        val listJson = jsonObject?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val cfg = userStatus
         cfg?.let { safeCfg ->
             // 更新余额
@@ -1122,6 +1122,7 @@ class DataCenter {
             }
         }
 
+        jsonObject ?: return
         jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), listJson)
         saveWithDelay(jsonObject)
     }

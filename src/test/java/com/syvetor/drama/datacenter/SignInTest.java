@@ -20,6 +20,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.AccountManager2;
+import unnamed.WxPayHelper;
+import unnamed.WxPayParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,6 +67,15 @@ public class SignInTest {
             public void onCancel() { errors.add("cancel"); }
         });
         assertEquals(java.util.Arrays.asList("alipay"), errors);
+    }
+
+    @Test
+    public void weChatPayWithoutWeChatTellsTheGivenCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> codes = new ArrayList<>();
+        // WeChat is not installed here: the payment fails at once, to the callback that the caller gave
+        WxPayHelper.launchWxPay(activity, new WxPayParams(), result -> codes.add(result.first));
+        assertEquals(java.util.Arrays.asList(3), codes);
     }
 
     @Test
