@@ -794,6 +794,7 @@ class DramaInnerBuyFragment : AbDramaInnerBuyFragment<DramaInnerBuyPresenter>(),
         blurHelper?.clearCache()
         confirmTv?.clearAnimation()
         dramaLooper?.dispose()
+        goodsRecyclerView?.adapter = null   // detaches the goods holders, which stops their countdowns
         loadingV2DialogHandler.removeCallbacksAndMessages(null)
         paySuccessDialog?.dismiss()
         paySuccessDialog = null

@@ -567,6 +567,7 @@ class DramaMainFragment : BasePresenterFragment<DramaMainPresenter>(), MainView 
                 }
             }
         }
+        doubleItSuccessRedEnvelopeViewDialog?.progressRedpackBean?.amount = bean?.amount ?: 0.0
         PopTracker.trackPop(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
         doubleItSuccessRedEnvelopeViewDialog?.show()
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

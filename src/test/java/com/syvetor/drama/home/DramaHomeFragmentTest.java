@@ -10,15 +10,19 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.syvetor.drama.R;
+import com.syvetor.drama.base.BaseViewHolder;
 import com.syvetor.drama.datacenter.DramaItem;
 import com.syvetor.drama.datacenter.DramaTypeGroup;
 import com.syvetor.drama.view.HomeNestedScrollViewB;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The home pages A and B: one tab page per heat type of the server stand-in's index config, each with the content
@@ -103,6 +108,57 @@ public class DramaHomeFragmentTest {
             RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
             assertNotNull(list.getAdapter());
         }
+    }
+
+    @Test
+    public void homeATakesANewViewBack() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        DramaHomeFragment home = new DramaHomeFragment();
+        fm.beginTransaction().add(android.R.id.content, home).commitNow();
+        // the view goes and comes back (as from the back stack), the page stays; the new list gets its adapter
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        RecyclerView recent = home.requireView().findViewById(R.id.recent_watch_recycler_view);
+        assertNotNull(recent.getAdapter());
+    }
+
+    @Test
+    public void aListHolderBoundToAnotherDramaReportsItsShow() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new RecyclerView.Adapter<BaseViewHolder>() {
+            @Override
+            public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView item = new TextView(host);
+                item.setText("drama");
+                BaseViewHolder holder = new BaseViewHolder(item);
+                holder.setRecyclerView(list);
+                return holder;
+            }
+
+            @Override
+            public void onBindViewHolder(BaseViewHolder holder, int position) {
+                holder.onBind(new DramaItem(), position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        int shows = tracked();
+        // the list recycles the holder for another drama: that drama's show is reported too
+        ((BaseViewHolder) list.findViewHolderForAdapterPosition(0)).onBind(new DramaItem(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shows + 1, tracked());
+    }
+
+    private static int tracked() {
+        return (int) ShadowLog.getLogsForTag("SensorsDataAPI").stream().filter(item -> item.msg.startsWith("track ")).count();
     }
 
     /** Hosts the home page, lets the index config and the drama list arrive; returns the pager's pages. */

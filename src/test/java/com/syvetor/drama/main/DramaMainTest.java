@@ -2,9 +2,12 @@ package com.syvetor.drama.main;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -101,6 +105,25 @@ public class DramaMainTest {
         // the tabs reach the new view
         page.showTabPage(Arrays.asList(new MainTabItem(new Fragment()), new MainTabItem(new Fragment())));
         assertEquals(2, ((ViewPager2) page.requireView().findViewById(R.id.view_pager)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondAwardShowsItsOwnAmount() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // the page without its view (its requests stay out); the award dialog is made once and shown again
+        DramaMainFragment page = new DramaMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, null)
+                .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        ReceiveAwardBean first = new ReceiveAwardBean();
+        first.amount = 3;
+        page.showDoubleItSuccessRedEnvelopeViewDialog$qxss(first);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReceiveAwardBean second = new ReceiveAwardBean();
+        second.amount = 8;
+        page.showDoubleItSuccessRedEnvelopeViewDialog$qxss(second);
+        TextView amount = ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance_num);
+        assertEquals("8", amount.getText().toString());
     }
 
     /** The main page as the presenter sees it: records what it is asked to show. */
