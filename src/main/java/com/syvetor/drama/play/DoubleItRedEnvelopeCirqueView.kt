@@ -67,6 +67,7 @@ class DoubleItRedEnvelopeCirqueView @JvmOverloads constructor(
         repeatCall: Function0<Unit>,
         endCall: Function0<Unit>
     ) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener {
                 sweepAngle = animatedFraction * 360f

@@ -44,6 +44,8 @@ class DramaBalanceView1  @JvmOverloads constructor(
     private val tvBalanceNum by lazy { findViewById<TextView>(R.id.tv_balance_num) }
     private val tvBalanceNumUnit by lazy { findViewById<TextView>(R.id.tv_balance_num_unit) }
     private val tvBalanceAdd by lazy { findViewById<TextView>(R.id.tv_balance_add) }
+    // set by playAnimation: in the ready-state layout the ticket field shows the money balance
+    private var balanceInTicketNum = false
 
 
     init {
@@ -282,6 +284,7 @@ class DramaBalanceView1  @JvmOverloads constructor(
                 }
             }
 
+            balanceInTicketNum = it
             if (it) {
                 endExpBalance = ViewBoundsUtil.getViewBounds(ivTicketNum)
                 endTicketBalance = ViewBoundsUtil.getViewBounds(ivBalanceNum)
@@ -391,7 +394,7 @@ class DramaBalanceView1  @JvmOverloads constructor(
 
     override fun refresh() {
         DataCenter.instance.refreshUserInfo {
-            DataCenter.instance.getBalanceInfo { info -> tvBalanceNum.text = info.showBalance }
+            DataCenter.instance.getBalanceInfo { info -> (if (balanceInTicketNum) tvTicketNum else tvBalanceNum).text = info.showBalance }
         }
     }
 

@@ -125,6 +125,7 @@ class RadarRedPacketsCenter {
 
     fun stopScan() {
         this.adListener?.let { AHighEcpmPool.instance.removeListener(it) }
+        scheduledScanning.removeCallbacksAndMessages(null)
         this.running = false
         redPacketShowing = false
 

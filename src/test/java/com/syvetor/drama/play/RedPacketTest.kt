@@ -167,6 +167,29 @@ class RedPacketTest {
     }
 
     @Test
+    fun aSweepStartedAfterACancelFinishes() {
+        var finished = false
+        val sweep = DoubleItRedEnvelopeCirqueView(activity)
+        sweep.startSweep(1, 0, { }, { })
+        sweep.cancel()
+        sweep.startSweep(1, 0, { }, { finished = true })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(finished)
+    }
+
+    @Test
+    fun aStoppedScanDoesNotScanAgain() {
+        val center = RadarRedPacketsCenter.instance
+        center.startScanRedPacked()
+        center.delayScan()
+        center.stopScan()
+        var scans = 0
+        center.listListener = { scans++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(0, scans)
+    }
+
+    @Test
     fun radarRingRunsItsRoundsThenStops() {
         var rounds = 0
         RadarRedPacketsCirqueView(activity).start(1, 2, { rounds++ })
