@@ -63,6 +63,7 @@ public class KsSplashAdapter extends KuaishouBiddingLoader {
                 long startTime4 = System.currentTimeMillis();
                 LogUtils.info(AD_LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                notifyAdShowFailed(code, extra);
                 long methodDuration = System.currentTimeMillis() - startTime4;
                 if (methodDuration > 1698891733044L) {
                     System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -200,7 +200,7 @@ public class PlacementCache {
             if (userGroup != null) {
                 return userGroup.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return null;
+            return new String[0];
         }
     }
 

@@ -69,7 +69,7 @@ public class RewardVideoLoader extends AdLoaderBase {
                     new byte[]{}));
         }
 
-        return AdSourceType.FULL_VIDEO;
+        return AdSourceType.REWARD_VIDEO;
     }
 
     @Override

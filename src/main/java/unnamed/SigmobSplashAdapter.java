@@ -116,6 +116,9 @@ public class SigmobSplashAdapter extends SigmobBiddingAdLoader {
             @Override
             public void onSplashAdShowError(WindAdError windAdError, String s) {
                 long time6 = java.lang.System.currentTimeMillis();
+                if (adListener != null) {
+                    adListener.onAdShowFailed();
+                }
 
                 long time = java.lang.System.currentTimeMillis() - time6;
                 if (time > 1698891733219L) {

@@ -32,7 +32,8 @@ public class AdWorkerTest {
             // a network the build has no source for, a placement the SDK refuses (no code id), then one that loads
             .position("fallback", source("NoSuchNetwork", "x", 4, 50), source("CSJ", "", 4, 30),
                     source("CSJ", "csj-b", 4, 10))
-            .position("all-refused", source("CSJ", "", 4, 30), source("CSJ", "", 4, 10));
+            .position("all-refused", source("CSJ", "", 4, 30), source("CSJ", "", 4, 10))
+            .position("sigmob-splash", source("Sigmob", "sigmob-a", 1, 10));
 
     private final List<String> events = new ArrayList<>();
     private Activity activity;
@@ -55,6 +56,11 @@ public class AdWorkerTest {
                     public void onAdFailed(String msg) {
                         events.add("failed");
                     }
+
+                    @Override
+                    public void onAdShowFailed() {
+                        events.add("show failed");
+                    }
                 });
         worker.load();
         waitFor(() -> !events.isEmpty());
@@ -74,5 +80,14 @@ public class AdWorkerTest {
         AdWorker worker = load("all-refused");
         assertEquals(List.of("failed"), events);
         assertEquals(null, worker.getLoadedAdLoader());
+    }
+
+    @Test
+    public void aSplashThatFailsToShowSaysSo() throws Exception {
+        // no banner container: the Sigmob SDK reports a show error
+        AdWorker worker = load("sigmob-splash");
+        worker.show(activity);
+        waitFor(() -> events.size() > 1);
+        assertEquals(List.of("loaded", "show failed"), events);
     }
 }
