@@ -101,11 +101,7 @@ public class DramaHomeFragmentTest {
         FragmentManager fm = host.getSupportFragmentManager();
         for (Fragment page : new Fragment[]{DramaHomeDetailFragment.Companion.newInstance("Family"),
                 DramaHomeDetailFragmentB.Companion.newInstance("Family", 2)}) {
-            fm.beginTransaction().add(android.R.id.content, page).commitNow();
-            // the view goes and comes back (as from the back stack), the fragment stays
-            fm.beginTransaction().detach(page).commitNow();
-            fm.beginTransaction().attach(page).commitNow();
-            RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+            RecyclerView list = viewMadeAgain(fm, page).findViewById(R.id.recycler_view);
             assertNotNull(list.getAdapter());
         }
     }
@@ -114,12 +110,8 @@ public class DramaHomeFragmentTest {
     public void homeATakesANewViewBack() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentManager fm = host.getSupportFragmentManager();
-        DramaHomeFragment home = new DramaHomeFragment();
-        fm.beginTransaction().add(android.R.id.content, home).commitNow();
-        // the view goes and comes back (as from the back stack), the page stays; the new list gets its adapter
-        fm.beginTransaction().detach(home).commitNow();
-        fm.beginTransaction().attach(home).commitNow();
-        RecyclerView recent = home.requireView().findViewById(R.id.recent_watch_recycler_view);
+        // the new recent-watch list gets its adapter
+        RecyclerView recent = viewMadeAgain(fm, new DramaHomeFragment()).findViewById(R.id.recent_watch_recycler_view);
         assertNotNull(recent.getAdapter());
     }
 
@@ -155,6 +147,14 @@ public class DramaHomeFragmentTest {
         ((BaseViewHolder) list.findViewHolderForAdapterPosition(0)).onBind(new DramaItem(), 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shows + 1, tracked());
+    }
+
+    /** Hosts the page, then its view goes and comes back (as from the back stack) while the page stays. */
+    private static View viewMadeAgain(FragmentManager fm, Fragment page) {
+        fm.beginTransaction().add(android.R.id.content, page).commitNow();
+        fm.beginTransaction().detach(page).commitNow();
+        fm.beginTransaction().attach(page).commitNow();
+        return page.requireView();
     }
 
     private static int tracked() {
