@@ -114,7 +114,7 @@ class SuccessMovieTicketDramaDialog2(activity: Activity) : BaseRedPocketDialog(a
             ticketImage?.let { ticketBounds = getBoundsInWindow(it) }
             redPocketImage?.let { redPocketBounds = getBoundsInWindow(it) }
         }
-        if (expBalanceGroup?.visibility == View.VISIBLE || expGroup?.visibility == View.VISIBLE) {
+        if (expGroup?.visibility == View.VISIBLE) {
             ticketImage2?.let { ticketBounds = getBoundsInWindow(it) }
         }
         balanceInfo?.let { balanceInfo ->
@@ -175,7 +175,7 @@ class SuccessMovieTicketDramaDialog2(activity: Activity) : BaseRedPocketDialog(a
             ticketImage?.let { ticketBounds = getBoundsInWindow(it) }
             redPocketImage?.let { redPocketBounds = getBoundsInWindow(it) }
         }
-        if (expBalanceGroup?.visibility == View.VISIBLE || expGroup?.visibility == View.VISIBLE) {
+        if (expGroup?.visibility == View.VISIBLE) {
             ticketImage2?.let { ticketBounds = getBoundsInWindow(it) }
         }
         resultCallback?.invoke(redPocketBounds, ticketBounds)

@@ -59,6 +59,7 @@ public class ReviewFragment2 extends LayoutBaseFragment {
     private void initData() {
         tabAdapter = new TabAdapter();
         rlTab.setAdapter(tabAdapter);
+        tabs.clear();
 
         //创建fragment
         {
@@ -111,6 +112,7 @@ public class ReviewFragment2 extends LayoutBaseFragment {
 
             @Override
             public void onPageSelected(int i) {
+                setCurrentItem(i);
             }
 
             @Override

@@ -68,6 +68,7 @@ public class TabNewsFragment extends LayoutBaseFragment {
             statusBar.getLayoutParams().height = StatusBarUtils3.getStatusBarHeight(getActivity());
         }
         vDivider.setBackgroundColor(getResources().getColor(R.color.color_cccccc));
+        SHOW_TABS.clear();
         SHOW_TABS.addAll(GREEN_TABS);
         for (int index = 0; index < SHOW_TABS.size(); index++) {
             TabItem tabItem = SHOW_TABS.get(index);

@@ -13,7 +13,7 @@ public class TextStyler {
 
     public static void highlightMatches(String regex, String inputText, TextView textView) {
         String replacement = StringDecoder.decode(new byte[]{}, new byte[]{}) + highlightTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + regex + StringDecoder.decode(new byte[]{}, new byte[]{});
-        textView.setText(Html.fromHtml(inputText.replaceAll(regex, replacement)));
+        textView.setText(Html.fromHtml(inputText.replace(regex, replacement)));
     }
 
 

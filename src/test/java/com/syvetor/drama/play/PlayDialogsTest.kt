@@ -5,10 +5,12 @@ import com.syvetor.drama.ServedDocument
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.alibaba.android.arouter.exception.HandlerException
 import com.syvetor.drama.R
 import com.syvetor.drama.datacenter.DramaItem
 import com.syvetor.drama.model.MovieTicketBalanceBean
+import com.syvetor.drama.util.TextStyler
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -120,5 +122,28 @@ class PlayDialogsTest {
         dialog.findViewById<View>(R.id.iv_close).performClick()
         waitFor { ticket != null }
         assertEquals(listOf(at[0], at[1], image.width, image.height), ticket?.toList())
+    }
+
+    @Test
+    fun secondTicketDialogHandsOnTheShownTicketsBounds() {
+        // with progress the ticket stands beside the pocket and the lone second ticket is hidden
+        val dialog = playActivity().successMovieTicketDramaDialog2
+        dialog.balanceInfo = MovieTicketBalanceBean().apply { progress = 0.5 }
+        var ticket: IntArray? = null
+        dialog.closeCallback = { _, bounds -> ticket = bounds }
+        dialog.show()
+        val image = dialog.findViewById<View>(R.id.iv_move_tickect)
+        waitFor { image.width > 0 && dialog.findViewById<View>(R.id.g_exp).visibility == View.INVISIBLE }
+        val at = IntArray(2).also { image.getLocationInWindow(it) }
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        waitFor { ticket != null }
+        assertEquals(listOf(at[0], at[1], image.width, image.height), ticket?.toList())
+    }
+
+    @Test
+    fun highlightingAKeywordWithABracketKeepsTheText() {
+        val text = TextView(RuntimeEnvironment.getApplication())
+        TextStyler.highlightMatches("(", "Episode (1)", text)
+        assertEquals("Episode (1)", text.text.toString())
     }
 }

@@ -69,6 +69,16 @@ public class ReviewFeedsTest {
     }
 
     @Test
+    public void greenNewsTabsStayElevenWhenTheViewIsMadeAgain() {
+        TabNewsFragment tab = TabNewsFragment.newInstance();
+        show(tab);
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        ViewPager pager = tab.requireView().findViewById(R.id.tab_news_view_pager);
+        assertEquals(11, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void shortVideoTabShowsTheDrawFeed() throws Exception {
         startApp();
         Fragment feed = (Fragment) ARouter.getInstance().build("/Drama/CSJVideoFragment").navigation();

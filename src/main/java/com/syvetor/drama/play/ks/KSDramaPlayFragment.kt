@@ -141,6 +141,7 @@ class KSDramaPlayFragment : BasePresenterFragment2<KsDramaPresenter>(), KsDramaM
                                             }
                                             currentViewFinishEpisode?.let {
                                                 viewDramaFinishRunnable = Runnable {
+                                                    viewDramaFinishRunnable = null
                                                     DataCenter.getInstance()
                                                         .submitDramaRecord(
                                                             dramaItem!!,
