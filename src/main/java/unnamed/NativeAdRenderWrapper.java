@@ -25,8 +25,10 @@ public class NativeAdRenderWrapper implements INativeAdRender {
         // 假如广告已经被添加到了container里的话，需要先做一下替换
         if (adContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup) adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
             parent.removeView(adContainer);
-            parent.addView(nativeAdContainer);
+            parent.addView(nativeAdContainer, index, adContainer.getLayoutParams());
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         nativeAdContainer.addView(adContainer);
     }

@@ -87,6 +87,7 @@ public class TTBannerExpressWorker extends AdBiddingLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long qualifier = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
+                    loadNext();
                     long costTime = (System.currentTimeMillis() - qualifier);
                     if(costTime > 1698891733151L){
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

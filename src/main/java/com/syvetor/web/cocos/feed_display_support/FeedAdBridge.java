@@ -277,7 +277,7 @@ public class FeedAdBridge {
     public void showAd(JSONObject data) {
         if (destroyed || components == null) return;
         String adId = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdComponent component = components.get(adId);
+        AdComponent component = components.remove(adId);
         if (component != null) {
             ViewGroup adContainer = component.getRequestBean().getContainer();
             Boolean visible = visibleStates.get(adId);

@@ -140,9 +140,12 @@ public class PreloadCache {
         long startTime = System.currentTimeMillis();
         Activity activity = AdCoreContext.getCurrentActivity();
         if (activity != null) {
-            SceneAdRequest request = requestQueue.poll();
-            if (request != null && !TextUtils.isEmpty(request.getAdPositionId())) {
-                requestAd(activity, request);
+            SceneAdRequest request;
+            // a request already cached or loading starts no load: take the next while a load slot is free
+            while (loadingRequests.size() < MAX_PENDING_REQUESTS && (request = requestQueue.poll()) != null) {
+                if (!TextUtils.isEmpty(request.getAdPositionId())) {
+                    requestAd(activity, request);
+                }
             }
         }
         long endTime = System.currentTimeMillis();

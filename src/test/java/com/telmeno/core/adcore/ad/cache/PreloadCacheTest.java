@@ -37,7 +37,8 @@ import unnamed.CacheInterface;
 @RunWith(RobolectricTestRunner.class)
 public class PreloadCacheTest {
     @Rule
-    public AdConfigServer server = new AdConfigServer().position("cached", source("CSJ", "csj-c", 4, 8));
+    public AdConfigServer server = new AdConfigServer().position("cached", source("CSJ", "csj-c", 4, 8))
+            .position("again", source("CSJ", "csj-a", 4, 8)).position("last", source("CSJ", "csj-l", 4, 8));
 
     private Activity activity;
 
@@ -79,6 +80,16 @@ public class PreloadCacheTest {
         PreloadCache.getInstance().loadAd(activity, new SceneAdRequest("cached"), false);
         waitFor(() -> PreloadCache.getInstance().getCachedLoader("cached") != cached);
         assertSame(cached, PreloadCache.getInstance().getCachedLoader("cached"));
+    }
+
+    @Test
+    public void aQueuedRequestIsLoadedAfterQueuedRepeatsOfAnother() throws Exception {
+        PreloadCache cache = PreloadCache.getInstance();
+        for (int i = 0; i < 5; i++) cache.loadAd(activity, new SceneAdRequest("busy" + i), false);
+        for (int i = 0; i < 6; i++) cache.loadAd(activity, new SceneAdRequest("again"), false);
+        cache.loadAd(activity, new SceneAdRequest("last"), false);
+        waitFor(() -> cache.getCachedLoader("last") != null);
+        assertNotNull(cache.getCachedLoader("last"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telmeno.core.adcore.ad.view.style;
 import static com.telmeno.core.adcore.AdConfigServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syvetor.basis.componentprovider.flags.bean.AdRequestConfig;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdListenerLogger;
+import unnamed.NativeAdRenderWrapper;
 
 /** A native feed ad of a position with a render style: shown, the style's layout holds the ad's views in the request's container. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,19 @@ public class NativeAdStyleTest {
         View style = container.getChildAt(0);
         assertTrue(render(style) instanceof NativeAdStyle3); // style 3 of the configuration
         assertTrue("the feed ad's title and view", holds(style, "feed ad"));
+    }
+
+    @Test
+    public void aWrappedAdContainerKeepsItsPlaceInItsParent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout parent = new LinearLayout(activity);
+        INativeAdRender render = NativeAdLayFactory.getNativeAdRender(3, activity, parent, null);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 40, 1);
+        parent.addView(render.getAdContainer(), params);
+        parent.addView(new View(activity));
+        INativeAdRender wrapped = new NativeAdRenderWrapper(render);
+        assertSame(wrapped.getAdContainer(), parent.getChildAt(0));
+        assertSame(params, parent.getChildAt(0).getLayoutParams());
     }
 
     @Test
