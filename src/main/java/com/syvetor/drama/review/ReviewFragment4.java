@@ -66,6 +66,7 @@ public class ReviewFragment4 extends LayoutBaseFragment {
     private void initData() {
         tabAdapter = new TabAdapter();
         rlTab.setAdapter(tabAdapter);
+        tabs.clear();
 
         LayoutBaseFragment layoutBaseFragment = (LayoutBaseFragment) ARouter.getInstance()
                 .build(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -135,7 +136,7 @@ public class ReviewFragment4 extends LayoutBaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-
+                setCurrentItem(i);
             }
 
             @Override

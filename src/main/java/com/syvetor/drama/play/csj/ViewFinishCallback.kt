@@ -16,6 +16,7 @@ internal class ViewFinishCallback(private val fragment: CSJDramaPlayFragment,
         }
         if (fragment.currentViewFinishEpisode != null) {
             fragment.viewDramaFinishRunnable = Runnable {
+                fragment.viewDramaFinishRunnable = null
                 val gzdpDrama = dramaItem.gzdpDrama
                 if (gzdpDrama != null) {
                     DataCenter
