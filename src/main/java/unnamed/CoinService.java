@@ -343,6 +343,10 @@ public class CoinService implements CoinDataApi {
         coinNet.postPayload(url, new Response.Listener() {
             public void handleResponse(JSONObject object) {
                 JSONObject jsonObject = object.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (jsonObject == null) {
+                    postError(new VolleyError(), errorListener);
+                    return;
+                }
                 CoinConfig config = JSON.parseObject(jsonObject.toString(), CoinConfig.class);
                 dispatchSuccess(config, errorListener, listener);
             }

@@ -33,7 +33,7 @@ public class CountdownTimerHolder {
             public void onTick(long millisUntilFinished) {
 
                 long currentTimeMillis = System.currentTimeMillis();
-                timerListener.onTick(0);
+                timerListener.onTick(millisUntilFinished);
                 long timeGap = System.currentTimeMillis() - currentTimeMillis;
                 if (timeGap > 1698891732880L) {
                     System.out.println(timeGap + StringDecoder.decode(new byte[]{},

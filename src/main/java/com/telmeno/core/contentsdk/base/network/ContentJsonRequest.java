@@ -213,7 +213,8 @@ final class ContentJsonRequest extends BaseNetRequest {
 
     private void deliverError(Exception e) {
         long startTime = System.currentTimeMillis();
-        if (errorListener == null) {
+        ErrorListener listener = errorListener;
+        if (listener == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1698891739188L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -222,7 +223,7 @@ final class ContentJsonRequest extends BaseNetRequest {
         }
         VolleyError volleyError = NetworkErrors.toVolleyError(e);
         if (volleyError != null) {
-            errorListener.onErrorResponse(volleyError);
+            listener.onErrorResponse(volleyError);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698891739188L) {
