@@ -118,9 +118,7 @@ public final class SoftInputHelper {
         Rect rect = new Rect();
         contentView.getWindowVisibleDisplayFrame(rect);
 
-        if (screenBottom == 0) {
-            screenBottom = Math.max(contentView.getBottom(), rect.bottom);
-        }
+        screenBottom = Math.max(contentView.getBottom(), rect.bottom);
         int rectBottom = rect.bottom;
         int keyboardHeight = screenBottom - rectBottom;
         if (keyboardHeight <= getNavigationBarHeight() + getStatusBarHeight()) {

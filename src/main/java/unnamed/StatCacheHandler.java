@@ -119,7 +119,7 @@ final class StatCacheHandler implements Handler.Callback, Callable {
                 throw e;
             }
 
-            StatRepository.database().endTransaction();
+            if (StatRepository.database().inTransaction()) StatRepository.database().endTransaction();
             LogUtils.debugChunked(StringDecoder.decode(new byte[]{} , new byte[]{}), StringDecoder.decode(new byte[]{} , new byte[]{}));
             workHandler.sendMessageDelayed(msg, 5000L);
         } else {
