@@ -111,29 +111,25 @@ class PlayDialogsTest {
     @Test
     fun ticketDialogHandsOnTheShownTicketsBounds() {
         // lottery mode is always on (hidden keyword); with a balance the ticket stands beside the pocket
-        val dialog = playActivity().successMovieTicketDramaDialog1
-        dialog.balanceInfo = MovieTicketBalanceBean().apply { balanceAmount = 0.3 }
-        var ticket: IntArray? = null
-        dialog.closeCallback = { _, bounds -> ticket = bounds }
-        dialog.show()
-        val image = dialog.findViewById<View>(R.id.iv_move_tickect)
-        waitFor { image.width > 0 && dialog.findViewById<View>(R.id.g_tickect_balance).visibility == View.INVISIBLE }
-        val at = IntArray(2).also { image.getLocationInWindow(it) }
-        dialog.findViewById<View>(R.id.iv_close).performClick()
-        waitFor { ticket != null }
-        assertEquals(listOf(at[0], at[1], image.width, image.height), ticket?.toList())
+        closingHandsOnTheShownTicketsBounds(playActivity().successMovieTicketDramaDialog1,
+            MovieTicketBalanceBean().apply { balanceAmount = 0.3 }, R.id.g_tickect_balance)
     }
 
     @Test
     fun secondTicketDialogHandsOnTheShownTicketsBounds() {
         // with progress the ticket stands beside the pocket and the lone second ticket is hidden
-        val dialog = playActivity().successMovieTicketDramaDialog2
-        dialog.balanceInfo = MovieTicketBalanceBean().apply { progress = 0.5 }
+        closingHandsOnTheShownTicketsBounds(playActivity().successMovieTicketDramaDialog2,
+            MovieTicketBalanceBean().apply { progress = 0.5 }, R.id.g_exp)
+    }
+
+    /** Shows [dialog] with [balance] until [hiddenGroup] is hidden and closes it: the bounds handed on are the shown ticket image's. */
+    private fun closingHandsOnTheShownTicketsBounds(dialog: BaseRedPocketDialog, balance: MovieTicketBalanceBean, hiddenGroup: Int) {
+        dialog.balanceInfo = balance
         var ticket: IntArray? = null
         dialog.closeCallback = { _, bounds -> ticket = bounds }
         dialog.show()
         val image = dialog.findViewById<View>(R.id.iv_move_tickect)
-        waitFor { image.width > 0 && dialog.findViewById<View>(R.id.g_exp).visibility == View.INVISIBLE }
+        waitFor { image.width > 0 && dialog.findViewById<View>(hiddenGroup).visibility == View.INVISIBLE }
         val at = IntArray(2).also { image.getLocationInWindow(it) }
         dialog.findViewById<View>(R.id.iv_close).performClick()
         waitFor { ticket != null }
